@@ -1,0 +1,16 @@
+package activity.signup.api
+
+import com.lorsato.common.net.HttpResponse
+import retrofit2.http.Body
+import retrofit2.http.POST
+import rh.m_2
+import java.util.HashMap
+
+interface ActivitySignUpService {
+
+    /**
+     * 活动报名
+     */
+    @POST("/ark/activityCenter/activity/signUp")
+    fun signUpActivity(@Body map: HashMap<String, Any>): m_2<HttpResponse<Any>>
+}

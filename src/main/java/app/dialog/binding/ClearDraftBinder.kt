@@ -1,0 +1,24 @@
+package app.dialog.binding
+
+import androidx.databinding.ViewDataBinding
+import com.lorsato.platform.jlbbx.dialog.model.OnClearDraftListener
+import app.adapter.BaseItemAdapter
+import app.adapter.ListItem
+import app.jlbbx.BindingIds
+
+class ClearDraftBinder(
+    private val listener: OnClearDraftListener
+) : BaseItemAdapter() {
+    /**
+     * Every item shares the same listener instance. setVariable ignores an id the layout does not
+     * declare and returns false.
+     */
+    override fun bindVariables(binding: ViewDataBinding, m: ListItem) {
+        binding.setVariable(BindingIds.item, m)
+        binding.setVariable(BindingIds.listener, listener)
+    }
+
+    override fun onUnbind(binding: ViewDataBinding) {
+
+    }
+}

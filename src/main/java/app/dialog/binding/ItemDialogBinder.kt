@@ -1,0 +1,27 @@
+package app.dialog.binding
+
+import androidx.databinding.ViewDataBinding
+import com.lorsato.platform.jlbbx.dialog.ItemDialogListener
+import app.adapter.BaseItemAdapter
+import app.adapter.ListItem
+import app.jlbbx.BindingIds
+
+/**
+ * This binds the same variables as ClearDraftBinder, differing only in the listener type.
+ */
+class ItemDialogBinder(
+    private val listener: ItemDialogListener
+) : BaseItemAdapter() {
+    /**
+     * One listener instance serves every item. If the layout has no such variable, setVariable
+     * returns false and the value is dropped.
+     */
+    override fun bindVariables(binding: ViewDataBinding, m: ListItem) {
+        binding.setVariable(BindingIds.item, m)
+        binding.setVariable(BindingIds.listener, listener)
+    }
+
+    override fun onUnbind(binding: ViewDataBinding) {
+
+    }
+}

@@ -1,0 +1,59 @@
+package app.login.api
+
+import com.lorsato.common.net.HttpResponse
+import com.lorsato.login.bean.LoginBean
+import com.lorsato.login.bean.UserInfoBean
+import java.util.HashMap
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.POST
+import rh.m_2
+
+interface LoginApi {
+
+    /**
+     * 微信登录
+     */
+    @POST("/member/auth/wx/login")
+    fun wxLogin(@Body params:HashMap<String,Any>):m_2<HttpResponse<LoginBean>>
+
+    /**
+     * 获取用户信息
+     */
+    @GET("/ark/user/getUserInfo")
+    fun fetchUserInfo():m_2<HttpResponse<UserInfoBean>>
+
+    /**
+     * 刷新session
+     */
+    @GET("/member/auth/resetSessionTime")
+    fun resetSessionTime():m_2<HttpResponse<Unit>>
+
+    /**
+     * This is the only call here that carries the gateway header. The other login calls go out
+     * without it.
+     */
+    @POST("/member/soul/sendAuthCode")
+    @Headers("gateway:jlGateway")
+    suspend fun sendAuthCode(@Body params:HashMap<String,Any>):HttpResponse<Any>
+
+    /**
+     * This returns the same LoginBean as wxLogin, so both login paths produce the same result
+     * type.
+     */
+    @POST("/member/auth/mobile/login")
+    fun mobileLogin(@Body params:HashMap<String,Any>):m_2<HttpResponse<LoginBean>>
+
+    /**
+     * This is a suspend function, unlike mobileLogin, which returns m_2.
+     */
+    @POST("/member/auth/bindMobile")
+    suspend fun bindMobile(@Body params:HashMap<String,Any>):HttpResponse<Any>
+
+    /**
+     * 登出
+     */
+    @GET("/member/logout.do")
+    fun logout():m_2<HttpResponse<Any>>
+}

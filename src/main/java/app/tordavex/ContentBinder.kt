@@ -1,0 +1,18 @@
+package app.tordavex
+
+import androidx.databinding.ViewDataBinding
+import listadapter.BaseItemAdapter
+import listadapter.ListItem
+import bindingvars.BindingIds
+
+class ContentBinder(private val listener: BbxMaterialShareChooseListener): BaseItemAdapter(){
+    /**
+     * The item and the listener are both set on every bind; setupItemView does nothing.
+     */
+    override fun bindItem(binding: ViewDataBinding, item: ListItem) {
+        binding.setVariable(BindingIds.item, item)
+        binding.setVariable(BindingIds.listener,listener)
+    }
+
+    override fun setupItemView(binding: ViewDataBinding) = Unit
+}

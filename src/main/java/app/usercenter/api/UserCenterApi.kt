@@ -1,0 +1,164 @@
+package app.usercenter.api
+
+import com.lorsato.common.net.HttpResponse
+import com.lorsato.usercenter.bean.ShowRobotH5Bean
+import com.lorsato.usercenter.mine.bean.AccountInfoBean
+import com.lorsato.usercenter.mine.bean.ActivityInfoListBean
+import com.lorsato.usercenter.mine.bean.FreeCouponBean
+import com.lorsato.usercenter.mine.bean.InviterBean
+import com.lorsato.usercenter.mine.bean.JztSignBean
+import com.lorsato.usercenter.mine.bean.MyIncomeBean
+import com.lorsato.usercenter.mine.bean.MySaleBean
+import com.lorsato.usercenter.mine.bean.OrderManagerBean
+import com.lorsato.usercenter.mine.bean.OrderQuickEntryBean
+import com.lorsato.usercenter.mine.bean.ProgressBean
+import com.lorsato.usercenter.mine.bean.ResignBean
+import com.lorsato.usercenter.mine.bean.ScanCodeBean
+import com.lorsato.usercenter.mine.bean.ServiceBean
+import com.lorsato.usercenter.mine.bean.ShopKeeperListBean
+import com.lorsato.usercenter.mine.bean.SuperKeeperPopupBean
+import com.lorsato.usercenter.mine.bean.UserInfoBean
+import com.lorsato.usercenter.mine.bean.UserSignInfoBean
+import com.lorsato.usercenter.mine.bean.UserTaskInfoBean
+import com.lorsato.usercenter.mine.bean.VisitorListBean
+import java.util.HashMap
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.QueryMap
+import rh.m_2
+
+/**
+ * This interface mixes suspend functions with calls that return m_2. fetchUserInfo uses the same
+ * path as LoginApi.fetchUserInfo, but its response is parsed into a different UserInfoBean, so the
+ * two can read different fields from the same reply.
+ */
+interface UserCenterApi {
+
+    /**
+     * 查询用户信息
+     */
+    @GET("/ark/user/getUserInfo")
+    fun fetchUserInfo():m_2<HttpResponse<UserInfoBean>>
+
+    /**
+     * 查询用户任务信息
+     */
+    @GET("/ark/user/userTaskInfo")
+    fun fetchUserTaskInfo():m_2<HttpResponse<ProgressBean>>
+
+    /**
+     * 查询新手任务
+     */
+    @GET("/ark/task/newTaskInfo")
+    fun fetchNewTaskInfo():m_2<HttpResponse<UserTaskInfoBean>>
+
+
+
+    /**
+     * 查询用户中心数据
+     */
+    @GET("/ark/user/activityInfo")
+    suspend fun fetchActivityInfo():HttpResponse<ActivityInfoListBean>
+
+    /**
+     * 查询售卖商品信息
+     */
+    @POST("/ark/sales/mySale")
+    fun fetchMySale():m_2<HttpResponse<MySaleBean>>
+
+    /**
+     * 查询我的收益
+     */
+    @POST("/ark/accountInfo/income/v2")
+    fun fetchMyIncome():m_2<HttpResponse<MyIncomeBean>>
+
+
+
+    /**
+     * 查询访客列表
+     */
+    @GET("/ark/board/visitor/statistics")
+    fun fetchVisitorStatistics():m_2<HttpResponse<VisitorListBean>>
+
+    /**
+     * 查询店主列表
+     */
+    @GET("/ark/board/shopkeeper/statistics")
+    fun fetchShopKeeperStatistics():m_2<HttpResponse<ShopKeeperListBean>>
+
+
+
+    /**
+     * 售卖服务入口
+     */
+    @GET("/ark/user/sales/tool")
+    fun fetchSalesTool():m_2<HttpResponse<ServiceBean>>
+
+    /**
+     * 查询所有扫码信息
+     */
+    @GET("/ark/user/getAllScanCode")
+    fun fetchAllScanCode():m_2<HttpResponse<ScanCodeBean>>
+
+    /**
+     * 查询用户上级信息
+     */
+    @POST("/ark/user/getHigherInfo")
+    fun fetchHigherInfo():m_2<HttpResponse<InviterBean>>
+
+
+
+    /**
+     * 查询订单管理入口
+     */
+    @GET("/ark/user/orderManagement")
+    fun fetchOrderManagement():m_2<HttpResponse<OrderManagerBean>>
+
+    /**
+     * 订单管理入口快捷设置
+     */
+    @POST("/ark/user/orderManagement/quickEntry")
+    suspend fun submitQuickEntry():HttpResponse<OrderQuickEntryBean>
+
+
+
+    /**
+     * 查询超级店主弹框
+     */
+    @GET("/ark/task/getSuperkeeperPopup")
+    suspend fun fetchSuperKeeperPopup():HttpResponse<SuperKeeperPopupBean>
+
+    /**
+     * 机器人H5地址
+     */
+    @GET("/ark/user/showRobotH5")
+    suspend fun fetchRobotH5():HttpResponse<ShowRobotH5Bean>
+
+    @GET("/shopkeeper/precisePush/channel")
+    fun fetchJztSign(@QueryMap params:HashMap<String,Any>):m_2<HttpResponse<JztSignBean>>
+
+    /**
+     * This has the same query rules as fetchJztSign: non-null entries only, with values sent as
+     * strings.
+     */
+    @GET("/shopkeeper/precisePush/reSign")
+    fun fetchReSign(@QueryMap params:HashMap<String,Any>):m_2<HttpResponse<ResignBean>>
+
+    /**
+     * 查询用户签到信息
+     */
+    @GET("/ark/cityPk/getUserSignInfo")
+    suspend fun fetchUserSignInfo(@QueryMap params:HashMap<String,Any>):HttpResponse<UserSignInfoBean>
+
+    /**
+     * 查询用户账户信息
+     */
+    @GET("/ark/user/account")
+    fun fetchAccountInfo():m_2<HttpResponse<AccountInfoBean>>
+
+    /**
+     * 查询免费送券信息
+     */
+    @GET("/ark/user/freeCoupon")
+    suspend fun fetchFreeCoupon():HttpResponse<FreeCouponBean>
+}

@@ -1,0 +1,13 @@
+package com.lorsato.login.bean
+
+class UserInfoBean(
+        val avatar: String?,
+        val cuserId: Long,
+        val mobile: String?,
+        val icon: String?,
+        val nick: String?,
+        val role: Int,
+        val roleStr: String?,
+        val weChatPic: String?,
+        val vipInfo: VipInfo?
+)

@@ -1,0 +1,8 @@
+package com.lorsato.main
+
+/**
+ * Single abstract method, so a Kotlin lambda can be passed directly.
+ */
+fun interface VoidCallback {
+    fun execute()
+}

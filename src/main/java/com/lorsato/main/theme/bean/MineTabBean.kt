@@ -1,0 +1,9 @@
+package com.lorsato.main.theme.bean
+
+/**
+ * Both images default to null, so either one may be missing.
+ */
+class MineTabBean(
+    val normalImage: String? = null,
+    val selectedImage: String? = null,
+)

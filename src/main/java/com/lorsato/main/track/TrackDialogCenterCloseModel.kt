@@ -1,0 +1,17 @@
+package com.lorsato.main.track
+
+import androidx.annotation.Keep
+
+@Keep
+class TrackDialogCenterCloseModel(
+    //弹窗产品ID
+    val id: Long? = null,
+    //弹窗所属位置
+    val scene: String?,
+    //跳转地址，用于区分跳转地址
+    val url: String,
+    /**
+     * 弹窗打开后主服务页面
+     */
+    val route: String? = null
+)

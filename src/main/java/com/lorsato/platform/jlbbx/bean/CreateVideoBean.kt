@@ -1,0 +1,9 @@
+package com.lorsato.platform.jlbbx.bean
+
+import androidx.annotation.Keep
+
+/**
+ * @param videoId id
+ */
+@Keep
+data class CreateVideoBean(val videoId: Long?)

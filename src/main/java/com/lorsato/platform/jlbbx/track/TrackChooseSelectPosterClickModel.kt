@@ -1,0 +1,6 @@
+package com.lorsato.platform.jlbbx.track
+
+import androidx.annotation.Keep
+
+@Keep
+object TrackChooseSelectPosterClickModel : TrackBaseModel()

@@ -1,0 +1,6 @@
+package com.lorsato.usercenter.visitor.track
+
+import androidx.annotation.Keep
+
+@Keep
+class TrackVisitorOrderNumberClick(val number: String)

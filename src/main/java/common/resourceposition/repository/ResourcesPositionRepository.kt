@@ -1,0 +1,34 @@
+package common.resourceposition.repository
+
+import app.cms.advert.AdvertApi
+import app.resources.ResourcePositionRepository
+import com.lorsato.common.net.HttpResponse
+import com.lorsato.common.net.RetrofitHelper
+import com.lorsato.common.resourcesposition.bean.ResourcePositionBean
+import com.lorsato.common.resourcesposition.model.ResourcesPositionEnum
+import rh.m_2
+
+object ResourcesPositionRepository {
+    /**
+     * A new ResourcePositionRepository is built on every call; this object keeps nothing between
+     * calls.
+     */
+    private fun createApiService2(): ResourcePositionRepository {
+        return ResourcePositionRepository(RetrofitHelper.instance.createApiService(AdvertApi::class.java))
+    }
+
+    suspend fun loadResourcePositions(rpe: ResourcesPositionEnum): HttpResponse<ResourcePositionBean> {
+        return createApiService2().queryResourcePositionByCodes(listOf(rpe.value))
+    }
+
+    /**
+     * Same single-code query as loadResourcePositions, but it returns m_2 instead of suspending.
+     */
+    fun loadResourcePositionsByEnum(rpe: ResourcesPositionEnum): m_2<HttpResponse<ResourcePositionBean>> {
+        return loadResourcePositionsByCodes(listOf(rpe.value))
+    }
+
+    fun loadResourcePositionsByCodes(codes: List<String>): m_2<HttpResponse<ResourcePositionBean>> {
+        return createApiService2().queryResourcePositionRx(codes)
+    }
+}

@@ -1,0 +1,38 @@
+package usercenter.sale.api
+
+import com.lorsato.common.net.HttpResponse
+import com.lorsato.usercenter.sale.bean.ActionListBean
+import com.lorsato.usercenter.sale.bean.SaleDataBean
+import com.lorsato.usercenter.sale.bean.SaleRankBean
+import com.lorsato.usercenter.sale.bean.ShareDetailRecordBean
+import com.lorsato.usercenter.sale.bean.ShareDetailRecordListBean
+import retrofit2.http.Body
+import retrofit2.http.POST
+import rh.m_2
+import java.util.HashMap
+
+/**
+ * Retrofit endpoints for sales data. Each call sends its parameters as the POST body map and gets
+ * an HttpResponse wrapped in m_2.
+ */
+interface SaleService {
+
+    @POST("/ark/sales/getDataKanban")
+    fun fetchDataKanban(@Body map: HashMap<String, Any>): m_2<HttpResponse<SaleDataBean>>
+
+    @POST("/ark/sales/rank")
+    fun fetchSaleRank(@Body map: HashMap<String, Any>): m_2<HttpResponse<SaleRankBean>>
+
+    @POST("/ark/sales/shareDetailRecordList")
+    fun fetchShareDetailRecordList(@Body map: HashMap<String, Any>): m_2<HttpResponse<ShareDetailRecordBean>>
+
+    /**
+     * The return types differ from the path names: the entity call returns
+     * ShareDetailRecordListBean.
+     */
+    @POST("/ark/sales/shareDetailRecordEntity")
+    fun fetchShareDetailRecordEntity(@Body map: HashMap<String, Any>): m_2<HttpResponse<ShareDetailRecordListBean>>
+
+    @POST("/ark/sales/shareDetailUserBehaviorList")
+    fun fetchShareDetailUserBehaviorList(@Body map: HashMap<String, Any>): m_2<HttpResponse<ActionListBean>>
+}

@@ -1,0 +1,71 @@
+package start
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.time.Duration
+
+/**
+ * The app's start under Robolectric (the README's start command, not part of the test run): builds
+ * the launcher activity of the manifest, follows the activities it starts, and writes a PNG of each
+ * screen (and of each dialog shown on it) to target/screens/.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+
+    private val out = File("target/screens").apply { mkdirs() }
+    private var shots = 0
+
+    @Test
+    fun start() {
+        val app = RuntimeEnvironment.getApplication()
+        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val info = app.packageManager.queryIntentActivities(launch, 0).firstOrNull()?.activityInfo
+        if (info == null) {
+            println("start: the manifest names no launcher activity in the build yet")
+            return
+        }
+        var intent: Intent? = launch.setClassName(app, info.name)
+        val seen = mutableListOf<String>()
+        while (intent != null && seen.size < MAX_SCREENS) {
+            val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+            val activity = Robolectric.buildActivity(cls, intent).setup().get()
+            seen += cls.simpleName
+            settle()
+            shoot(cls.simpleName, activity.window.decorView)
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { shoot(cls.simpleName + "-dialog", it.window!!.decorView) }
+            intent = shadowOf(app).nextStartedActivity
+        }
+        println("start: screens ${seen.joinToString(" -> ")}; PNGs in ${out.path}")
+    }
+
+    private fun settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(SETTLE_SECONDS))
+    }
+
+    private fun shoot(name: String, view: View) {
+        val width = view.width.takeIf { it > 0 } ?: 1080
+        val height = view.height.takeIf { it > 0 } ?: 1920
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        File(out, "%02d-%s.png".format(++shots, name)).outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    private companion object {
+        const val MAX_SCREENS = 8
+        const val SETTLE_SECONDS = 5L
+    }
+}

@@ -1,0 +1,64 @@
+package com.lorsato.common.app
+
+import android.app.Application
+import android.content.Context
+import com.alibaba.android.arouter.facade.template.IRouteGroup
+import com.alibaba.android.arouter.facade.template.IRouteRoot
+import com.alibaba.android.arouter.launcher.ARouter
+
+/**
+ * The application: starts ARouter with the project's routes at launch; the SDKs that may only run
+ * after the user agreed to the privacy policy start in [initSDKAfterAgree].
+ */
+class LorsatoApp : Application() {
+
+    /** The version name of the installed app. */
+    val appVersion: String by lazy {
+        packageManager.getPackageInfo(packageName, 0).versionName.orEmpty()
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        app = this
+        ARouter.init(this)
+        registerRoutes()
+    }
+
+    /** Starts what may only run once the privacy policy is agreed to. */
+    fun initSDKAfterAgree() {
+    }
+
+    /**
+     * ARouter finds its generated route tables by scanning the APK's dex files, which a JVM host has
+     * not got: the build's route table (from the @Route annotations) is handed to it instead.
+     */
+    private fun registerRoutes() {
+        val root = Class.forName(ROUTE_ROOT).getConstructor().newInstance() as IRouteRoot
+        val groups = HashMap<String, Class<out IRouteGroup>>()
+        root.loadInto(groups)
+        groups.values.forEach { ARouter.getInstance().addRouteGroup(it.getConstructor().newInstance()) }
+    }
+
+    companion object {
+        private const val ROUTE_ROOT = "com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$app"
+
+        private lateinit var app: LorsatoApp
+
+        @get:JvmName("instanceOf")
+        val instance: LorsatoApp get() = app
+
+        val appContext: Context get() = app
+
+        @JvmStatic
+        fun getInstance(): LorsatoApp = app
+
+        @JvmStatic
+        fun getApp(): LorsatoApp = app
+
+        @JvmStatic
+        fun getContext(): Context = app
+
+        @JvmStatic
+        fun appContext(): LorsatoApp = app
+    }
+}

@@ -14,6 +14,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import stubs.backend.BackendServer
+import env.config.EnvConfig
 import java.io.File
 import java.time.Duration
 
@@ -31,6 +33,9 @@ class StartApp {
 
     @Test
     fun start() {
+        val backend = BackendServer.start(0)
+        EnvConfig.apiHost = backend.url()
+        EnvConfig.apiHostGateway = backend.url()
         val app = RuntimeEnvironment.getApplication()
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val info = app.packageManager.queryIntentActivities(launch, 0).firstOrNull()?.activityInfo

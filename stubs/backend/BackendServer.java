@@ -1,0 +1,529 @@
+/*
+ * Stands in for the app's backend HTTP API (the hosts behind env.config.EnvConfig.apiHost and
+ * apiHostGateway), which can't be had here. It listens on 127.0.0.1 and answers the paths of the
+ * app's Retrofit interfaces in the app's envelope (status, entry, message, responseCode, hasNext),
+ * computing each answer from the request and from its own records (stubs/backend/data.json) through
+ * the route table stubs/backend/routes.txt, which maps each path to one of a few behaviours.
+ */
+package stubs.backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.zip.CRC32;
+import java.util.zip.Deflater;
+
+/**
+ * The stand-in backend server. {@link #start} runs it on a port (0 = any free one) and {@link #url} gives its
+ * address for EnvConfig; {@link #markPaid} is the only way an order becomes paid.
+ */
+public final class BackendServer {
+
+    private static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    private static final String[] PAGE_KEYS = {"pageNo", "pageIndex", "pageNum", "page", "current"};
+    private static final String[] SIZE_KEYS = {"pageSize", "size", "limit", "rows"};
+    private static final String NO_DATA = "暂无数据";
+
+    private final HttpServer http;
+    private final String url;
+    private final JsonObject data;
+    private final List<String[]> routes = new ArrayList<>();
+    private final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    private String session;
+    private long nextId = 900000;
+
+    private BackendServer(int port, Path dir) throws IOException {
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        url = "http://127.0.0.1:" + http.getAddress().getPort();
+        String text = new String(Files.readAllBytes(dir.resolve("data.json")), StandardCharsets.UTF_8);
+        data = JsonParser.parseString(text.replace("${host}", url)).getAsJsonObject();
+        session = data.has("session") ? data.get("session").getAsString() : null;
+        for (String line : Files.readAllLines(dir.resolve("routes.txt"), StandardCharsets.UTF_8)) {
+            String row = line.trim();
+            if (!row.isEmpty() && !row.startsWith("#")) routes.add(row.split("\\s+"));
+        }
+        http.createContext("/", this::handle);
+        http.start();
+    }
+
+    /** Starts the server on 127.0.0.1:port with the records and routes in stubs/backend. */
+    public static BackendServer start(int port) throws IOException {
+        return new BackendServer(port, Paths.get(System.getProperty("lorsato.stubDir", "stubs/backend")));
+    }
+
+    public String url() {
+        return url;
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    /** Sets an order paid, as the payment provider's callback would; nothing over HTTP does. */
+    public synchronized void markPaid(String bizOrderId) {
+        JsonObject order = lookup(coll("orders"), "bizOrderId", bizOrderId);
+        if (order != null) order.addProperty("status", 1);
+    }
+
+    /** Runs the server alone on the given port (default 18080, the default of EnvConfig). */
+    public static void main(String[] args) throws IOException {
+        BackendServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 18080);
+        System.out.println("stand-in backend at " + server.url());
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        try {
+            String method = ex.getRequestMethod();
+            String path = ex.getRequestURI().getPath();
+            if (method.equals("GET") && path.startsWith("/img/")) {
+                send(ex, 200, "image/png", png(path.substring(5)));
+                return;
+            }
+            if (method.equals("GET") && path.startsWith("/files/")) {
+                byte[] file = files.get(path.substring(7));
+                send(ex, file == null ? 404 : 200, "application/octet-stream", file == null ? new byte[0] : file);
+                return;
+            }
+            String[] route = null;
+            for (String[] r : routes) if (r[0].equals(method) && r[1].equals(path)) route = r;
+            if (route == null) {
+                send(ex, 404, "text/plain", ("no route " + method + " " + path).getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            JsonObject req = form(ex.getRequestURI().getRawQuery());
+            String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+            byte[] body = ex.getRequestBody().readAllBytes();
+            JsonObject reply;
+            synchronized (this) {
+                if (route[2].equals("upload")) {
+                    reply = upload(type, body);
+                } else {
+                    String text = new String(body, StandardCharsets.UTF_8).trim();
+                    if (type.startsWith("application/x-www-form-urlencoded")) {
+                        form(text).entrySet().forEach(e -> req.add(e.getKey(), e.getValue()));
+                    } else if (!text.isEmpty()) {
+                        JsonElement json = JsonParser.parseString(text);
+                        if (json.isJsonObject()) json.getAsJsonObject().entrySet().forEach(e -> req.add(e.getKey(), e.getValue()));
+                        else req.add("_body", json);
+                    }
+                    reply = run(route, req);
+                }
+            }
+            send(ex, 200, "application/json; charset=utf-8", GSON.toJson(reply).getBytes(StandardCharsets.UTF_8));
+        } catch (RuntimeException e) {
+            send(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    /** Runs one route: r = {method, path, behaviour, args...}. */
+    private JsonObject run(String[] r, JsonObject req) {
+        String[] a = Arrays.copyOfRange(r, 3, r.length);
+        switch (r[2]) {
+            case "object": return data.has(a[0]) ? ok(data.get(a[0])) : fail(NO_DATA, "404");
+            case "merge": return merge(a[0], req);
+            case "pick": return pick(a[0], req.get(a[1]));
+            case "page": return page(a, req);
+            case "get": return get(a[0], a[1], req);
+            case "value": {
+                JsonObject rec = find(a[0], a[1], req);
+                if (rec == null) return fail(NO_DATA, "404");
+                return ok(rec.has(a[2]) ? rec.get(a[2]) : new JsonPrimitive(0));
+            }
+            case "set": return set(a[0], a[1], a[2], a[3], req);
+            case "save": return save(a[0], a[1], req);
+            case "delete": return delete(a[0], a[1], req);
+            case "code": return account(req) == null ? fail("手机号未注册", "400") : ok(new JsonPrimitive(true));
+            case "login": return login(req);
+            case "logout": session = null; return ok(JsonNull.INSTANCE);
+            case "user": {
+                JsonObject user = session == null ? null : lookup(coll("users"), "cuserId", session);
+                return user == null ? fail("请先登录", "401") : ok(user);
+            }
+            case "upload": return fail("请选择文件", "400");
+            case "order": return order(req);
+            case "cashier": return cashier(req);
+            case "pay": return pay(req);
+            case "payStatus": return payStatus(req);
+            default: throw new IllegalStateException("unknown behaviour " + r[2]);
+        }
+    }
+
+    private JsonObject merge(String key, JsonObject req) {
+        JsonObject obj = data.has(key) ? data.getAsJsonObject(key) : new JsonObject();
+        req.entrySet().forEach(e -> obj.add(e.getKey(), e.getValue()));
+        data.add(key, obj);
+        return ok(new JsonPrimitive(true));
+    }
+
+    /** The members of object key named in the request's list (resource positions by code). */
+    private JsonObject pick(String key, JsonElement names) {
+        JsonObject all = data.getAsJsonObject(key);
+        JsonObject out = new JsonObject();
+        if (names != null && names.isJsonArray()) {
+            for (JsonElement n : names.getAsJsonArray()) if (all.has(n.getAsString())) out.add(n.getAsString(), all.get(n.getAsString()));
+        }
+        return ok(out);
+    }
+
+    /** page coll listKey|- filters...: filter "k" matches the request's k when sent, "k=v" a constant. */
+    private JsonObject page(String[] a, JsonObject req) {
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonElement e : coll(a[0])) {
+            JsonObject rec = e.getAsJsonObject();
+            boolean match = true;
+            for (int i = 2; i < a.length; i++) {
+                String[] kv = a[i].split("=", 2);
+                String want = kv.length == 2 ? kv[1] : text(req.get(kv[0]));
+                if (want != null && !want.equals(text(rec.get(kv[0])))) match = false;
+            }
+            if (match) hits.add(rec);
+        }
+        Integer pageNo = number(req, PAGE_KEYS);
+        Integer size = number(req, SIZE_KEYS);
+        Integer start = number(req, new String[]{"nextStartIndex", "startIndex"});
+        int pageSize = size == null ? (pageNo == null && start == null ? Math.max(hits.size(), 1) : 10) : Math.max(size, 1);
+        int from = start != null ? start : (Math.max(pageNo == null ? 1 : pageNo, 1) - 1) * pageSize;
+        from = Math.min(from, hits.size());
+        int to = Math.min(from + pageSize, hits.size());
+        JsonArray list = new JsonArray();
+        hits.subList(from, to).forEach(list::add);
+        boolean more = to < hits.size();
+        JsonElement entry = list;
+        if (!a[1].equals("-")) {
+            JsonObject obj = new JsonObject();
+            obj.add(a[1], list);
+            obj.addProperty("hasNext", more);
+            obj.addProperty("total", hits.size());
+            obj.addProperty("pageNo", pageNo == null ? 1 : pageNo);
+            obj.addProperty("nextStartIndex", to);
+            entry = obj;
+        }
+        JsonObject reply = ok(entry);
+        reply.addProperty("hasNext", more ? 1 : 0);
+        return reply;
+    }
+
+    private JsonObject get(String name, String idKey, JsonObject req) {
+        JsonObject rec = find(name, idKey, req);
+        return rec == null ? fail(NO_DATA, "404") : ok(rec);
+    }
+
+    /** set coll idKey field value: value is a JSON literal, or @k for the request's k. */
+    private JsonObject set(String name, String idKey, String field, String value, JsonObject req) {
+        List<JsonObject> recs = findAll(name, idKey, req);
+        if (recs.isEmpty()) return fail(NO_DATA, "404");
+        JsonElement v = value.startsWith("@") ? req.get(value.substring(1)) : JsonParser.parseString(value);
+        for (JsonObject rec : recs) rec.add(field, v == null ? JsonNull.INSTANCE : v);
+        return ok(new JsonPrimitive(true));
+    }
+
+    /** Adds the request as a record, or merges it into the record with the id sent; new ids are made here. */
+    private JsonObject save(String name, String idKey, JsonObject req) {
+        JsonObject rec = find(name, idKey, req);
+        if (rec == null) {
+            rec = new JsonObject();
+            rec.addProperty(idKey, ++nextId);
+            coll(name).add(rec);
+        }
+        for (Map.Entry<String, JsonElement> e : req.entrySet()) if (!e.getKey().equals(idKey)) rec.add(e.getKey(), e.getValue());
+        return ok(rec);
+    }
+
+    private JsonObject delete(String name, String idKey, JsonObject req) {
+        List<JsonObject> recs = findAll(name, idKey, req);
+        if (recs.isEmpty()) return fail(NO_DATA, "404");
+        recs.forEach(coll(name)::remove);
+        return ok(new JsonPrimitive(true));
+    }
+
+    private JsonObject login(JsonObject req) {
+        JsonObject acc = account(req);
+        if (acc == null) return fail("手机号未注册", "400");
+        String code = first(req, "code", "authCode", "smsCode", "verifyCode");
+        String wx = text(acc.get("wxCode"));
+        boolean byWx = !req.has("mobile") && !req.has("phone");
+        if (code == null || !code.equals(byWx ? wx : text(acc.get("authCode")))) return fail("验证码错误", "400");
+        session = text(acc.get("cuserId"));
+        JsonObject info = new JsonObject();
+        info.add("mobile", acc.get("mobile"));
+        info.add("cuserId", acc.get("cuserId"));
+        JsonObject entry = new JsonObject();
+        entry.add("loginInfoDTO", info);
+        return ok(entry);
+    }
+
+    private JsonObject account(JsonObject req) {
+        String mobile = first(req, "mobile", "phone");
+        if (mobile != null) return lookup(coll("accounts"), "mobile", mobile);
+        return lookup(coll("accounts"), "wxCode", first(req, "code"));
+    }
+
+    /** Places an unpaid order for the goods sent (pitemId and num, or a list of them under exhibitionCheckList). */
+    private JsonObject order(JsonObject req) {
+        JsonArray items = req.has("exhibitionCheckList") ? req.getAsJsonArray("exhibitionCheckList") : new JsonArray();
+        if (items.size() == 0 && req.has("pitemId")) items.add(req);
+        long total = 0;
+        for (JsonElement e : items) {
+            JsonObject item = e.getAsJsonObject();
+            JsonObject goods = lookup(coll("goods"), "pitemId", text(item.get("pitemId")));
+            if (goods == null) return fail("商品不存在", "404");
+            total += goods.get("price").getAsLong() * (item.has("num") ? item.get("num").getAsLong() : 1);
+        }
+        if (items.size() == 0) return fail("请选择商品", "400");
+        JsonObject rec = new JsonObject();
+        String id = String.valueOf(++nextId);
+        rec.addProperty("bizOrderId", id);
+        rec.addProperty("status", 0);
+        rec.addProperty("totalAmount", total);
+        rec.add("items", items);
+        coll("orders").add(rec);
+        JsonObject entry = new JsonObject();
+        entry.addProperty("bizOrderId", id);
+        JsonArray ids = new JsonArray();
+        ids.add(id);
+        entry.add("bizOrderIdList", ids);
+        entry.addProperty("totalAmount", total);
+        return ok(entry);
+    }
+
+    private List<JsonObject> orders(JsonObject req) {
+        JsonObject ids = new JsonObject();
+        JsonArray list = req.has("bizOrderIdList") ? req.getAsJsonArray("bizOrderIdList") : new JsonArray();
+        if (req.has("bizOrderId")) list.add(req.get("bizOrderId"));
+        ids.add("bizOrderId", list);
+        return findAll("orders", "bizOrderId", ids);
+    }
+
+    private JsonObject cashier(JsonObject req) {
+        List<JsonObject> orders = orders(req);
+        if (orders.isEmpty()) return fail("订单不存在", "404");
+        JsonObject entry = new JsonObject();
+        JsonArray ids = new JsonArray();
+        long total = 0;
+        for (JsonObject o : orders) {
+            ids.add(o.get("bizOrderId"));
+            total += o.get("totalAmount").getAsLong();
+        }
+        boolean allPaid = orders.stream().allMatch(BackendServer::isPaid);
+        entry.add("bizOrderIdList", ids);
+        entry.addProperty("status", allPaid ? 1 : 0);
+        entry.addProperty("statusDesc", allPaid ? "已支付" : "待支付");
+        entry.addProperty("remainPayTime", 30 * 60 * 1000L);
+        entry.addProperty("totalAmount", total);
+        entry.addProperty("thirdPayPrice", total);
+        entry.add("payTypeList", data.get("payTypeList"));
+        entry.add("accountBalance", data.getAsJsonObject("account").get("balance"));
+        return ok(entry);
+    }
+
+    /** Answers a third-party prepay for unpaid orders; paying happens outside, so the order stays unpaid. */
+    private JsonObject pay(JsonObject req) {
+        List<JsonObject> orders = orders(req);
+        if (orders.isEmpty()) return fail("订单不存在", "404");
+        for (JsonObject o : orders) if (isPaid(o)) return fail("订单已支付", "400");
+        JsonObject entry = new JsonObject();
+        JsonArray ids = new JsonArray();
+        orders.forEach(o -> ids.add(o.get("bizOrderId")));
+        entry.addProperty("useThirdPay", true);
+        entry.add("bizOrderId", ids.get(0));
+        entry.add("bizOrderIdList", ids);
+        JsonObject prepay = new JsonObject();
+        prepay.addProperty("partnerid", "stand-in");
+        prepay.addProperty("prepayid", "prepay-" + text(ids.get(0)));
+        prepay.addProperty("noncestr", Long.toHexString(++nextId));
+        prepay.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        prepay.addProperty("sign", "stand-in");
+        entry.add("wxhcPrepayAPPDTO", prepay);
+        return ok(entry);
+    }
+
+    private JsonObject payStatus(JsonObject req) {
+        List<JsonObject> orders = orders(req);
+        if (orders.isEmpty()) return fail("订单不存在", "404");
+        boolean allPaid = orders.stream().allMatch(BackendServer::isPaid);
+        JsonObject entry = new JsonObject();
+        entry.addProperty("isPaid", allPaid);
+        entry.addProperty("orderStatus", allPaid ? 1 : 0);
+        JsonObject reply = ok(entry);
+        reply.addProperty("hasNext", 0);
+        return reply;
+    }
+
+    private static boolean isPaid(JsonObject order) {
+        return "1".equals(text(order.get("status")));
+    }
+
+    /** Stores the file parts of a multipart form and answers their URLs. */
+    private JsonObject upload(String type, byte[] body) {
+        String boundary = "--" + type.replaceAll(".*boundary=\"?([^\";]+)\"?.*", "$1");
+        String all = new String(body, StandardCharsets.ISO_8859_1);
+        JsonArray urls = new JsonArray();
+        JsonObject fields = new JsonObject();
+        for (String part : all.split(java.util.regex.Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) continue;
+            String head = part.substring(0, split);
+            String content = part.substring(split + 4, Math.max(split + 4, part.length() - 2));
+            String name = head.replaceAll("(?s).*\\bname=\"([^\"]*)\".*", "$1");
+            if (head.contains("filename=\"")) {
+                String file = (++nextId) + "-" + head.replaceAll("(?s).*filename=\"([^\"]*)\".*", "$1").replaceAll("[^A-Za-z0-9._-]", "_");
+                files.put(file, content.getBytes(StandardCharsets.ISO_8859_1));
+                urls.add(url + "/files/" + file);
+            } else {
+                fields.addProperty(name, new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        }
+        if (urls.size() == 0) return fail("请选择文件", "400");
+        fields.add("urls", urls);
+        coll("uploads").add(fields);
+        return ok(urls);
+    }
+
+    // ------------------------------------------------------------------ records
+
+    private JsonArray coll(String name) {
+        if (!data.has(name)) data.add(name, new JsonArray());
+        return data.getAsJsonArray(name);
+    }
+
+    private JsonObject find(String name, String idKey, JsonObject req) {
+        List<JsonObject> all = findAll(name, idKey, req);
+        return all.isEmpty() ? null : all.get(0);
+    }
+
+    /** The records whose idKey equals the id sent under idKey (or "id"); a list sent matches each of its ids. */
+    private List<JsonObject> findAll(String name, String idKey, JsonObject req) {
+        JsonElement sent = req.has(idKey) ? req.get(idKey) : req.get("id");
+        Set<String> ids = new HashSet<>();
+        if (sent != null && sent.isJsonArray()) sent.getAsJsonArray().forEach(e -> ids.add(text(e)));
+        else if (sent != null) ids.add(text(sent));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : coll(name)) if (ids.contains(text(e.getAsJsonObject().get(idKey)))) out.add(e.getAsJsonObject());
+        return out;
+    }
+
+    private static JsonObject lookup(JsonArray list, String key, String value) {
+        if (value == null) return null;
+        for (JsonElement e : list) if (value.equals(text(e.getAsJsonObject().get(key)))) return e.getAsJsonObject();
+        return null;
+    }
+
+    private static String text(JsonElement e) {
+        if (e == null || e.isJsonNull()) return null;
+        if (!e.isJsonPrimitive()) return e.toString();
+        JsonPrimitive p = e.getAsJsonPrimitive();
+        if (p.isNumber() && p.getAsDouble() == Math.rint(p.getAsDouble())) return String.valueOf(p.getAsLong());
+        return p.getAsString();
+    }
+
+    private static String first(JsonObject req, String... keys) {
+        for (String k : keys) if (text(req.get(k)) != null) return text(req.get(k));
+        return null;
+    }
+
+    private static Integer number(JsonObject req, String[] keys) {
+        String v = first(req, keys);
+        return v == null ? null : Integer.valueOf(v);
+    }
+
+    private static JsonObject ok(JsonElement entry) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("status", true);
+        reply.add("entry", entry);
+        reply.add("message", JsonNull.INSTANCE);
+        reply.addProperty("responseCode", "200");
+        return reply;
+    }
+
+    private static JsonObject fail(String message, String code) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("status", false);
+        reply.add("entry", JsonNull.INSTANCE);
+        reply.addProperty("message", message);
+        reply.addProperty("responseCode", code);
+        return reply;
+    }
+
+    // ------------------------------------------------------------------ HTTP
+
+    private static JsonObject form(String raw) {
+        JsonObject out = new JsonObject();
+        if (raw == null || raw.isEmpty()) return out;
+        for (String pair : raw.split("&")) {
+            String[] kv = pair.split("=", 2);
+            out.addProperty(URLDecoder.decode(kv[0], StandardCharsets.UTF_8), kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
+        }
+        return out;
+    }
+
+    private static void send(HttpExchange ex, int code, String type, byte[] body) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(code, body.length == 0 ? -1 : body.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    /** A 16x16 placeholder PNG of one colour: the name's leading 6 hex digits, else a colour from its hash. */
+    static byte[] png(String name) {
+        int rgb = name.matches("[0-9a-fA-F]{6}.*") ? Integer.parseInt(name.substring(0, 6), 16) : (name.hashCode() & 0x7F7F7F) + 0x404040;
+        int size = 16;
+        byte[] raw = new byte[size * (1 + 3 * size)];
+        for (int y = 0; y < size; y++) {
+            for (int x = 0; x < size; x++) {
+                int i = y * (1 + 3 * size) + 1 + 3 * x;
+                raw[i] = (byte) (rgb >> 16);
+                raw[i + 1] = (byte) (rgb >> 8);
+                raw[i + 2] = (byte) rgb;
+            }
+        }
+        Deflater deflater = new Deflater();
+        deflater.setInput(raw);
+        deflater.finish();
+        byte[] buf = new byte[4096];
+        int n = deflater.deflate(buf);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.writeBytes(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1A, '\n'});
+        chunk(out, "IHDR", new byte[]{0, 0, 0, (byte) size, 0, 0, 0, (byte) size, 8, 2, 0, 0, 0});
+        chunk(out, "IDAT", Arrays.copyOf(buf, n));
+        chunk(out, "IEND", new byte[0]);
+        return out.toByteArray();
+    }
+
+    private static void chunk(ByteArrayOutputStream out, String type, byte[] body) {
+        byte[] head = type.getBytes(StandardCharsets.US_ASCII);
+        CRC32 crc = new CRC32();
+        crc.update(head);
+        crc.update(body);
+        int len = body.length;
+        long c = crc.getValue();
+        out.writeBytes(new byte[]{(byte) (len >> 24), (byte) (len >> 16), (byte) (len >> 8), (byte) len});
+        out.writeBytes(head);
+        out.writeBytes(body);
+        out.writeBytes(new byte[]{(byte) (c >> 24), (byte) (c >> 16), (byte) (c >> 8), (byte) c});
+    }
+}

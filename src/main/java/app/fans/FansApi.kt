@@ -3,9 +3,9 @@ package app.fans
 import com.lorsato.common.net.HttpResponse
 import com.lorsato.usercenter.fans.bean.FansListBean
 import com.lorsato.usercenter.fans.bean.FansTabListBean
-import http.Body
-import http.GET
-import http.POST
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
 import reactive.ApiCall
 
 interface FansApi {

@@ -18,25 +18,25 @@ class IdentityRepository constructor(private val identityApi: IdentityApi) {
         // map as carrying encrypted values.
         val encryptedName = ParamEncryptor.encrypt("YOUR_ENCRYPTION_KEY", realName)
         val encryptedCard = ParamEncryptor.encrypt("YOUR_ENCRYPTION_KEY", cardNumber)
-        val paramsMap = hashMapOf<String, Any>()
+        val paramsMap = hashMapOf<String, Any?>()
         paramsMap.put("realName", encryptedName)
         paramsMap.put("identifyCard", encryptedCard)
         paramsMap.put("paramsEncryptionFlag", true)
         return identityApi.submitIdentity(paramsMap)
     }
 
-    fun fetchIdentity(identifyId: Long): ApiCall<HttpResponse<Any>> {
-        val paramsMap = hashMapOf<String, Any>()
-        paramsMap.put("identifyId", identifyId)
+    fun fetchIdentity(identifyId: Long): ApiCall<HttpResponse<IdentityListBean>> {
+        val paramsMap = hashMapOf<String, Int>()
+        paramsMap.put("identifyId", identifyId.toInt())
 
-        return identityApi.deleteIdentity(paramsMap)
+        return identityApi.getIdentityList(paramsMap)
     }
 
     /**
      * Paging values are sent as given, without range checks.
      */
     fun getIdentityList(pageNo: Int, pageSize: Int): ApiCall<HttpResponse<IdentityListBean>> {
-        val paramsMap = hashMapOf<String, Any>()
+        val paramsMap = hashMapOf<String, Int>()
         paramsMap.put("pageNo", pageNo)
         paramsMap.put("pageSize", pageSize)
 

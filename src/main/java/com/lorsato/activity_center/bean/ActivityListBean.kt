@@ -1,0 +1,4 @@
+package com.lorsato.activity_center.bean
+
+/** Data of the ActivityCenterApi.queryActivityList answer. */
+class ActivityListBean

@@ -1,0 +1,4 @@
+package com.lorsato.common.resourcesposition.bean
+
+/** Data of the AdvertApi.fetchAppAdvertList answer: the resource slots asked for. */
+class ResourcePositionBean

@@ -1,0 +1,4 @@
+package com.lorsato.exhibition.common.bean
+
+/** Data of the ExhibitionApi.resolveBroadcastNumFromText answer. */
+class BroadcastNumBean

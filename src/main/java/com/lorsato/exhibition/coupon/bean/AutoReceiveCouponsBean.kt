@@ -1,0 +1,4 @@
+package com.lorsato.exhibition.coupon.bean
+
+/** Data of the CouponApi.batchReceiveAutoReleaseCoupon answer. */
+class AutoReceiveCouponsBean

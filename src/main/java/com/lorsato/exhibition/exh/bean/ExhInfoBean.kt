@@ -1,0 +1,4 @@
+package com.lorsato.exhibition.exh.bean
+
+/** Data of the ExhibitionApi.appParkInfo answer. */
+class ExhInfoBean

@@ -1,0 +1,4 @@
+package com.lorsato.exhibition.goods.model
+
+/** Data of the GoodsApi.getBuyRecords answer. */
+class BuyRecordsBean

@@ -1,0 +1,4 @@
+package com.lorsato.home.rank.bean
+
+/** Data of the RankApi.categoryList answer. */
+class RankCategoryListBean

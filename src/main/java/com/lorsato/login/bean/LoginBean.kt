@@ -1,0 +1,4 @@
+package com.lorsato.login.bean
+
+/** Data of the LoginApi.wxLogin answer. */
+class LoginBean

@@ -1,0 +1,4 @@
+package com.lorsato.login.bean
+
+/** The VIP part of UserInfoBean. */
+class VipInfo

@@ -1,0 +1,4 @@
+package com.lorsato.order.bean.request
+
+/** Request body of OrderApi.payOrder. */
+class PayBean

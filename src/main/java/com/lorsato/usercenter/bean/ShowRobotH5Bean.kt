@@ -1,0 +1,4 @@
+package com.lorsato.usercenter.bean
+
+/** Data of the UserCenterApi.fetchRobotH5 answer. */
+class ShowRobotH5Bean

@@ -1,0 +1,4 @@
+package com.lorsato.usercenter.sale.bean
+
+/** Data of the SaleService.fetchSaleRank answer. */
+class SaleRankBean

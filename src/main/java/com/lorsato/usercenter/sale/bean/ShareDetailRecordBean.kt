@@ -1,0 +1,4 @@
+package com.lorsato.usercenter.sale.bean
+
+/** Data of the SaleService.fetchShareDetailRecordList answer. */
+class ShareDetailRecordBean

@@ -1,0 +1,4 @@
+package com.lorsato.usercenter.visitor.bean
+
+/** Data of the VisitorApi.visitorList answer. */
+class VisitorListBean

@@ -21,11 +21,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import retrofit2.HttpException
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 
 /** The project's API interfaces through RetrofitHelper against a local server. */
+@RunWith(RobolectricTestRunner::class)
 class RetrofitHelperTest {
 
     private val server = MockWebServer()

@@ -7,7 +7,7 @@ import android.text.SpannedString
 import android.text.style.ForegroundColorSpan
 import com.lorsato.common_service.service.exhibition.model.CollectOrderType
 import com.lorsato.exhibition.collectorder.bean.CollectOrderDiscountBean
-import util.formatPrice
+import com.lorsato.common.utils.formatPrice
 
 object CollectOrderDiscountFormatter {
 

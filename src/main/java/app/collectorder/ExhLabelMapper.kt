@@ -4,7 +4,7 @@ import com.lorsato.exhibition.collectorder.bean.ExhLabelInfoBean
 import com.lorsato.exhibition.collectorder.model.ExhLabelModel
 import com.lorsato.utils.common.ColorUtil
 import com.lorsato.utils.image.ImageUrlUtil
-import util.formatImageUrl
+import com.lorsato.common.utils.formatImageUrl
 
 object ExhLabelMapper {
 

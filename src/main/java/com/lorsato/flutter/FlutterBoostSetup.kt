@@ -6,7 +6,7 @@ import com.idlefish.flutterboost.FlutterBoostDelegate
 import com.idlefish.flutterboost.FlutterBoostRouteOptions
 import io.flutter.embedding.engine.FlutterEngine
 import io.flutter.plugin.common.MethodChannel
-import navigation.IntentParams
+import router.IntentParams
 
 fun init(application: Application, registrar: BridgeHandlerRegistrar?) {
     FlutterBoost.instance()

@@ -12,8 +12,8 @@ import com.lorsato.common_service.service.exhibition.TrackModel
 import com.lorsato.trace.Jlog
 import com.lorsato.trace.TraceManager
 import env.config.EnvConfig
-import logging.logError
-import services.ServiceManager
+import com.lorsato.common.utils.logException as logError
+import service.ServiceManager
 import org.json.JSONObject
 
 // Methods are looked up by name through NativeBridgeHandler and receive the call arguments as a Map.

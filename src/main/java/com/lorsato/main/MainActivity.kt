@@ -48,8 +48,8 @@ import com.lorsato.webview.resource.WebResManager
 import analytics.TrackInitHelper
 import startup.AppInitializer
 import router.IntentParams
-import services.ServiceManager
-import image.ImageUrlUtil2
+import service.ServiceManager
+import util.ImageUrlUtil2
 import databinding.ActivityMainBinding
 import databinding.TabItemBinding
 import kotlinx.coroutines.delay

@@ -17,7 +17,7 @@ import com.lorsato.utils.image.glide.LorsatoUrl
 import common.error.ErrorReporter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import navigation.PageRouter
+import router.IntentParams as PageRouter
 import common.resourceposition.repository.ResourcesPositionRepository
 
 /**

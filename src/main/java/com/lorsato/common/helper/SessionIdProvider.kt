@@ -1,7 +1,7 @@
 package com.lorsato.common.helper
 
 import android.content.Context
-import com.lorsato.common.utils.DeviceUtil
+import com.lorsato.utils.device.DeviceUtil
 
 object SessionIdProvider {
     private var sessionId: String? = null

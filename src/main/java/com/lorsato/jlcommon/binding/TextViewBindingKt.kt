@@ -3,7 +3,7 @@ package com.lorsato.jlcommon.binding
 import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.databinding.BindingAdapter
-import pc.ImageUrlUtil2
+import util.ImageUrlUtil2
 
 @BindingAdapter(value = ["highlightText", "highlightKeyword", "highlightColor"], requireAll = false)
 fun setHighlightText(view: TextView, originalText: String, keyword: String, @ColorInt color: Int) {

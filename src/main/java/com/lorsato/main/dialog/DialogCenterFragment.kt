@@ -18,7 +18,7 @@ import com.lorsato.main.track.TrackDialogCenterCloseModel
 import com.lorsato.main.track.TrackDialogCenterJumpModel
 import com.lorsato.main.track.TrackDialogCenterSaveModel
 import databinding.DialogCenterBinding
-import navigation.IntentParams
+import router.IntentParams
 
 /**
  * Dialog中心

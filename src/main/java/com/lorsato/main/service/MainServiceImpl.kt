@@ -21,7 +21,7 @@ import scheduler.TaskScheduler
 import mainthread.MainThreadScheduler
 import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.Disposables
-import services.ServiceManager
+import service.ServiceManager
 
 @Route(name = "Main模块服务", path = "/main/service")
 class MainServiceImpl: IMainService {

@@ -10,7 +10,7 @@ import com.lorsato.order.R
 import com.lorsato.order.dialog.model.ImgDialogAttrModel
 import com.lorsato.order.dialog.vm.ImgShowDialogViewModel
 import qg.ImgShowBinding
-import tc.Router
+import router.IntentParams as Router
 
 /**
  * Full-screen dialog that shows the ImgDialogAttrModel passed in its arguments under the key

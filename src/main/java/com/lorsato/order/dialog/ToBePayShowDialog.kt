@@ -14,7 +14,7 @@ import com.lorsato.order.dialog.model.ToBePayPopupModel
 import com.lorsato.order.dialog.vm.ToBePayPopupViewModel
 import com.lorsato.order.track.TrackToBePayPopupModel
 import io.reactivex.disposables.CompositeDisposable
-import services.ServiceManager
+import service.ServiceManager
 import databinding.DialogToBePayShowBinding
 import java.util.concurrent.TimeUnit
 import kotlin.LazyThreadSafetyMode

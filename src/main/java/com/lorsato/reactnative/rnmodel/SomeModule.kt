@@ -20,8 +20,8 @@ import com.facebook.react.bridge.WritableMap
 import com.google.gson.reflect.TypeToken
 import com.lorsato.common.R
 import com.lorsato.common.helper.SessionHelper
-import com.lorsato.common.utils.CookieUtil
-import com.lorsato.common.utils.GsonUtil
+import com.lorsato.common.utils.AppInfoHelper as CookieUtil
+import com.lorsato.common.utils.JsonUtil as GsonUtil
 import com.lorsato.common.utils.PermissionHelper
 import com.lorsato.common.utils.PreviewImageLoader
 import com.lorsato.common.video.VideoActivity
@@ -37,8 +37,8 @@ import com.lorsato.utils.device.DimensionUtil
 import com.lorsato.utils.device.StatusBarUtil
 import com.lorsato.utils.pm.PackageUtil
 import com.lorsato.widget.imagepreview.ImagePreviewConfig
-import env.EnvManager
-import report.ErrorReporter
+import env.config.EnvConfig as EnvManager
+import common.error.ErrorReporter
 import route.RouteManager
 import service.ServiceManager
 import upload.FileUploadRepository
@@ -292,7 +292,7 @@ class SomeModule(private val reactContext: ReactApplicationContext) :
                     } ?: arrayListOf()
             ServiceManager.getShareService()?.multiShare(activity.supportFragmentManager, posterList, cardList)
         } catch (e: Exception) {
-            ErrorReporter.report(e)
+            ErrorReporter.reportSilently(e)
         }
     }
 

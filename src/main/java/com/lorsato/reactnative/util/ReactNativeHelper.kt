@@ -19,7 +19,6 @@ import io.reactivex.disposables.Disposable
 import java.io.File
 import listener.JlRnExceptionListener
 import listener.JsLoadTimeListener
-import report.ExceptionReporter
 
 object ReactNativeHelper {
     private var cachedFile: File? = null
@@ -160,6 +159,6 @@ object ReactNativeHelper {
     }
 
     fun reportOtherException(e: Exception) {
-        ExceptionReporter.report(e, "RNDownOtherException")
+        TraceManager.reportExceptionCommon(Log.getStackTraceString(e), "RNDownOtherException")
     }
 }

@@ -14,7 +14,7 @@ import com.lorsato.common.base.CBaseDialogFragment
 import com.lorsato.common.utils.BlurUtils
 import com.lorsato.share.R
 import com.lorsato.share.viewmodel.ShareViewModel
-import config.MiniProgramConfig
+import env.config.EnvConfig as MiniProgramConfig
 import miniapp.MiniAppLauncher
 import java.io.File
 

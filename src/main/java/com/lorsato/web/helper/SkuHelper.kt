@@ -8,7 +8,7 @@ import com.lorsato.common_service.service.shoppingcart.IShoppingCartService
 import com.lorsato.utils.view.ToastUtil
 import com.lorsato.web.R
 import io.reactivex.disposables.CompositeDisposable
-import router.Router
+import service.ServiceManager as Router
 
 object SkuHelper {
 

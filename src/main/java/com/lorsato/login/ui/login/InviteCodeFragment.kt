@@ -8,7 +8,7 @@ import cg.FragmentInviteCodeBinding
 import com.lorsato.common.base.CBaseFragment
 import com.lorsato.login.model.DeliveryGuideModel
 import com.lorsato.login.viewmodel.InviteCodeViewModel
-import tc.PageRouter
+import router.IntentParams as PageRouter
 
 class InviteCodeFragment: CBaseFragment() {
 

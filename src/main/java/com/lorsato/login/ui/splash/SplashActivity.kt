@@ -28,8 +28,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import navigation.IntentParams
-import services.ServiceManager
+import router.IntentParams
+import service.ServiceManager
 
 class SplashActivity : CBaseActivity() {
     private val vm: SplashViewModel by viewModels()

@@ -8,7 +8,7 @@ import com.lorsato.utils.view.ToastUtil
 import io.reactivex.disposables.Disposable
 import java.io.File
 import java.util.UUID
-import logging.ErrorReporter
+import common.error.ErrorReporter
 import share.ShareManager
 import task.TaskScheduler
 
@@ -30,7 +30,7 @@ object SystemShareUtil {
                 }
             } catch (e: Exception) {
                 // Failures are reported and not rethrown from the scheduled task.
-                ErrorReporter.report(e)
+                ErrorReporter.reportSilently(e)
             }
         }
     }
@@ -74,7 +74,7 @@ object SystemShareUtil {
             try {
                 ShareFileManager.saveShareTime(context, System.currentTimeMillis())
             } catch (e: Exception) {
-                ErrorReporter.report(e)
+                ErrorReporter.reportSilently(e)
             }
         }
     }

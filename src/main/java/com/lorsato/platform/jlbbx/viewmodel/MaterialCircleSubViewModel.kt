@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import com.lorsato.autotrack.AutoTrackManager
+import com.lorsato.autotrack.AutoTrack as AutoTrackManager
 import com.lorsato.jlbase.http.CoroutineResult
 import com.lorsato.platform.jlbbx.base.BbxBaseViewModel
 import com.lorsato.platform.jlbbx.bean.MaterialCircleParamBean

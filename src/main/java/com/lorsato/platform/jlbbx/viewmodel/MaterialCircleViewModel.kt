@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import bc.AdapterItem
-import com.lorsato.autotrack.AutoTrackManager
+import com.lorsato.autotrack.AutoTrack as AutoTrackManager
 import com.lorsato.common.utils.hasItems
 import com.lorsato.platform.jlbbx.base.BbxBaseViewModel
 import com.lorsato.platform.jlbbx.bean.MaterialCircleParamBean

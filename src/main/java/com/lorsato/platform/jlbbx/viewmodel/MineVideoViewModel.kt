@@ -17,7 +17,7 @@ import androidx.paging.filter
 import api.JlBbxApi
 import com.lorsato.platform.jlbbx.base.BbxBaseViewModel
 import com.lorsato.platform.jlbbx.bean.MineVideoEntryBean
-import com.lorsato.platform.jlbbx.exception.ApiStatusFailException
+import com.lorsato.common.exception.ApiStatusFailException
 import com.lorsato.platform.jlbbx.model.BbxNoMoreDataVhModel
 import com.lorsato.platform.jlbbx.model.MineVideoEmptyVhModel
 import com.lorsato.platform.jlbbx.model.MineVideoModel

@@ -73,7 +73,7 @@ import databinding.FragmentMineBinding
 import kotlinx.coroutines.launch
 import listener.RefreshListener
 import refresh.RefreshView
-import router.Router
+import router.IntentParams as Router
 import scroll.RecommendScrollListener
 import service.ServiceManager
 

@@ -123,7 +123,7 @@ import app.exhibition.dialog.CommissionDialogs
 import recycler.RecyclerViewHelper
 import router.IntentParams
 import scroll.RecommendScrollChangeListener
-import services.ServiceManager
+import service.ServiceManager
 import java.io.Serializable
 import java.util.HashMap
 import kotlin.coroutines.resume

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import recycler.AdapterItem
 import com.google.android.material.appbar.AppBarLayout
-import com.lorsato.autotrack.AutoTracker
+import com.lorsato.autotrack.AutoTrack as AutoTracker
 import com.lorsato.autotrack.PageTracker
 import com.lorsato.autotrack.ViewListenerUtil
 import com.lorsato.common.widget.CommonDialog
@@ -50,7 +50,7 @@ import com.lorsato.platform.jlbbx.viewmodel.MaterialCircleViewModel
 import com.lorsato.utils.data.SharedPreferencesUtil
 import com.lorsato.utils.device.StatusBarUtil
 import databinding.MaterialCircleBinding
-import env.AppEnvironment
+import env.config.EnvConfig as AppEnvironment
 import miniapp.MiniAppLauncher
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch

@@ -1,0 +1,6 @@
+package com.lorsato.common.exception
+
+/**
+ * A backend answer whose status is false: its response code and message.
+ */
+class ApiStatusFailException(val code: String?, message: String?) : Exception(message)

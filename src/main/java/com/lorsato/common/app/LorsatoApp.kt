@@ -33,14 +33,19 @@ class LorsatoApp : Application() {
      * not got: the build's route table (from the @Route annotations) is handed to it instead.
      */
     private fun registerRoutes() {
-        val root = Class.forName(ROUTE_ROOT).getConstructor().newInstance() as IRouteRoot
         val groups = HashMap<String, Class<out IRouteGroup>>()
-        root.loadInto(groups)
+        listOf(ROUTE_ROOT, AROUTER_ROOT).forEach {
+            (Class.forName(it).getConstructor().newInstance() as IRouteRoot).loadInto(groups)
+        }
         groups.values.forEach { ARouter.getInstance().addRouteGroup(it.getConstructor().newInstance()) }
+        // ARouter fetches its interceptor service (which page navigation passes through) right after
+        // init, when its own routes were not known yet: fetch it again now.
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit").apply { isAccessible = true }.invoke(null)
     }
 
     companion object {
         private const val ROUTE_ROOT = "com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$app"
+        private const val AROUTER_ROOT = "com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$arouterapi"
 
         private lateinit var app: LorsatoApp
 

@@ -21,6 +21,9 @@ class LorsatoApp : Application() {
         super.onCreate()
         app = this
         ARouter.init(this)
+        // A JVM host creates the application anew for each test in one process, and ARouter keeps
+        // the context of its first init: point it at this one.
+        Class.forName(AROUTER).getDeclaredField("mContext").apply { isAccessible = true }.set(null, this)
         registerRoutes()
     }
 
@@ -40,11 +43,12 @@ class LorsatoApp : Application() {
         groups.values.forEach { ARouter.getInstance().addRouteGroup(it.getConstructor().newInstance()) }
         // ARouter fetches its interceptor service (which page navigation passes through) right after
         // init, when its own routes were not known yet: fetch it again now.
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit").apply { isAccessible = true }.invoke(null)
+        Class.forName(AROUTER).getDeclaredMethod("afterInit").apply { isAccessible = true }.invoke(null)
     }
 
     companion object {
         private const val ROUTE_ROOT = "com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$app"
+        private const val AROUTER = "com.alibaba.android.arouter.launcher._ARouter"
         private const val AROUTER_ROOT = "com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$arouterapi"
 
         private lateinit var app: LorsatoApp

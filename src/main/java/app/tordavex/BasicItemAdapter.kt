@@ -1,9 +1,9 @@
 package app.tordavex
 
 import androidx.databinding.ViewDataBinding
-import adapter.BaseItemAdapter
-import adapter.ListItem
-import bindings.BindingIds
+import listadapter.BaseItemAdapter
+import listadapter.ListItem
+import bindingvars.BindingIds
 
 /**
  * Display-only adapter: only the item is bound, and no listener variable is set.

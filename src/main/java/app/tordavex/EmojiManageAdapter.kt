@@ -1,9 +1,9 @@
 package app.tordavex
 
 import androidx.databinding.ViewDataBinding
-import adapter.BaseItemAdapter
-import adapter.ListItem
-import bindings.BindingIds
+import listadapter.BaseItemAdapter
+import listadapter.ListItem
+import bindingvars.BindingIds
 
 class EmojiManageAdapter(private val listener: CustomEmojiManageClickListener) : BaseItemAdapter() {
     /**

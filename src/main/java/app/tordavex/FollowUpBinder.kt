@@ -2,7 +2,7 @@ package app.tordavex
 
 import androidx.databinding.ViewDataBinding
 import com.lorsato.platform.jlbbx.model.OnFollowUpVhClickListener
-import com.lorsato.webview.WebViewBindingIds
+import bindingvars.BindingIds as WebViewBindingIds
 import listadapter.BaseItemAdapter
 import listadapter.ListItem
 

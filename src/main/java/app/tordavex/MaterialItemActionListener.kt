@@ -1,6 +1,6 @@
 package app.tordavex
 
-import adapter.ListItem
+import listadapter.ListItem
 
 /**
  * Click, long-click and selectability callbacks for a single material list item.

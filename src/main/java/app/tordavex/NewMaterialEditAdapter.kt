@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding
 import com.lorsato.platform.jlbbx.model.NewMaterialEditAddVhModel
 import com.lorsato.platform.jlbbx.model.NewMaterialEditItemVhModel
 import common.adapter.DataBindingAdapter
-import itemmodel.BindingItem
+import listadapter.ListItem as BindingItem
 import bindingvars.BindingIds
 
 class NewMaterialEditAdapter(private val listener: NewMaterialEditListener) : DataBindingAdapter() {

@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import common.loadstate.adapter.BindingViewHolder
-import adapter.ListItem
-import bindings.BindingIds
+import listadapter.ListItem
+import bindingvars.BindingIds
 
 /**
  * DiffUtil compares pages through ListItem's own identity and content checks.

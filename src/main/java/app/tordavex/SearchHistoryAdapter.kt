@@ -2,9 +2,9 @@ package app.tordavex
 
 import androidx.databinding.ViewDataBinding
 import com.lorsato.platform.jlbbx.model.AssociatedSearchHistoryVhModel
-import adapter.BaseItemAdapter
-import adapter.ListItem
-import bindings.BindingIds
+import listadapter.BaseItemAdapter
+import listadapter.ListItem
+import bindingvars.BindingIds
 
 /**
  * The item is bound on every row into the item variable. The shared listener goes into the

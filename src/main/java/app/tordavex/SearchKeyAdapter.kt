@@ -2,9 +2,9 @@ package app.tordavex
 
 import androidx.databinding.ViewDataBinding
 import com.lorsato.platform.jlbbx.model.AssociatedSearchKeyVhModel
-import adapter.BaseItemAdapter
-import adapter.ListItem
-import bindings.BindingIds
+import listadapter.BaseItemAdapter
+import listadapter.ListItem
+import bindingvars.BindingIds
 
 /**
  * The item is bound per row. The listener is bound separately through bindListener into the

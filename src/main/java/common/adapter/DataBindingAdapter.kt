@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import model.ListItem
-import registry.BinderManager
+import listadapter.ListItem
+import app.binding.item.BinderRegistry as BinderManager
 
 /**
  * RecyclerView adapter whose items are inflated with data binding, using the view type as layout id,

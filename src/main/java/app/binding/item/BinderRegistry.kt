@@ -2,7 +2,7 @@ package app.binding.item
 
 import android.util.SparseArray
 import androidx.databinding.ViewDataBinding
-import itemmodel.ViewTypeItem
+import listadapter.ListItem as ViewTypeItem
 
 @Suppress("UNCHECKED_CAST")
 class BinderRegistry<M : ViewTypeItem> {

@@ -1,7 +1,7 @@
 package app.binding.item
 
 import androidx.databinding.ViewDataBinding
-import itemmodel.ViewTypeItem
+import listadapter.ListItem as ViewTypeItem
 
 interface ItemBinder<DB : ViewDataBinding, M : ViewTypeItem> {
 

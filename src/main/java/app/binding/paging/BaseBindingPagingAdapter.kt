@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import listmodel.ListItem
+import listadapter.ListItem
 
 abstract class BaseBindingPagingAdapter(
     diffCallback: DiffCallback = DiffCallback(),

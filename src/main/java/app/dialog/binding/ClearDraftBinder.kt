@@ -2,9 +2,9 @@ package app.dialog.binding
 
 import androidx.databinding.ViewDataBinding
 import com.lorsato.platform.jlbbx.dialog.model.OnClearDraftListener
-import app.adapter.BaseItemAdapter
-import app.adapter.ListItem
-import app.jlbbx.BindingIds
+import listadapter.BaseItemAdapter
+import listadapter.ListItem
+import bindingvars.BindingIds
 
 class ClearDraftBinder(
     private val listener: OnClearDraftListener

@@ -2,9 +2,9 @@ package app.dialog.binding
 
 import androidx.databinding.ViewDataBinding
 import com.lorsato.platform.jlbbx.dialog.ItemDialogListener
-import app.adapter.BaseItemAdapter
-import app.adapter.ListItem
-import app.jlbbx.BindingIds
+import listadapter.BaseItemAdapter
+import listadapter.ListItem
+import bindingvars.BindingIds
 
 /**
  * This binds the same variables as ClearDraftBinder, differing only in the listener type.

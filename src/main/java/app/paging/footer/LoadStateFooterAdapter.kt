@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.paging.LoadState
 import androidx.paging.LoadStateAdapter
 import com.lorsato.autotrack.ViewListenerUtil
-import app.viewholder.BindingViewHolder
+import common.loadstate.adapter.BindingViewHolder
 import app.databinding.LoadStateFooterBinding
 
 open class LoadStateFooterAdapter(

@@ -3,24 +3,24 @@ package home.rank.binding
 import com.lorsato.home.R
 import com.lorsato.home.rank.model.RankCommonVhModel
 import adapter.RankCommonAdapter
-import binder.ItemBinder
+import app.binding.item.ItemBinder
 import databinding.RankCommonItemBinding
 
 class RankCommonBinder(
     private val listener: RankCommonAdapter.Listener
 ) : ItemBinder<RankCommonItemBinding, RankCommonVhModel> {
 
-    override fun setup(binding: RankCommonItemBinding) {
+    override fun initBinding(binding: RankCommonItemBinding) {
         binding.recyclerView.adapter = RankCommonAdapter(listener)
     }
 
-    override fun getViewType(): Int {
+    override val viewType: Int get() {
         // Doubles as the layout to inflate, since DataBindingAdapter inflates each row from its
         // view type.
         return R.layout.home_rank_item_common
     }
 
-    override fun bind(binding: RankCommonItemBinding, m: RankCommonVhModel) {
+    override fun bind(binding: RankCommonItemBinding, m: RankCommonVhModel?) {
     }
 
 }

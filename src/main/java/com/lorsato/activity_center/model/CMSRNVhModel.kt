@@ -1,6 +1,6 @@
 package com.lorsato.activity_center.model
 
-import adapter.AdapterItem
+import listadapter.ListItem as AdapterItem
 import com.lorsato.activity_center.R
 
 data class CMSRNVhModel(

@@ -2,8 +2,8 @@ package com.lorsato.jlcommon.binding
 
 import androidx.databinding.BindingAdapter
 import androidx.recyclerview.widget.RecyclerView
-import fc.BaseItemAdapter
-import gc.ListItem
+import listadapter.BaseItemAdapter
+import listadapter.ListItem
 import common.adapter.DataBindingAdapter
 
 @BindingAdapter(value = ["onItems"], requireAll = false)
@@ -17,7 +17,7 @@ fun setItems(view: RecyclerView, list: List<ListItem>?) {
 }
 
 @BindingAdapter(value = ["setItems"], requireAll = false)
-fun updateItems(view: RecyclerView, list: List<fc.ListItem>?) {
+fun updateItems(view: RecyclerView, list: List<ListItem>?) {
     val adapter = view.adapter as? BaseItemAdapter?
 
     adapter?.updateData(list)

@@ -1,6 +1,6 @@
 package com.lorsato.order.model
 
-import bc.AdapterItem
+import listadapter.ListItem as AdapterItem
 import com.lorsato.order.R
 
 class PaySucceedFooterVhModel(

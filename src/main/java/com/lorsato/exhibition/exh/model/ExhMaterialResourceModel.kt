@@ -2,7 +2,7 @@ package com.lorsato.exhibition.exh.model
 
 import com.lorsato.exhibition.R
 
-import listitem.ListItem
+import listadapter.ListItem
 
 /**
  * Video entries show a snapshot frame as the cover and a play icon; image entries show the url

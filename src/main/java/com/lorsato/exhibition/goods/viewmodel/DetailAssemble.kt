@@ -3,7 +3,7 @@ package com.lorsato.exhibition.goods.viewmodel
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 
-import adapter.AdapterItem
+import listadapter.ListItem as AdapterItem
 
 import com.lorsato.common.utils.dp2px
 import com.lorsato.exhibition.common.model.CommonDivisionVhModel

@@ -1,6 +1,6 @@
 package com.lorsato.platform.jlbbx.model
 
-import adapter.AdapterItem
+import listadapter.ListItem as AdapterItem
 import com.lorsato.platform.jlbbx.R
 import com.lorsato.platform.jlbbx.datamodel.MaterialCircleTabClickDataModel
 

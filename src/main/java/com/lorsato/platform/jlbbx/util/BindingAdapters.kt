@@ -1,6 +1,6 @@
 package com.lorsato.platform.jlbbx.util
 
-import adapter.AdapterItem
+import listadapter.ListItem as AdapterItem
 import adapter.ItemAdapter
 import android.annotation.SuppressLint
 import android.content.Context

@@ -1,6 +1,6 @@
 package com.lorsato.platform.jlbbx.viewmodel
 
-import adapter.AdapterItem
+import listadapter.ListItem as AdapterItem
 import android.app.Application
 import android.text.SpannableString
 import androidx.lifecycle.LiveData

@@ -13,7 +13,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import bc.AdapterItem
+import listadapter.ListItem as AdapterItem
 import com.lorsato.autotrack.AutoTrackManager
 import com.lorsato.common.utils.hasItems
 import com.lorsato.platform.jlbbx.base.BbxBaseViewModel

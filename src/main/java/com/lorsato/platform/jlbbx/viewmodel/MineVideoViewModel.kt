@@ -1,6 +1,6 @@
 package com.lorsato.platform.jlbbx.viewmodel
 
-import adapter.ListItem
+import listadapter.ListItem
 import android.app.Application
 import android.content.Context
 import androidx.lifecycle.MutableLiveData

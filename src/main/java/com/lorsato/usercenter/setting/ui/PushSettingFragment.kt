@@ -19,9 +19,9 @@ import com.lorsato.utils.device.DeviceUtil
 import databinding.PushSettingPromptBinding
 import databinding.UsercenterPushSettingFragmentBinding
 import router.IntentParams
-import binding.BR
+import bindingvars.BindingIds as BR
 import adapter.BindingAdapter
-import adapter.BindingItem
+import listadapter.ListItem as BindingItem
 import listener.SettingListener
 
 class PushSettingFragment : CBaseFragment() {

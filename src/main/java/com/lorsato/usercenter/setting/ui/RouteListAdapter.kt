@@ -3,7 +3,7 @@ package com.lorsato.usercenter.setting.ui
 import adapter.BaseBindingAdapter
 import adapter.ItemModel
 import androidx.databinding.ViewDataBinding
-import binding.BR
+import bindingvars.BindingIds as BR
 import com.lorsato.usercenter.about.model.SettingRouteVhModel
 
 /**

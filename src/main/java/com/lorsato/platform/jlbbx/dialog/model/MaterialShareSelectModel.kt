@@ -3,7 +3,7 @@ package com.lorsato.platform.jlbbx.dialog.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.lifecycle.MutableLiveData
-import bc.AdapterItem
+import listadapter.ListItem as AdapterItem
 import com.lorsato.platform.jlbbx.R
 
 /**

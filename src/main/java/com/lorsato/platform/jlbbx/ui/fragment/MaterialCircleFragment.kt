@@ -16,7 +16,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import recycler.AdapterItem
+import listadapter.ListItem as AdapterItem
 import com.google.android.material.appbar.AppBarLayout
 import com.lorsato.autotrack.AutoTracker
 import com.lorsato.autotrack.PageTracker

@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import bc.AdapterItem
+import listadapter.ListItem as AdapterItem
 import com.google.android.material.appbar.AppBarLayout
 import com.lorsato.autotrack.AutoTrack
 import com.lorsato.autotrack.AutoTrackPage

@@ -1,0 +1,7 @@
+package variables;
+
+/**
+ * The generated bindings''s view of the binding variable ids; the ids are those of {@link bindingvars.BindingIds}.
+ */
+public class BR extends bindingvars.BindingIds {
+}

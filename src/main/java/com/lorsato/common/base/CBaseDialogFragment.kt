@@ -64,8 +64,8 @@ open class CBaseDialogFragment : DialogFragment(), AutoTrackPage {
      * The wrapped factory is also the one getViewModel uses, so those ViewModels are created
      * through ViewModelFactoryWrapper too.
      */
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        val factory = super.getDefaultViewModelProviderFactory()
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        val factory = super.defaultViewModelProviderFactory
         return ViewModelFactoryWrapper(factory, this)
     }
 
@@ -73,7 +73,7 @@ open class CBaseDialogFragment : DialogFragment(), AutoTrackPage {
      * 为 Fragment 提供一个 ViewModel
      */
     fun <T : BaseViewModel> getViewModel(modelClass: Class<T>): T =
-        ViewModelProvider(this, getDefaultViewModelProviderFactory()).get(modelClass)
+        ViewModelProvider(this, defaultViewModelProviderFactory).get(modelClass)
 
     /**
      * 仅观察自己的 ViewModel
@@ -86,13 +86,13 @@ open class CBaseDialogFragment : DialogFragment(), AutoTrackPage {
                 isObserved = true
 
                 toastMessage.observe(owner) {
-                    showToast(it)
+                    this@CBaseDialogFragment.showToast(it)
                 }
 
                 loadingState.observe(owner) {
                     // A null loading state changes nothing.
                     it ?: return@observe
-                    if (it) showLoading() else hideLoading()
+                    if (it) this@CBaseDialogFragment.showLoading() else this@CBaseDialogFragment.hideLoading()
                 }
             }
         }

@@ -53,6 +53,7 @@ public final class BackendServer {
     private final JsonObject data;
     private final List<String[]> routes = new ArrayList<>();
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    private final Map<String, Integer> calls = new ConcurrentHashMap<>();
     private String session;
     private long nextId = 900000;
 
@@ -81,6 +82,11 @@ public final class BackendServer {
 
     public void stop() {
         http.stop(0);
+    }
+
+    /** How many requests reached the route of [path] so far. */
+    public int calls(String path) {
+        return calls.getOrDefault(path, 0);
     }
 
     /** Sets an order paid, as the payment provider's callback would; nothing over HTTP does. */
@@ -114,6 +120,7 @@ public final class BackendServer {
                 send(ex, 404, "text/plain", ("no route " + method + " " + path).getBytes(StandardCharsets.UTF_8));
                 return;
             }
+            calls.merge(path, 1, Integer::sum);
             JsonObject req = form(ex.getRequestURI().getRawQuery());
             String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
             byte[] body = ex.getRequestBody().readAllBytes();
@@ -328,13 +335,15 @@ public final class BackendServer {
             ids.add(o.get("bizOrderId"));
             total += o.get("totalAmount").getAsLong();
         }
+        long balanceUsed = balanceUsed(orders);
         boolean allPaid = orders.stream().allMatch(BackendServer::isPaid);
         entry.add("bizOrderIdList", ids);
         entry.addProperty("status", allPaid ? 1 : 0);
         entry.addProperty("statusDesc", allPaid ? "已支付" : "待支付");
         entry.addProperty("remainPayTime", 30 * 60 * 1000L);
         entry.addProperty("totalAmount", total);
-        entry.addProperty("thirdPayPrice", total);
+        entry.addProperty("thirdPayPrice", total - balanceUsed);
+        entry.addProperty("haveUsedAccountBalance", balanceUsed);
         entry.add("payTypeList", data.get("payTypeList"));
         entry.add("accountBalance", data.getAsJsonObject("account").get("balance"));
         return ok(entry);
@@ -348,9 +357,15 @@ public final class BackendServer {
         JsonObject entry = new JsonObject();
         JsonArray ids = new JsonArray();
         orders.forEach(o -> ids.add(o.get("bizOrderId")));
-        entry.addProperty("useThirdPay", true);
+        long total = orders.stream().mapToLong(o -> o.get("totalAmount").getAsLong()).sum();
         entry.add("bizOrderId", ids.get(0));
         entry.add("bizOrderIdList", ids);
+        // The account balance set aside for the orders (accountPayPrice) covers them: nothing to pay outside.
+        entry.addProperty("useThirdPay", balanceUsed(orders) < total);
+        if (balanceUsed(orders) >= total) return ok(entry);
+        if (req.has("payType") && req.get("payType").getAsInt() == 7) {
+            entry.addProperty("alipayAppParam", "stand-in-order=" + text(ids.get(0)));
+        }
         JsonObject prepay = new JsonObject();
         prepay.addProperty("partnerid", "stand-in");
         prepay.addProperty("prepayid", "prepay-" + text(ids.get(0)));
@@ -371,6 +386,10 @@ public final class BackendServer {
         JsonObject reply = ok(entry);
         reply.addProperty("hasNext", 0);
         return reply;
+    }
+
+    private static long balanceUsed(List<JsonObject> orders) {
+        return orders.stream().mapToLong(o -> o.has("accountPayPrice") ? o.get("accountPayPrice").getAsLong() : 0).sum();
     }
 
     private static boolean isPaid(JsonObject order) {

@@ -205,32 +205,32 @@ public class OrderPayDialogBinding extends DataBindingBase implements OnClickLis
         // executeBindings. An unknown slot marks nothing and returns false.
         switch (localFieldId) {
             case 0 :
-                return onChangePayState((kotlinx.coroutines.flow.v0_2) object, fieldId);
+                return onChangePayState((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 1 :
-                return onChangeBalanceSelected((kotlinx.coroutines.flow.g1_2) object, fieldId);
+                return onChangeBalanceSelected((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 2 :
-                return onChangePayStateFlow((kotlinx.coroutines.flow.v0_2) object, fieldId);
+                return onChangePayStateFlow((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 3 :
-                return onChangePayTypeInfo((kotlinx.coroutines.flow.g1_2) object, fieldId);
+                return onChangePayTypeInfo((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 4 :
-                return onChangeButtonEnabled((kotlinx.coroutines.flow.g1_2) object, fieldId);
+                return onChangeButtonEnabled((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 5 :
-                return onChangeAmountText((kotlinx.coroutines.flow.g1_2) object, fieldId);
+                return onChangeAmountText((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 6 :
-                return onChangeTitleText((kotlinx.coroutines.flow.g1_2) object, fieldId);
+                return onChangeTitleText((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 7 :
-                return onChangeBalanceEnabled((kotlinx.coroutines.flow.g1_2) object, fieldId);
+                return onChangeBalanceEnabled((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 8 :
-                return onChangeSelectedPayInfo((kotlinx.coroutines.flow.g1_2) object, fieldId);
+                return onChangeSelectedPayInfo((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 9 :
-                return onChangeLoading((kotlinx.coroutines.flow.g1_2) object, fieldId);
+                return onChangeLoading((kotlinx.coroutines.flow.StateFlow) object, fieldId);
         }
         return false;
     }
     /**
      * Slot 0 handler. It marks bit 0x1, which drives only llBalanceInfo's visibility.
      */
-    private boolean onChangePayState(kotlinx.coroutines.flow.v0_2<OrderPayViewModel.BalanceState> PayState, int fieldId) {
+    private boolean onChangePayState(kotlinx.coroutines.flow.MutableStateFlow<OrderPayViewModel.Balance> PayState, int fieldId) {
         switch (fieldId) {
             // Only BR._all, meaning the whole value changed, marks the slot dirty. Any other field
             // id returns false and triggers no rebind.
@@ -246,7 +246,7 @@ public class OrderPayDialogBinding extends DataBindingBase implements OnClickLis
     /**
      * Slot 2 handler. It marks bit 0x4, which drives the balance labels and checkbox.
      */
-    private boolean onChangePayStateFlow(kotlinx.coroutines.flow.v0_2<OrderPayViewModel.BalanceState> PayStateFlow, int fieldId) {
+    private boolean onChangePayStateFlow(kotlinx.coroutines.flow.MutableStateFlow<OrderPayViewModel.Balance> PayStateFlow, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized(this) {
@@ -257,7 +257,7 @@ public class OrderPayDialogBinding extends DataBindingBase implements OnClickLis
         }
         return false;
     }
-    private boolean onChangeBalanceSelected(kotlinx.coroutines.flow.g1_2<Boolean> BalanceSelected, int fieldId) {
+    private boolean onChangeBalanceSelected(kotlinx.coroutines.flow.StateFlow<Boolean> BalanceSelected, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized(this) {
@@ -268,7 +268,7 @@ public class OrderPayDialogBinding extends DataBindingBase implements OnClickLis
         }
         return false;
     }
-    private boolean onChangeAmountText(kotlinx.coroutines.flow.g1_2<java.lang.CharSequence> AmountText, int fieldId) {
+    private boolean onChangeAmountText(kotlinx.coroutines.flow.StateFlow<java.lang.CharSequence> AmountText, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized(this) {
@@ -279,7 +279,7 @@ public class OrderPayDialogBinding extends DataBindingBase implements OnClickLis
         }
         return false;
     }
-    private boolean onChangeTitleText(kotlinx.coroutines.flow.g1_2<java.lang.String> TitleText, int fieldId) {
+    private boolean onChangeTitleText(kotlinx.coroutines.flow.StateFlow<java.lang.String> TitleText, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized(this) {
@@ -290,7 +290,7 @@ public class OrderPayDialogBinding extends DataBindingBase implements OnClickLis
         }
         return false;
     }
-    private boolean onChangeButtonEnabled(kotlinx.coroutines.flow.g1_2<java.lang.Boolean> ButtonEnabled, int fieldId) {
+    private boolean onChangeButtonEnabled(kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> ButtonEnabled, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized(this) {
@@ -301,7 +301,7 @@ public class OrderPayDialogBinding extends DataBindingBase implements OnClickLis
         }
         return false;
     }
-    private boolean onChangeSelectedPayInfo(kotlinx.coroutines.flow.g1_2<OrderPayViewModel.PayTypeModel> SelectedPayInfo, int fieldId) {
+    private boolean onChangeSelectedPayInfo(kotlinx.coroutines.flow.StateFlow<OrderPayViewModel.PayTypeModel> SelectedPayInfo, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized(this) {
@@ -312,7 +312,7 @@ public class OrderPayDialogBinding extends DataBindingBase implements OnClickLis
         }
         return false;
     }
-    private boolean onChangePayTypeInfo(kotlinx.coroutines.flow.g1_2<OrderPayViewModel.PayTypeModel> PayTypeInfo, int fieldId) {
+    private boolean onChangePayTypeInfo(kotlinx.coroutines.flow.StateFlow<OrderPayViewModel.PayTypeModel> PayTypeInfo, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized(this) {
@@ -323,7 +323,7 @@ public class OrderPayDialogBinding extends DataBindingBase implements OnClickLis
         }
         return false;
     }
-    private boolean onChangeBalanceEnabled(kotlinx.coroutines.flow.g1_2<java.lang.Boolean> BalanceEnabled, int fieldId) {
+    private boolean onChangeBalanceEnabled(kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> BalanceEnabled, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized(this) {
@@ -334,7 +334,7 @@ public class OrderPayDialogBinding extends DataBindingBase implements OnClickLis
         }
         return false;
     }
-    private boolean onChangeLoading(kotlinx.coroutines.flow.g1_2<java.lang.Boolean> Loading, int fieldId) {
+    private boolean onChangeLoading(kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> Loading, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized(this) {
@@ -371,7 +371,7 @@ public class OrderPayDialogBinding extends DataBindingBase implements OnClickLis
                 listenerJavaLangObjectNull = (listener) != (null);
                 if (listenerJavaLangObjectNull) {
 
-                    listener.onPayClick();
+                    listener.onPay();
                 }
                 break;
             }
@@ -384,7 +384,7 @@ public class OrderPayDialogBinding extends DataBindingBase implements OnClickLis
                 listenerJavaLangObjectNull = (listener) != (null);
                 if (listenerJavaLangObjectNull) {
 
-                    listener.onCloseClick();
+                    listener.onDismiss();
                 }
                 break;
             }
@@ -426,56 +426,56 @@ public class OrderPayDialogBinding extends DataBindingBase implements OnClickLis
             mDirtyFlags = 0;
         }
         // viewModel.amountText
-        kotlinx.coroutines.flow.g1_2<java.lang.CharSequence> viewModelAmountText = null;
+        kotlinx.coroutines.flow.StateFlow<java.lang.CharSequence> viewModelAmountText = null;
         // viewModel.balanceState.value, read for the balance details
-        OrderPayViewModel.BalanceState viewModelBalanceStateView = null;
-        // viewModel.balanceState.isChecked()
+        OrderPayViewModel.Balance viewModelBalanceStateView = null;
+        // viewModel.balanceState.getChecked()
         boolean viewModelBalanceStateIsChecked = false;
         // viewModel.hasWechatPay
-        kotlinx.coroutines.flow.g1_2<java.lang.Boolean> viewModelHasWechatPay = null;
+        kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> viewModelHasWechatPay = null;
         // viewModel.balanceState.canUseDesc
         java.lang.CharSequence viewModelBalanceStateCanUseDesc = null;
         // viewModel.balanceState.usedDesc
         java.lang.CharSequence viewModelBalanceStateUsedDesc = null;
         // viewModel.alipayPayInfo
-        kotlinx.coroutines.flow.g1_2<OrderPayViewModel.PayTypeModel> viewModelAlipayPayInfo = null;
+        kotlinx.coroutines.flow.StateFlow<OrderPayViewModel.PayTypeModel> viewModelAlipayPayInfo = null;
         // viewModel
         OrderPayViewModel viewModel = mViewModel;
         // viewModel.alipaySelected
-        kotlinx.coroutines.flow.g1_2<java.lang.Boolean> viewModelAlipaySelected = null;
+        kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> viewModelAlipaySelected = null;
         // viewModel.alipaySelected.value ? order_pay_ic_selected : order_pay_ic_unselect
         Drawable viewModelAlipaySelectedDrawable = null;
-        // viewModel.balanceState.enabled()
+        // viewModel.balanceState.getEnabled()
         boolean viewModelBalanceStateEnabled = false;
-        // viewModel.balanceState.isShow()
+        // viewModel.balanceState.getShow()
         boolean viewModelBalanceStateIsShow = false;
-        // viewModel.balanceState.isShowCanUse()
+        // viewModel.balanceState.getShowCanUse()
         boolean viewModelBalanceStateIsShowCanUse = false;
         // viewModel.payButtonText
-        kotlinx.coroutines.flow.g1_2<java.lang.String> viewModelPayButtonText = null;
-        // viewModel.balanceState.isShowCheckBox()
+        kotlinx.coroutines.flow.StateFlow<java.lang.String> viewModelPayButtonText = null;
+        // viewModel.balanceState.getShowCheckBox()
         boolean viewModelBalanceStateIsShowCheckBox = false;
         // viewModel.wechatPayInfo
-        kotlinx.coroutines.flow.g1_2<OrderPayViewModel.PayTypeModel> viewModelWechatPayInfo = null;
+        kotlinx.coroutines.flow.StateFlow<OrderPayViewModel.PayTypeModel> viewModelWechatPayInfo = null;
         // viewModel.alipaySelected.value
         boolean viewModelAlipaySelectedValue = false;
-        // viewModel.balanceState.isShowUsed()
+        // viewModel.balanceState.getShowUsed()
         boolean viewModelBalanceStateIsShowUsed = false;
         // viewModel.wechatSelected.value
         boolean viewModelWechatSelectedValue = false;
         // viewModel.wechatSelected.value ? order_pay_ic_selected : order_pay_ic_unselect
         Drawable viewModelWechatSelectedDrawable = null;
         // viewModel.alipayAvailable
-        kotlinx.coroutines.flow.g1_2<java.lang.Boolean> viewModelAlipayAvailable = null;
+        kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> viewModelAlipayAvailable = null;
         // viewModel.wechatSelected
-        kotlinx.coroutines.flow.g1_2<java.lang.Boolean> viewModelWechatSelected = null;
+        kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> viewModelWechatSelected = null;
         // viewModel.balanceState
-        kotlinx.coroutines.flow.v0_2<OrderPayViewModel.BalanceState> viewModelBalanceState = null;
+        kotlinx.coroutines.flow.MutableStateFlow<OrderPayViewModel.Balance> viewModelBalanceState = null;
         // viewModel.balanceState.value
-        OrderPayViewModel.BalanceState viewModelBalanceStateValue = null;
+        OrderPayViewModel.Balance viewModelBalanceStateValue = null;
         // viewModel.balanceState, read for the balance details
-        kotlinx.coroutines.flow.v0_2<OrderPayViewModel.BalanceState> viewModelBalanceStateDetails = null;
-        // !viewModel.balanceState.value.isShow()
+        kotlinx.coroutines.flow.MutableStateFlow<OrderPayViewModel.Balance> viewModelBalanceStateDetails = null;
+        // !viewModel.balanceState.value.getShow()
         boolean viewModelBalanceStateIsShow1 = false;
         // viewModel.wechatSelected.value
         java.lang.Boolean viewModelWechatSelectedValue1 = null;
@@ -511,7 +511,7 @@ public class OrderPayDialogBinding extends DataBindingBase implements OnClickLis
             if (((dirtyFlags & 0x1401L) != 0)) {
                     if (viewModel != null) {
                         // read viewModel.balanceState
-                        viewModelBalanceState = viewModel.getBalanceState();
+                        viewModelBalanceState = viewModel.getBalanceInfo();
                     }
                     // This ties slot 0 to the current balanceState flow and replaces any earlier
                     // flow in that slot. With no view model, null is passed and the slot observes
@@ -524,10 +524,10 @@ public class OrderPayDialogBinding extends DataBindingBase implements OnClickLis
                         viewModelBalanceStateValue = viewModelBalanceState.getValue();
                     }
                     if (viewModelBalanceStateValue != null) {
-                        // read viewModel.balanceState.value.isShow()
-                        viewModelBalanceStateIsShow = viewModelBalanceStateValue.isShow();
+                        // read viewModel.balanceState.value.getShow()
+                        viewModelBalanceStateIsShow = viewModelBalanceStateValue.getShow();
                     }
-                    // read !viewModel.balanceState.value.isShow()
+                    // read !viewModel.balanceState.value.getShow()
                     viewModelBalanceStateIsShow1 = !viewModelBalanceStateIsShow;
             }
             if ((dirtyFlags & 0x1402L) != 0) {
@@ -536,7 +536,7 @@ public class OrderPayDialogBinding extends DataBindingBase implements OnClickLis
 
                     if (viewModel != null) {
                         // read viewModel.alipaySelected
-                        viewModelAlipaySelected = viewModel.getAlipaySelected();
+                        viewModelAlipaySelected = viewModel.isAlipaySelected();
                     }
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelAlipaySelected);
 
@@ -565,7 +565,7 @@ public class OrderPayDialogBinding extends DataBindingBase implements OnClickLis
 
                     if (viewModel != null) {
                         // read viewModel.balanceState
-                        viewModelBalanceStateDetails = viewModel.getBalanceState();
+                        viewModelBalanceStateDetails = viewModel.getBalanceInfo();
                     }
                     // Slot 2 observes the same getBalanceState() flow as slot 0 through a second
                     // registration. Slot 0 drives only llBalanceInfo's visibility, and slot 2
@@ -583,20 +583,20 @@ public class OrderPayDialogBinding extends DataBindingBase implements OnClickLis
                     // When the balance state is null, every detail keeps its default: texts null,
                     // checkbox unchecked and disabled, and all visibility flags false.
                     if (viewModelBalanceStateView != null) {
-                        // read viewModel.balanceState.isChecked()
-                        viewModelBalanceStateIsChecked = viewModelBalanceStateView.isChecked();
-                        // read viewModel.balanceState.isShowCanUse()
-                        viewModelBalanceStateIsShowCanUse = viewModelBalanceStateView.isShowCanUse();
+                        // read viewModel.balanceState.getChecked()
+                        viewModelBalanceStateIsChecked = viewModelBalanceStateView.getChecked();
+                        // read viewModel.balanceState.getShowCanUse()
+                        viewModelBalanceStateIsShowCanUse = viewModelBalanceStateView.getShowCanUse();
                         // read viewModel.balanceState.canUseDesc
                         viewModelBalanceStateCanUseDesc = viewModelBalanceStateView.getCanUseDesc();
-                        // read viewModel.balanceState.enabled()
-                        viewModelBalanceStateEnabled = viewModelBalanceStateView.enabled();
-                        // read viewModel.balanceState.isShowCheckBox()
-                        viewModelBalanceStateIsShowCheckBox = viewModelBalanceStateView.isShowCheckBox();
+                        // read viewModel.balanceState.getEnabled()
+                        viewModelBalanceStateEnabled = viewModelBalanceStateView.getEnabled();
+                        // read viewModel.balanceState.getShowCheckBox()
+                        viewModelBalanceStateIsShowCheckBox = viewModelBalanceStateView.getShowCheckBox();
                         // read viewModel.balanceState.usedDesc
                         viewModelBalanceStateUsedDesc = viewModelBalanceStateView.getUsedDesc();
-                        // read viewModel.balanceState.isShowUsed()
-                        viewModelBalanceStateIsShowUsed = viewModelBalanceStateView.isShowUsed();
+                        // read viewModel.balanceState.getShowUsed()
+                        viewModelBalanceStateIsShowUsed = viewModelBalanceStateView.getShowUsed();
                     }
             }
             if ((dirtyFlags & 0x1408L) != 0) {
@@ -626,7 +626,7 @@ public class OrderPayDialogBinding extends DataBindingBase implements OnClickLis
 
                     if (viewModel != null) {
                         // read viewModel.alipayAvailable
-                        viewModelAlipayAvailable = viewModel.getAlipayAvailable();
+                        viewModelAlipayAvailable = viewModel.getHasAlipayPay();
                     }
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 4, viewModelAlipayAvailable);
 
@@ -677,7 +677,7 @@ public class OrderPayDialogBinding extends DataBindingBase implements OnClickLis
 
                     if (viewModel != null) {
                         // read viewModel.wechatSelected
-                        viewModelWechatSelected = viewModel.getWechatSelected();
+                        viewModelWechatSelected = viewModel.isWechatSelected();
                     }
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 7, viewModelWechatSelected);
 
@@ -785,7 +785,7 @@ public class OrderPayDialogBinding extends DataBindingBase implements OnClickLis
             TextViewBindingAdapter.setText(this.tvWechatLabel, viewModelBalanceStateUsedDesc);
             BindingAdaptersKt.bindVisible(this.cbBalance, viewModelBalanceStateIsShowCheckBox);
             CompoundButtonBindingAdapter.setChecked(this.cbBalance, viewModelBalanceStateIsChecked);
-            // The checkbox's enabled state follows BalanceState.enabled() and is re-applied
+            // The checkbox's enabled state follows BalanceState.getEnabled() and is re-applied
             // whenever slot 2 changes.
             this.cbBalance.setEnabled(viewModelBalanceStateEnabled);
         }

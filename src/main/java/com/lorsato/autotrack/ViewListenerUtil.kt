@@ -12,6 +12,12 @@ object ViewListenerUtil {
         view?.setOnClickListener { listener(it) }
     }
 
+    /** The form the generated bindings call. */
+    @JvmStatic
+    fun setOnClickListener(view: View?, listener: View.OnClickListener?) {
+        view?.setOnClickListener(listener)
+    }
+
     @JvmStatic
     fun bindListener(view: View?, listener: View.OnClickListener?) {
         view?.setOnClickListener(listener)

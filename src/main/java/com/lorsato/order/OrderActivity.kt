@@ -8,7 +8,7 @@ import com.google.gson.JsonSyntaxException
 import com.google.gson.annotations.SerializedName
 import com.google.gson.reflect.TypeToken
 import com.lorsato.common.base.CBaseActivity
-import com.lorsato.common.utils.JsonUtils
+import com.lorsato.common.utils.JsonUtil as JsonUtils
 import com.lorsato.common_service.service.order.IOrderService
 import com.lorsato.order.identity.ui.OrderAddIdentityFragment
 import com.lorsato.order.identity.ui.OrderIdentityListFragment
@@ -99,7 +99,7 @@ class OrderActivity : CBaseActivity() {
                 // swallowed silently. Either way no fragment is added and the container stays
                 // empty.
                 args = try {
-                    JsonUtils.gsonInstance().fromJson<CashierArgs>(it, object : TypeToken<CashierArgs>() {}.type)
+                    JsonUtils.fromJson<CashierArgs>(it, object : TypeToken<CashierArgs>() {}.type)
                 } catch (e: JsonSyntaxException) {
                     e.printStackTrace()
                     null
@@ -112,7 +112,7 @@ class OrderActivity : CBaseActivity() {
                 // non-null arguments.
                 val orderPayArgs = OrderPayFragment.OrderPayArgs(
                     bizOrderIdList = it.bizOrderIdList ?: emptyList(),
-                    backOrder = it.backOrderList ?: false
+                    backOrderList = it.backOrderList ?: false
                 )
                 replaceFragment(
                     R.id.fragment_container,

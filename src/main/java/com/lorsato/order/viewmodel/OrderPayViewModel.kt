@@ -19,8 +19,8 @@ import com.lorsato.order.ui.model.LianLianPrepayData
 import com.lorsato.order.ui.model.OrderPayDataStore
 import com.lorsato.order.ui.model.lianLianPrepayPath
 import com.lorsato.wechat.bean.WechatPayBean
-import api.OrderApi
-import repo.OrderRepository
+import order.api.OrderApi
+import app.order.api.OrderRepository
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -344,7 +344,7 @@ class OrderPayViewModel(
 
         val thirdPayObservable = if (payArgs.isPayBack == true && !_balanceInfo.value.showUsed) {
             val usePay = BalanceUtil.isUsable(_balanceInfo.value)
-            repository.createBatchPayment(
+            repository.submitOrder(
                 payArgs.bizOrderIdList,
                 totalAmount,
                 usePay,
@@ -360,7 +360,7 @@ class OrderPayViewModel(
                 .filter { verifyResponse(it) }
                 .map { response -> response.entry!! }
             .subscribeOn(TaskScheduler.io())
-            .observeOn(th.a_2.a())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe({ payOrder ->
                 val bean = payOrder.wxhcPrepayAPPDTO
                 val lianLianBean = bean?.lianLianPrepayDTO

@@ -42,7 +42,7 @@ class OrderPayDialogFragment : com.lorsato.common.base.CBaseDialogFragment() {
     private var orderPayArgs: OrderPayFragment.OrderPayArgs? = null
     private val vm by viewModels<OrderPayViewModel>()
 
-    private fun goPayResultView(bean: com.lorsato.order.bean.PayOrderBean, success: Boolean, isRedirectWxRequeryScene: Boolean = false) {
+    fun goPayResultView(bean: com.lorsato.order.bean.PayOrderBean, success: Boolean, isRedirectWxRequeryScene: Boolean = false) {
         // In pay-back mode the status is queried and reported through onCb instead of opening the
         // result screen; the dialog closes only after the query answers.
         if (orderPayArgs?.isPayBack == true) {
@@ -54,7 +54,7 @@ class OrderPayDialogFragment : com.lorsato.common.base.CBaseDialogFragment() {
                 dismissAllowingStateLoss()
             }
         } else {
-            PayResultNavigator.navigate(bean, success, isRedirectWxRequeryScene, orderPayArgs?.backOrderList == true)
+            PayResultNavigator.goPayResult(bean, success, isRedirectWxRequeryScene, orderPayArgs?.backOrderList == true)
             dismissAllowingStateLoss()
         }
     }
@@ -86,7 +86,7 @@ class OrderPayDialogFragment : com.lorsato.common.base.CBaseDialogFragment() {
     private fun initUI() {
         initWindow()
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.vm = vm
+        binding.viewModel = vm
         binding.listener = listener
 
         // Without arguments the host activity is finished and setup stops, leaving orderPayArgs
@@ -127,34 +127,34 @@ class OrderPayDialogFragment : com.lorsato.common.base.CBaseDialogFragment() {
 
     private fun payOrder() {
         vm.submitPayment(
-            submitCallback = { orderBean ->
+            balanceCb = { orderBean ->
                 goPayResultView(orderBean, true)
             },
-            payWechatCallback = { orderBean, appParam ->
+            wxPayCb = { orderBean, appParam ->
                 if (ShareManager.getInstance().isAppInstalled("YOUR_WECHAT_APP_ID")) {
                     val cb = WxPayCallback(this, orderBean, appParam)
                     val payResult = ShareManager.getInstance().pay(appParam, null, cb)
                     // A failed pay call is only logged; the dialog stays open and no result is
                     // reported.
                     if (!payResult) {
-                        com.lorsato.common.utils.Logger.error(appParam, "wx_pay_fail call WxHelper.pay fail")
+                        com.lorsato.common.utils.LogUtil.logPayFail(appParam, "wx_pay_fail call WxHelper.pay fail")
                     }
                 } else {
-                    com.lorsato.common.utils.Logger.error(appParam, "微信支付失败，请先安装微信")
+                    com.lorsato.common.utils.LogUtil.logPayFail(appParam, "微信支付失败，请先安装微信")
                     showToast(R.string.order_not_install_wechat_tips)
                     // Without WeChat the order still goes to the result flow, as a failure with
                     // the requery flag set.
                     goPayResultView(orderBean, false, true)
                 }
             },
-            payAlPayCallback = { orderBean ->
+            alipayCb = { orderBean ->
                 AlipayHelper.pay(
                     orderBean.alipayAppParam ?: "",
                     requireActivity(),
                     AlipayCallback(this, orderBean)
                 )
             },
-            lianLianPaySuccessCallback = { orderBean, lianLianPrepayData ->
+            lianLianPrepayCb = { orderBean, lianLianPrepayData ->
                 if (ShareManager.getInstance().isAppInstalled("YOUR_WECHAT_APP_ID")) {
                     // The result view or status query is started before the mini program is
                     // launched; the third argument marks the WeChat requery case.
@@ -170,7 +170,7 @@ class OrderPayDialogFragment : com.lorsato.common.base.CBaseDialogFragment() {
                     goPayResultView(orderBean, false, true)
                 }
             },
-            indirectPaySuccessCallback = { orderBean, indirectPrepayInfo ->
+            indirectPrepayCb = { orderBean, indirectPrepayInfo ->
                 val isAppInstalled = ShareManager.getInstance().isAppInstalled("YOUR_WECHAT_APP_ID")
                 if (isAppInstalled) {
                     goPayResultView(orderBean, true, true)

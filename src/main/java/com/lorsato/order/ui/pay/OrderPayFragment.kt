@@ -20,7 +20,7 @@ import env.config.EnvConfig
 import alipay.AlipayHelper
 import payresult.PayResultNavigator
 import orderpay.databinding.OrderPayBinding
-import wechat.ShareManager
+import share.ShareManager
 
 class OrderPayFragment : CBaseFragment() {
 
@@ -109,7 +109,7 @@ class OrderPayFragment : CBaseFragment() {
 
     private lateinit var binding: OrderPayBinding
 
-    private fun goPayResultView(bean: PayOrderBean, isSuccess: Boolean, shouldRemoveOrderPayFragment: Boolean = false) {
+    fun goPayResultView(bean: PayOrderBean, isSuccess: Boolean, shouldRemoveOrderPayFragment: Boolean = false) {
         // If the args were never read, backOrderList counts as false.
         PayResultNavigator.goPayResult(bean, isSuccess, shouldRemoveOrderPayFragment, orderPayArgs?.backOrderList == true)
         activity?.finish()
@@ -119,7 +119,7 @@ class OrderPayFragment : CBaseFragment() {
         vm.submitPayment({ bean ->
             goPayResultView(bean, true)
         }, { bean: PayOrderBean, payBean: WechatPayBean ->
-            if (ShareManager.getInstance().isWxAppInstalled("YOUR_WECHAT_APP_ID")) {
+            if (ShareManager.getInstance().isAppInstalled("YOUR_WECHAT_APP_ID")) {
                 val callback = PayOrder2Callback(this, bean, payBean)
                 // A false return is only logged. No result page is shown, so the user stays on
                 // this screen.
@@ -139,7 +139,7 @@ class OrderPayFragment : CBaseFragment() {
             // call.
             AlipayHelper.pay(param, requireActivity(), PayOrder3Callback(this, bean))
         }, { bean: PayOrderBean, lianLianPrepayData: LianLianPrepayData ->
-            if (ShareManager.getInstance().isWxAppInstalled("YOUR_WECHAT_APP_ID")) {
+            if (ShareManager.getInstance().isAppInstalled("YOUR_WECHAT_APP_ID")) {
                 // The result page is opened as a success before the mini program is launched. The
                 // real payment outcome is not known at this point.
                 goPayResultView(bean, true, true)
@@ -149,7 +149,7 @@ class OrderPayFragment : CBaseFragment() {
                 goPayResultView(bean, false, true)
             }
         }, { bean: PayOrderBean, indirect: IndirectPrepayInfo ->
-            if (ShareManager.getInstance().isWxAppInstalled("YOUR_WECHAT_APP_ID")) {
+            if (ShareManager.getInstance().isAppInstalled("YOUR_WECHAT_APP_ID")) {
                 goPayResultView(bean, true, true)
                 // A mini program type that is not numeric falls back to 0, the same value the
                 // other launch passes.

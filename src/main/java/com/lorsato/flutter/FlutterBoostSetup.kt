@@ -12,14 +12,14 @@ fun init(application: Application, registrar: BridgeHandlerRegistrar?) {
     FlutterBoost.instance()
         .setup(application,
             object : FlutterBoostDelegate {
-                // Both route callbacks open the native route from options.a(), using an empty
+                // Both route callbacks open the native route from options.pageName(), using an empty
                 // string when it is null.
-                override fun a(options: FlutterBoostRouteOptions) {
-                    IntentParams.navigate(options.a()?:"", "", FlutterBoost.instance().currentActivity(), 0)
+                override fun pushNativeRoute(options: FlutterBoostRouteOptions) {
+                    IntentParams.navigate(options.pageName()?:"", "", FlutterBoost.instance().currentActivity(), 0)
                 }
 
-                override fun b(options: FlutterBoostRouteOptions) {
-                    IntentParams.navigate(options.a()?:"","", FlutterBoost.instance().currentActivity(), 0)
+                override fun pushFlutterRoute(options: FlutterBoostRouteOptions) {
+                    IntentParams.navigate(options.pageName()?:"","", FlutterBoost.instance().currentActivity(), 0)
                 }
 
             },

@@ -12,6 +12,7 @@ import com.lorsato.common_service.service.exhibition.TrackModel
 import com.lorsato.trace.Jlog
 import com.lorsato.trace.TraceManager
 import env.config.EnvConfig
+import io.flutter.plugin.common.MethodChannel
 import logging.logError
 import services.ServiceManager
 import org.json.JSONObject
@@ -62,9 +63,9 @@ class FlutterCommonApi {
         AutoTrack.getInstance().track(bean)
     }
 
-    fun getCaptchaCodeToken(args: Map<String, Any>?) {
+    fun getCaptchaCodeToken(args: Map<String, Any>?, result: MethodChannel.Result) {
         val context = FlutterBoost.instance().currentActivity()
-        CaptchaDialog.show(context, "YOUR_CAPTCHA_APP_ID") { }
+        CaptchaDialog.show(context, "YOUR_CAPTCHA_APP_ID") { result.success(it) }
     }
 
     fun getCookie(args: Map<String, Any>?): String? {

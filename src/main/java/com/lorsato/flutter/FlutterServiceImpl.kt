@@ -26,8 +26,8 @@ class FlutterServiceImpl : IFlutterService {
      */
     override fun createFragment(target: String, args: Map<String, Any>?): Fragment =
         FlutterBoostFragment.CachedEngineFragmentBuilder()
-            .c(false)
-            .d(target)
+            .destroyEngineWithFragment(false)
+            .url(target)
             .urlParams(args)
             .build()
 
@@ -37,8 +37,8 @@ class FlutterServiceImpl : IFlutterService {
     override fun createIntent(context: Context, target: String, args: Map<String, Any>?): Intent =
         FlutterBoostActivity.CachedEngineIntentBuilder(JlBoostActivity::class.java)
             .backgroundMode(FlutterActivityLaunchConfigs.BackgroundMode.opaque)
-            .c(false)
-            .d(target)
+            .destroyEngineWithActivity(false)
+            .url(target)
             .urlParams(args)
             .build(context.applicationContext)
 }

@@ -2,7 +2,7 @@ package com.lorsato.reactnative.service
 
 import android.content.Context
 import android.net.Uri
-import androidx.lifecycle.m_2
+import androidx.lifecycle.LifecycleOwner
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.lorsato.common.app.LorsatoApp
 import com.lorsato.common_service.service.rn.IRnService
@@ -23,9 +23,9 @@ open class RnServiceImpl: IRnService {
         return ReactNativeHelper.parseRnParams(uri)
     }
 
-    override fun loadRnPage(lifecycleOwner: m_2?, model: RnParamModel, callback: IRnService.Callback?) {
+    override fun loadRnPage(lifecycleOwner: LifecycleOwner?, model: RnParamModel, callback: IRnService.Callback?) {
         // Passes lifecycleOwner and callback through unchanged, and either may be null.
-        ReactNativeRouter.getLazyInstance().load(lifecycleOwner, model, callback)
+        ReactNativeRouter.getInstance().downLoad(lifecycleOwner, model, callback)
     }
 
     override fun showToast(toast: String) {

@@ -19,10 +19,10 @@ class ReactFragment : RnFragment() {
         ): ReactFragment {
             return ReactFragment().apply {
                 arguments = createArguments(
-                    type = type,
-                    bundlePath = bundlePath,
+                    rnLoadType = type,
+                    sourcePath = bundlePath,
                     moduleName = moduleName,
-                    bundle = bundle,
+                    launchOptions = bundle,
                     dev = dev,
                     notSubpackage = notSubpackage
                 )
@@ -30,7 +30,7 @@ class ReactFragment : RnFragment() {
         }
     }
 
-    override fun getReactNativeHost(): RnNativeHost? = myReactNativeHost
+    override val reactNativeHost: RnNativeHost get() = myReactNativeHost
 
     private val myReactNativeHost: RnNativeHost = RnNativeHost(LorsatoApp.getApp())
 }

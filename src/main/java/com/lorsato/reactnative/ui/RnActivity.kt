@@ -55,9 +55,7 @@ class RnActivity : CBaseActivity(), DefaultHardwareBackBtnHandler {
     private var reactFragment: ReactFragment? = null
 
     override fun invokeDefaultOnBackPressed() {
-        if (reactFragment != null) {
-            reactFragment?.onBackPressed()
-        }
+        super.onBackPressed()
     }
 
     companion object {

@@ -28,7 +28,7 @@ object ReactNativeHelper {
 
 
     fun initReactNative(application: Application) {
-        RNManager.instanceLazy
+        RNManager.instance
             .initSoLoader(application)
             .setJsLoadTimeListener(object : JsLoadTimeListener {
                 override fun onJsLoad(url: String, timeMs: Long, success: Boolean) {

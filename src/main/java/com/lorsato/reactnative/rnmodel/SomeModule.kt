@@ -19,7 +19,7 @@ import com.facebook.react.bridge.WritableArray
 import com.facebook.react.bridge.WritableMap
 import com.google.gson.reflect.TypeToken
 import com.lorsato.common.R
-import com.lorsato.common.helper.SessionHelper
+import com.lorsato.common.helper.SessionIdProvider as SessionHelper
 import com.lorsato.common.utils.AppInfoHelper as CookieUtil
 import com.lorsato.common.utils.JsonUtil as GsonUtil
 import com.lorsato.common.utils.PermissionHelper
@@ -41,7 +41,7 @@ import env.config.EnvConfig as EnvManager
 import common.error.ErrorReporter
 import route.RouteManager
 import service.ServiceManager
-import upload.FileUploadRepository
+import app.upload.UploadRepository as FileUploadRepository
 import java.io.File
 import kotlin.math.roundToInt
 
@@ -134,7 +134,7 @@ class SomeModule(private val reactContext: ReactApplicationContext) :
 
     private fun showLoading(@StringRes msgRes: Int = R.string.common_loading) {
         val activity = getActivity() ?: return
-        activity.lifecycleScope.c {
+        activity.lifecycleScope.launchWhenResumed {
             // A single dialog is reused across calls and kept in the field so that hideLoading and
             // onDestroy can dismiss it.
             val dialog = loadingDialog ?: LoadingDialog(activity)
@@ -150,7 +150,7 @@ class SomeModule(private val reactContext: ReactApplicationContext) :
     fun chooseImage(params: ReadableMap, call: Callback) {
         val activity = getActivity() ?: return
         val callback = call.safeCallback()
-        activity.lifecycleScope.c {
+        activity.lifecycleScope.launchWhenResumed {
             try {
                 // When count is absent, up to MAX_SELECT_IMAGE (9) images can be chosen.
                 val count = params.getInteger("count") ?: MAX_SELECT_IMAGE
@@ -184,7 +184,7 @@ class SomeModule(private val reactContext: ReactApplicationContext) :
     fun chooseVideo(params: ReadableMap, call: Callback) {
         val activity = getActivity() ?: return
         val callback = call.safeCallback()
-        activity.lifecycleScope.c {
+        activity.lifecycleScope.launchWhenResumed {
             try {
                 // A missing maxDuration is passed as 0.
                 val maxDuration = params.getInteger("maxDuration") ?: 0
@@ -208,7 +208,7 @@ class SomeModule(private val reactContext: ReactApplicationContext) :
     @ReactMethod
     override fun closeBrowser() {
         val activity = getActivity() ?: return
-        activity.lifecycleScope.c {
+        activity.lifecycleScope.launchWhenResumed {
             activity.onBackPressed()
         }
     }
@@ -327,7 +327,7 @@ class SomeModule(private val reactContext: ReactApplicationContext) :
     @ReactMethod
     fun playVideoFullScreen(params: ReadableMap) {
         val activity = getActivity() ?: return
-        activity.lifecycleScope.c {
+        activity.lifecycleScope.launchWhenResumed {
             try {
                 val url = params.getString("url") ?: ""
                 VideoActivity.start(activity, url)
@@ -344,12 +344,12 @@ class SomeModule(private val reactContext: ReactApplicationContext) :
     @ReactMethod
     fun previewImage(params: ReadableMap) {
         val activity = getActivity() ?: return
-        activity.lifecycleScope.c {
+        activity.lifecycleScope.launchWhenResumed {
             try {
                 val arr = params.getArray("urls")?.toArrayList()?.filterIsInstance<String>()
                 val index = params.getInt("index")
                 // Nothing is shown for missing or empty urls.
-                if (arr.isNullOrEmpty()) return@c
+                if (arr.isNullOrEmpty()) return@launchWhenResumed
                 ImagePreviewConfig.getInstance()
                     .setPreviewImageLoader(PreviewImageLoader())
                     .setShowDownloadButton(true)
@@ -366,7 +366,7 @@ class SomeModule(private val reactContext: ReactApplicationContext) :
     @ReactMethod
     fun uploadFile(params: ReadableMap, success: Callback) {
         val activity = getActivity() ?: return
-        activity.lifecycleScope.c {
+        activity.lifecycleScope.launchWhenResumed {
             val result = Arguments.createMap()
             try {
                 val paths = params.getArray("filePaths")?.toArrayList()?.filterIsInstance<String>()
@@ -379,7 +379,7 @@ class SomeModule(private val reactContext: ReactApplicationContext) :
                 if (paths.isNullOrEmpty()) {
                     result.putString("errorMsg", "filePaths is null")
                     success(result)
-                    return@c
+                    return@launchWhenResumed
                 }
                 val response = FileUploadRepository().uploadFiles(paths.map { File(it) }, formParams)
                 // The call counts as a success only when entry has at least one item. An empty or

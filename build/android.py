@@ -204,6 +204,17 @@ def run_aapt(libs, staged):
         cmd += ["--extra-packages", ":".join(packages)]
     cmd += ["-J", rdir, "-F", os.path.join(T, "resources.ap_"), "--output-text-symbols", T]
     sh(*cmd)
+    # This aapt writes every package's R.java to the same flat file (the last package wins):
+    # write that one R class under each of the app's packages.
+    flat = os.path.join(rdir, "R.java")
+    if os.path.exists(flat):
+        text = open(flat, encoding="utf-8").read()
+        os.remove(flat)
+        for package in [APP_PACKAGE] + packages:
+            path = os.path.join(rdir, *package.split("."), "R.java")
+            os.makedirs(os.path.dirname(path), exist_ok=True)
+            with open(path, "w", encoding="utf-8") as f:
+                f.write(re.sub(r"^package [\w.]+;", "package %s;" % package, text, count=1, flags=re.M))
     final = read_symbols(os.path.join(T, "R.txt"))
     done = set([APP_PACKAGE] + packages)
     for name, package, home in libs:

@@ -3,7 +3,7 @@ package com.lorsato.common.helper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.lorsato.autotrack.AutoTrack
@@ -26,7 +26,7 @@ import common.resourceposition.repository.ResourcesPositionRepository
  */
 class ResourcePlaceImgManager(private val coroutineScope: CoroutineScope, private val scene: String) {
 
-    fun setVmAndReqImg(iv: ImageView, ivParent: ViewGroup) {
+    fun requestAndShowImage(iv: ImageView, ivParent: ViewGroup) {
         // Runs in the caller's scope; on failure the error is reported and the parent's visibility
         // is left unchanged.
         coroutineScope.launch {
@@ -84,7 +84,7 @@ class ResourcePlaceImgManager(private val coroutineScope: CoroutineScope, privat
 
             // The lifecycle owner comes from the image's view tree and is null if none was set
             // there.
-            PageRouter.openLink(ViewTreeLifecycleOwner.get(iv), bean.linkUrl, "")
+            PageRouter.openLink(iv.findViewTreeLifecycleOwner(), bean.linkUrl, "")
         }
 
     }

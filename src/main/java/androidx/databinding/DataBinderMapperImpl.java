@@ -9,5 +9,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.lorsato.common.DataBinderMapperImpl());
         addMapper("com.lorsato.platform.jlbbx.DataBinderMapperImpl");
+        addMapper(new com.lorsato.home.DataBinderMapperImpl());
     }
 }

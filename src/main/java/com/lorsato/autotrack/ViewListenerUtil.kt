@@ -13,6 +13,11 @@ object ViewListenerUtil {
     }
 
     @JvmStatic
+    fun setOnClickListener(view: View?, listener: View.OnClickListener?) {
+        view?.setOnClickListener(listener)
+    }
+
+    @JvmStatic
     fun bindListener(view: View?, listener: View.OnClickListener?) {
         view?.setOnClickListener(listener)
     }

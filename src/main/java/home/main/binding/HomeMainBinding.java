@@ -152,7 +152,7 @@ public class HomeMainBinding extends HomeMainBindingBase implements OnClickListe
                 boolean hasListener = false;
                 hasListener = (eventListener2 != null) ? true : false;
                 if (hasListener) {
-                    eventListener2.onPageReport();
+                    eventListener2.onEntranceClick();
                 }
                 break;
             }
@@ -207,7 +207,7 @@ public class HomeMainBinding extends HomeMainBindingBase implements OnClickListe
                 boolean hasListener = false;
                 hasListener = (eventListener7 != null) ? true : false;
                 if (hasListener) {
-                    eventListener7.onPageRetry();
+                    eventListener7.onSearchTipsClick();
                 }
                 break;
             }
@@ -393,13 +393,13 @@ public class HomeMainBinding extends HomeMainBindingBase implements OnClickListe
         // getCategoryExpanded().
         switch (localFieldId) {
             case 0 :
-                return onPrimaryFlagChanged((androidx.lifecycle.s_2<Boolean>) object, fieldId);
+                return onPrimaryFlagChanged((androidx.lifecycle.MediatorLiveData<Boolean>) object, fieldId);
             case 1 :
-                return onTopBarVisibleChanged((androidx.lifecycle.u_2<Boolean>) object, fieldId);
+                return onTopBarVisibleChanged((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 2 :
-                return onTopBarModelChanged((androidx.lifecycle.u_2<HomeTopBarVModel>) object, fieldId);
+                return onTopBarModelChanged((androidx.lifecycle.MutableLiveData<HomeTopBarVModel>) object, fieldId);
             case 3 :
-                return onBrandCountChanged((androidx.lifecycle.u_2<Integer>) object, fieldId);
+                return onBrandCountChanged((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 4 :
                 return onFlagFourChanged((LiveData<Boolean>) object, fieldId);
             case 5 :
@@ -409,19 +409,19 @@ public class HomeMainBinding extends HomeMainBindingBase implements OnClickListe
             case 7 :
                 return onMoreCategoriesChanged((LiveData<List<HomeMoreCategoryVhModel>>) object, fieldId);
             case 8 :
-                return onExpandedChanged((androidx.lifecycle.u_2<Boolean>) object, fieldId);
+                return onExpandedChanged((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 9 :
                 return onVisibleChanged((LiveData<Boolean>) object, fieldId);
             case 10 :
-                return onSubtitleChanged((androidx.lifecycle.u_2<String>) object, fieldId);
+                return onSubtitleChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 11 :
-                return onLoadingChanged((androidx.lifecycle.u_2<Boolean>) object, fieldId);
+                return onLoadingChanged((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 12 :
                 return onEnabledChanged((LiveData<Boolean>) object, fieldId);
             case 13 :
-                return onTextColorChanged((androidx.lifecycle.u_2<Integer>) object, fieldId);
+                return onTextColorChanged((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 14 :
-                return onTitleChanged((androidx.lifecycle.u_2<String>) object, fieldId);
+                return onTitleChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 15 :
                 return onSearchPicChanged((LiveData<HomeMainViewModel.SearchPicState>) object, fieldId);
         }
@@ -432,7 +432,7 @@ public class HomeMainBinding extends HomeMainBindingBase implements OnClickListe
      * Like every handler below, this marks its slot dirty only for a whole-value change
      * (BindingVariables.ALL). Any other field id returns false and schedules nothing.
      */
-    private boolean onPrimaryFlagChanged(androidx.lifecycle.s_2<Boolean> ViewModelPrimaryFlag, int fieldId) {
+    private boolean onPrimaryFlagChanged(androidx.lifecycle.MediatorLiveData<Boolean> ViewModelPrimaryFlag, int fieldId) {
         if (fieldId == BindingVariables.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -441,7 +441,7 @@ public class HomeMainBinding extends HomeMainBindingBase implements OnClickListe
         }
         return false;
     }
-    private boolean onTopBarVisibleChanged(androidx.lifecycle.u_2<Boolean> ViewModelTopBarVisible, int fieldId) {
+    private boolean onTopBarVisibleChanged(androidx.lifecycle.MutableLiveData<Boolean> ViewModelTopBarVisible, int fieldId) {
         if (fieldId == BindingVariables.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -450,7 +450,7 @@ public class HomeMainBinding extends HomeMainBindingBase implements OnClickListe
         }
         return false;
     }
-    private boolean onTopBarModelChanged(androidx.lifecycle.u_2<HomeTopBarVModel> ViewModelTopBarModel, int fieldId) {
+    private boolean onTopBarModelChanged(androidx.lifecycle.MutableLiveData<HomeTopBarVModel> ViewModelTopBarModel, int fieldId) {
         if (fieldId == BindingVariables.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -459,7 +459,7 @@ public class HomeMainBinding extends HomeMainBindingBase implements OnClickListe
         }
         return false;
     }
-    private boolean onBrandCountChanged(androidx.lifecycle.u_2<Integer> ViewModelBrandCount, int fieldId) {
+    private boolean onBrandCountChanged(androidx.lifecycle.MutableLiveData<Integer> ViewModelBrandCount, int fieldId) {
         if (fieldId == BindingVariables.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -504,7 +504,7 @@ public class HomeMainBinding extends HomeMainBindingBase implements OnClickListe
         }
         return false;
     }
-    private boolean onExpandedChanged(androidx.lifecycle.u_2<Boolean> ViewModelExpanded, int fieldId) {
+    private boolean onExpandedChanged(androidx.lifecycle.MutableLiveData<Boolean> ViewModelExpanded, int fieldId) {
         if (fieldId == BindingVariables.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -522,7 +522,7 @@ public class HomeMainBinding extends HomeMainBindingBase implements OnClickListe
         }
         return false;
     }
-    private boolean onSubtitleChanged(androidx.lifecycle.u_2<String> ViewModelSubtitle, int fieldId) {
+    private boolean onSubtitleChanged(androidx.lifecycle.MutableLiveData<String> ViewModelSubtitle, int fieldId) {
         if (fieldId == BindingVariables.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -531,7 +531,7 @@ public class HomeMainBinding extends HomeMainBindingBase implements OnClickListe
         }
         return false;
     }
-    private boolean onLoadingChanged(androidx.lifecycle.u_2<Boolean> ViewModelLoading, int fieldId) {
+    private boolean onLoadingChanged(androidx.lifecycle.MutableLiveData<Boolean> ViewModelLoading, int fieldId) {
         if (fieldId == BindingVariables.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
@@ -549,7 +549,7 @@ public class HomeMainBinding extends HomeMainBindingBase implements OnClickListe
         }
         return false;
     }
-    private boolean onTextColorChanged(androidx.lifecycle.u_2<Integer> ViewModelTextColor, int fieldId) {
+    private boolean onTextColorChanged(androidx.lifecycle.MutableLiveData<Integer> ViewModelTextColor, int fieldId) {
         if (fieldId == BindingVariables.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
@@ -558,7 +558,7 @@ public class HomeMainBinding extends HomeMainBindingBase implements OnClickListe
         }
         return false;
     }
-    private boolean onTitleChanged(androidx.lifecycle.u_2<String> ViewModelTitle, int fieldId) {
+    private boolean onTitleChanged(androidx.lifecycle.MutableLiveData<String> ViewModelTitle, int fieldId) {
         if (fieldId == BindingVariables.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
@@ -1056,10 +1056,10 @@ public class HomeMainBinding extends HomeMainBindingBase implements OnClickListe
             BindingAdaptersKt.bindImageUrl(this.topBgImage, boundText, ViewModelTopBgUrl);
         }
         if ((dirtyFlags & 0x50008L) != 0) {
-            androidx.databinding.adapters.r_2.b(this.topBgImage, androidx.databinding.adapters.g_2.b(ViewModelTopBgColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.topBgImage, androidx.databinding.adapters.Converters.convertColorToDrawable(safeUnbox(ViewModelTopBgColor)));
         }
         if ((dirtyFlags & 0x58000L) != 0) {
-            TextViewBindingAdapter.e(this.searchText, searchPicText);
+            TextViewBindingAdapter.setText(this.searchText, searchPicText);
         }
         if ((dirtyFlags & 0x50020L) != 0) {
             BindingAdaptersKt.bindItems(this.rvCategoryTab, ViewModelCategoryTabs);

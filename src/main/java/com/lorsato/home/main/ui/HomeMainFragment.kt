@@ -143,8 +143,8 @@ class HomeMainFragment : CBaseFragment(), ScrollTabLayoutHost {
      */
     private val initOnce by lazy {
         binding.lifecycleOwner = this
-        binding.setListener(listener)
-        binding.setVm(vm)
+        binding.setEventListener(listener)
+        binding.setViewModel(vm)
         initView()
         subscribeData()
         judgeShowShareAnimation()
@@ -163,9 +163,9 @@ class HomeMainFragment : CBaseFragment(), ScrollTabLayoutHost {
 
 
     private fun initView() {
-        binding.vpHome.setSlide(false)
-        binding.vpHome.adapter = HomeViewPagerAdapter(childFragmentManager)
-        binding.vpHome.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+        binding.vpContainer.setSlide(false)
+        binding.vpContainer.adapter = HomeViewPagerAdapter(childFragmentManager)
+        binding.vpContainer.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 // The order matters: the position is stored first, then the flags are set for that
                 // page, and finally the offset is reset.
@@ -174,12 +174,12 @@ class HomeMainFragment : CBaseFragment(), ScrollTabLayoutHost {
                 initScrollTabLayoutShowOffset()
             }
         })
-        binding.rvTabCategory.adapter = tabCategoryAdapter
+        binding.rvCategoryTab.adapter = tabCategoryAdapter
         binding.rvMoreCategory.adapter = moreCategoryAdapter
     }
 
     fun switchVpByPosition(position: Int) {
-        binding.vpHome.currentItem = position
+        binding.vpContainer.currentItem = position
     }
 
     private fun subscribeData() {
@@ -189,7 +189,7 @@ class HomeMainFragment : CBaseFragment(), ScrollTabLayoutHost {
         hideSkeletonScreen = JlSkeletonScreen.showHomePage(this)
 
         vm.loadCategoryTabs {
-            (binding.vpHome.adapter as HomeViewPagerAdapter).setData(it)
+            (binding.vpContainer.adapter as HomeViewPagerAdapter).setData(it)
             checkConnectNetwork()
         }
     }
@@ -205,9 +205,9 @@ class HomeMainFragment : CBaseFragment(), ScrollTabLayoutHost {
         val h = Calendar.getInstance(Locale.CHINA)[Calendar.HOUR_OF_DAY]  //24小时
         val bool = date != todayDate && h >= 6
         if (bool) {
-            binding.ivShareTips.visibility = View.VISIBLE
+            binding.ivMove.visibility = View.VISIBLE
             startAnim()
-        } else binding.ivShareTips.visibility = View.GONE
+        } else binding.ivMove.visibility = View.GONE
     }
 
     private val mResourcePlaceImgManager by lazy {
@@ -229,8 +229,8 @@ class HomeMainFragment : CBaseFragment(), ScrollTabLayoutHost {
     }
 
     private fun searchImageTips() {
-        val searchImage = binding.ivSearchImage
-        val tipsParent = binding.ivSearchImageTips
+        val searchImage = binding.ivSearchPic
+        val tipsParent = binding.ivExpand
         tipsParent.alpha = 0f
         // Waits 200 ms so the icon has been laid out before its screen position is read. Any
         // failure leaves the tip invisible.
@@ -265,13 +265,13 @@ class HomeMainFragment : CBaseFragment(), ScrollTabLayoutHost {
     }
 
     private fun smoothScrollCategoryToPosition(position: Int) {
-        (binding.rvTabCategory.layoutManager as? LinearLayoutManager)?.apply {
-            smoothScrollToPosition(binding.rvTabCategory, null, position)
+        (binding.rvCategoryTab.layoutManager as? LinearLayoutManager)?.apply {
+            smoothScrollToPosition(binding.rvCategoryTab, null, position)
         }
     }
 
     fun initScrollTabLayoutShowOffset() {
-        val lp = binding.appBarLayout.layoutParams
+        val lp = binding.appBar.layoutParams
         if (lp is CoordinatorLayout.LayoutParams) {
             val behavior = lp.behavior
             if (behavior is AppBarLayout.Behavior) {
@@ -287,18 +287,18 @@ class HomeMainFragment : CBaseFragment(), ScrollTabLayoutHost {
     fun setScrollTabLayout(position: Int, expanded: Boolean = vm.scrollTabExpanded) {
         // Scroll flags are set only on page 0 while expanded. A value of 0 pins the container. The
         // params are reassigned so the change takes effect.
-        val params = binding.scrollTabContainer.layoutParams as AppBarLayout.LayoutParams
+        val params = binding.clTabLayout.layoutParams as AppBarLayout.LayoutParams
         if (position == 0 && expanded) {
             params.scrollFlags = AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL or AppBarLayout.LayoutParams.SCROLL_FLAG_ENTER_ALWAYS or AppBarLayout.LayoutParams.SCROLL_FLAG_SNAP
         } else {
             params.scrollFlags = 0
         }
-        binding.scrollTabContainer.layoutParams = params
+        binding.clTabLayout.layoutParams = params
     }
 
     private fun startAnim() {
         // Moves the tip 0 to 25 px down and back, 500 ms each way, forever, until it is cancelled.
-        shareAnimator = ObjectAnimator.ofFloat(binding.ivShareTips, View.TRANSLATION_Y, 0f, 25f).apply {
+        shareAnimator = ObjectAnimator.ofFloat(binding.ivMove, View.TRANSLATION_Y, 0f, 25f).apply {
             duration = 500
             repeatMode = ValueAnimator.REVERSE
             repeatCount = ValueAnimator.INFINITE
@@ -308,7 +308,7 @@ class HomeMainFragment : CBaseFragment(), ScrollTabLayoutHost {
     }
 
     private fun userStopAnim() {
-        binding.ivShareTips.visibility = View.GONE
+        binding.ivMove.visibility = View.GONE
         if(this::shareAnimator.isInitialized) {
             shareAnimator.cancel()
         }
@@ -335,7 +335,7 @@ class HomeMainFragment : CBaseFragment(), ScrollTabLayoutHost {
         initOnce
         // Stays invisible until searchImageTips has measured and positioned it, so it never
         // flashes at its layout position.
-        binding.ivSearchImageTips.alpha = 0f
+        binding.ivExpand.alpha = 0f
         vm.showSearchImageTips.observe(viewLifecycleOwner) {
             if (it) {
                 searchImageTips()
@@ -365,7 +365,7 @@ class HomeMainFragment : CBaseFragment(), ScrollTabLayoutHost {
 
     override fun refreshData() {
         vm.loadCategoryTabs {
-            (binding.vpHome.adapter as HomeViewPagerAdapter).setData(it)
+            (binding.vpContainer.adapter as HomeViewPagerAdapter).setData(it)
             checkConnectNetwork()
         }
     }
@@ -378,11 +378,11 @@ class HomeMainFragment : CBaseFragment(), ScrollTabLayoutHost {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 val manager = requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 val net = manager.activeNetwork
-                vm.netConnected.q(net != null)
+                vm.netConnected.value = net != null
             } else {
                 val manager = requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 val net = manager.activeNetworkInfo
-                vm.netConnected.q(net != null)
+                vm.netConnected.value = net != null
             }
         } catch (e: Exception) {
             LogUtil.e(e)

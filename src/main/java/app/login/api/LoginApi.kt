@@ -1,6 +1,8 @@
 package app.login.api
 
 import com.lorsato.common.net.HttpResponse
+import com.lorsato.login.bean.DeliveryGuideBean
+import com.lorsato.login.bean.InviterBean
 import com.lorsato.login.bean.LoginBean
 import com.lorsato.login.bean.UserInfoBean
 import java.util.HashMap
@@ -56,4 +58,16 @@ interface LoginApi {
      */
     @GET("/member/logout.do")
     fun logout():m_2<HttpResponse<Any>>
+
+    /**
+     * The delivery guide shown to new users on the invite-code page.
+     */
+    @GET("/member/invite/deliveryGuide")
+    fun getDeliveryGuide():m_2<HttpResponse<DeliveryGuideBean>>
+
+    /**
+     * The owner of an invite code.
+     */
+    @POST("/member/invite/queryInviter")
+    fun queryInviter(@Body params:HashMap<String,Any>):m_2<HttpResponse<InviterBean>>
 }

@@ -1,4 +1,6 @@
 package com.lorsato.login.bean
 
 /** Data of the LoginApi.wxLogin answer. */
-class LoginBean
+class LoginBean(
+    val loginInfoDTO: LoginInfoDTO? = null
+)

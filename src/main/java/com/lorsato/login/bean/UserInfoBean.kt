@@ -10,4 +10,10 @@ class UserInfoBean(
         val roleStr: String?,
         val weChatPic: String?,
         val vipInfo: VipInfo?
-)
+) {
+    /** The names the app-user service reads. */
+    val id: Long get() = cuserId
+    val name: String? get() = nick
+    val vipLevel: Int? get() = vipInfo?.vipLevel
+    val arkRole: Int get() = role
+}

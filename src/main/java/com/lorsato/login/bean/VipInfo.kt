@@ -1,4 +1,6 @@
 package com.lorsato.login.bean
 
 /** The VIP part of UserInfoBean. */
-class VipInfo
+class VipInfo(
+    val vipLevel: Int? = null
+)

@@ -7,6 +7,8 @@ import com.lorsato.common_service.service.user.IAppUserInfo
 import com.lorsato.login.ui.PrivacyWebViewActivity
 import com.lorsato.login.ui.login.LoginActivity
 import com.lorsato.login.ui.splash.SplashActivity
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import rh.m_2
 import sc.UserManager
 import app.login.api.LoginApi
@@ -80,12 +82,12 @@ class AppUserInfoImpl : IAppUserInfo {
     override fun loginByWechat(authCode: String): m_2<Boolean> {
         val loginApi = RetrofitHelper.instance.createApiService(LoginApi::class.java)
         return LoginRepository(loginApi)
-            .wechatLogin(authCode).B {
-                return@B it.status
-            }.E {
-                return@E false
-            }.O(ai.a_2.b())
-            .C(th.a_2.a())
+            .wechatLogin(authCode).map {
+                return@map it.status
+            }.onErrorReturn {
+                return@onErrorReturn false
+            }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
 }

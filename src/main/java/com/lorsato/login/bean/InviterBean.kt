@@ -1,0 +1,7 @@
+package com.lorsato.login.bean
+
+/** Data of the LoginApi.queryInviter answer: who owns an invite code. */
+class InviterBean(
+    val avatar: String? = null,
+    val nickname: String? = null
+)

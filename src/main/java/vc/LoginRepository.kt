@@ -1,0 +1,29 @@
+package vc
+
+import app.login.api.LoginApi
+import com.lorsato.common.net.HttpResponse
+import com.lorsato.login.bean.DeliveryGuideBean
+import com.lorsato.login.bean.InviterBean
+import com.lorsato.login.bean.LoginBean
+import rh.m_2
+
+/**
+ * The login calls of [LoginApi] with their request bodies: WeChat login by auth code, phone login by
+ * SMS code (both optionally with an invite code), the inviter of a code and the new-user delivery guide.
+ */
+class LoginRepository(private val api: LoginApi) {
+
+    fun wechatLogin(authCode: String): m_2<HttpResponse<LoginBean>> =
+        api.wxLogin(hashMapOf("code" to authCode))
+
+    fun loginByAuthCode(authCode: String, inviteCode: String): m_2<HttpResponse<LoginBean>> =
+        api.wxLogin(hashMapOf("code" to authCode, "inviteCode" to inviteCode))
+
+    fun loginByVerifyCode(phone: String, verifyCode: String, inviteCode: String): m_2<HttpResponse<LoginBean>> =
+        api.mobileLogin(hashMapOf("mobile" to phone, "code" to verifyCode, "inviteCode" to inviteCode))
+
+    fun queryInviter(inviteCode: String): m_2<HttpResponse<InviterBean>> =
+        api.queryInviter(hashMapOf("inviteCode" to inviteCode))
+
+    fun getDeliveryGuide(): m_2<HttpResponse<DeliveryGuideBean>> = api.getDeliveryGuide()
+}

@@ -6,6 +6,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -51,14 +53,31 @@ class StartApp {
             seen += cls.simpleName
             settle()
             shoot(cls.simpleName, activity.window.decorView)
-            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { shoot(cls.simpleName + "-dialog", it.window!!.decorView) }
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let {
+                shoot(cls.simpleName + "-dialog", it.window!!.decorView)
+                agree(activity)
+            }
             intent = shadowOf(app).nextStartedActivity
         }
         println("start: screens ${seen.joinToString(" -> ")}; PNGs in ${out.path}")
     }
 
+    /** Runs the main looper for SETTLE_SECONDS of its clock, in steps, giving network answers real time to arrive. */
     private fun settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(SETTLE_SECONDS))
+        repeat((SETTLE_SECONDS * 1000 / STEP_MS).toInt()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MS))
+            Thread.sleep(STEP_MS / 4)
+        }
+    }
+
+    /** Presses the agree button of a dialog fragment (the privacy dialog) on [activity], if it has one. */
+    private fun agree(activity: Activity) {
+        val id = activity.resources.getIdentifier(AGREE_BUTTON, "id", activity.packageName)
+        val dialogs = (activity as? FragmentActivity)?.supportFragmentManager?.fragments.orEmpty().filterIsInstance<DialogFragment>()
+        dialogs.firstNotNullOfOrNull { it.view?.findViewById<View>(id) }?.let {
+            it.performClick()
+            settle()
+        }
     }
 
     private fun shoot(name: String, view: View) {
@@ -72,5 +91,7 @@ class StartApp {
     private companion object {
         const val MAX_SCREENS = 8
         const val SETTLE_SECONDS = 5L
+        const val STEP_MS = 100L
+        const val AGREE_BUTTON = "login_tip_agree"
     }
 }

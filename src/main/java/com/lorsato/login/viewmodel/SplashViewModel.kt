@@ -28,6 +28,8 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import repository.GuideRouteRepository
 import common.resourceposition.repository.ResourcesPositionRepository
 
@@ -121,9 +123,9 @@ class SplashViewModel(application: Application) : CBaseViewModel(application) {
                 startTime, endTime)
         // Returns null when the download left no file, so no model carries an empty path.
         if (model.file.isNotEmpty() && File(model.file).exists()) {
-            model.drawable = if (APNGParser.b(model.file)) {
+            model.drawable = if (APNGParser.isAPNG(model.file)) {
                 APNGDrawable.fromFile(model.file)
-            } else if (GifParser.c(model.file)) {
+            } else if (GifParser.isGif(model.file)) {
                 GifDrawable.fromFile(model.file)
             } else {
                 // If neither parser check passes, the platform decoder is used, and it can return
@@ -133,6 +135,28 @@ class SplashViewModel(application: Application) : CBaseViewModel(application) {
             return model
         }
         return null
+    }
+
+    /**
+     * Downloads the start image into the cache (kept under the address's hash, so a known image is
+     * not fetched again); a failed download leaves no file at the returned path.
+     */
+    private fun downloadStartStyle(context: Context, url: String): File {
+        val file = File(File(context.cacheDir, "start_style"), url.hashCode().toString())
+        if (file.exists() || url.isEmpty()) return file
+        try {
+            file.parentFile?.mkdirs()
+            OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { response ->
+                if (response.isSuccessful) {
+                    val temp = File(file.path + ".tmp")
+                    temp.outputStream().use { out -> response.body!!.byteStream().copyTo(out) }
+                    temp.renameTo(file)
+                }
+            }
+        } catch (e: Exception) {
+            reportError(e)
+        }
+        return file
     }
 
     /**

@@ -202,7 +202,7 @@ class LoginFragment : CBaseFragment() {
         binding.ivLoginBg.animateCenter(PointF(bitmapWidth.toFloat() / 2, bitmapHeight.toFloat()))
             ?.withDuration(15_000)
             ?.withInterruptible(false)
-            ?.withEasing(3)
+            ?.withEasing(SubsamplingScaleImageView.EASE_IN_OUT_QUAD)
             ?.withOnAnimationEventListener(object : SubsamplingScaleImageView.DefaultOnAnimationEventListener() {
                 override fun onComplete() {
                     binding.ivLoginBg.setScaleAndCenter(scale, PointF(bitmapWidth.toFloat() / 2, 0f))

@@ -163,7 +163,7 @@ class SplashActivity : CBaseActivity() {
         if (hasAgreed) {
             vm.requestStartStyle()
             vm.startStyleData.observe(this@SplashActivity) {
-                if (it != null && it.isValid()) {
+                if (it != null && it.isValid) {
                     AutoTrack.getInstance().trackExposure(TrackSplashAdvertisingExposure(it.url, it.route), "SplashActivity")
                     val bind = DataBindingUtil.setContentView<SplashBinding>(this@SplashActivity, R.layout.login_splash_activity)
                     bind.listener = splashListener

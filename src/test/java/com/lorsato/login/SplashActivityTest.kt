@@ -1,0 +1,117 @@
+package com.lorsato.login
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import com.alibaba.android.arouter.facade.enums.RouteType
+import com.alibaba.android.arouter.facade.model.RouteMeta
+import com.alibaba.android.arouter.launcher.ARouter
+import com.lorsato.common.utils.PrivacyGate
+import com.lorsato.login.ui.login.LoginActivity
+import com.lorsato.login.ui.splash.SplashActivity
+import env.config.EnvConfig
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendServer
+
+/** The start: the privacy gate, the guide route's answer, the opening ad and the jump to /main/module. */
+@RunWith(RobolectricTestRunner::class)
+class SplashActivityTest {
+
+    class MainPage : Activity()
+
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var server: BackendServer
+
+    @Before
+    fun setUp() {
+        server = BackendServer.start(0)
+        EnvConfig.apiHost = server.url()
+        EnvConfig.apiHostGateway = server.url()
+        ARouter.getInstance().addRouteGroup { atlas ->
+            atlas["/main/module"] = RouteMeta.build(RouteType.ACTIVITY, MainPage::class.java,
+                "/main/module", "main", null, -1, Int.MIN_VALUE)
+        }
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun disagreeingFinishes() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        tipButton(splash, R.id.login_tip_exit).performClick()
+
+        assertTrue(splash.isFinishing)
+        assertTrue(!PrivacyGate.isAgreed(app))
+    }
+
+    @Test
+    fun agreeingStoresItAndGoesToMain() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        tipButton(splash, R.id.login_tip_agree).performClick()
+
+        assertTrue(PrivacyGate.isAgreed(app))
+        assertEquals(MainPage::class.java.name, awaitStarted().component?.className)
+    }
+
+    @Test
+    fun guideRouteAnswerOpensTheRoutePage() {
+        val guide = MockWebServer().apply {
+            dispatcher = object : Dispatcher() {
+                override fun dispatch(request: RecordedRequest) = MockResponse().setBody(
+                    """{"status":true,"entry":{"shearFlow":true,"routePage":"/login/module"}}""")
+            }
+            start()
+        }
+        EnvConfig.apiHost = guide.url("/").toString().trimEnd('/')
+        PrivacyGate.setAgreed(app)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+
+        assertEquals(LoginActivity::class.java.name, awaitStarted().component?.className)
+        assertTrue(splash.isFinishing)
+        guide.shutdown()
+    }
+
+    @Test
+    fun openingAdShowsItsCountdownAndSkipJumps() {
+        PrivacyGate.setAgreed(app)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val skip = await { splash.findViewById<android.widget.TextView>(R.id.tv_skip)?.takeIf { it.text.isNotEmpty() } }
+
+        assertEquals("3 跳过", skip.text.toString())
+        skip.performClick()
+        assertEquals(MainPage::class.java.name, awaitStarted().component?.className)
+    }
+
+    private fun tipButton(splash: SplashActivity, id: Int): View {
+        shadowOf(Looper.getMainLooper()).idle()
+        val tip = splash.supportFragmentManager.findFragmentByTag("tip") as DialogFragment
+        return tip.requireView().findViewById(id)
+    }
+
+    private fun awaitStarted() = await { shadowOf(app).nextStartedActivity }
+
+    /** Runs the main looper (without moving its clock) until [value] gives something, for up to 5 s. */
+    private fun <T> await(value: () -> T?): T {
+        repeat(250) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("nothing came within 5 s")
+    }
+}

@@ -8,6 +8,7 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.lorsato.common.DataBinderMapperImpl());
+        addMapper(new com.lorsato.login.DataBinderMapperImpl());
         addMapper("com.lorsato.platform.jlbbx.DataBinderMapperImpl");
     }
 }

@@ -2,7 +2,7 @@ package com.lorsato.login.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import ag.LoginApi
+import app.login.api.LoginApi
 import com.lorsato.common.base.CBaseViewModel
 import com.lorsato.common.net.HttpResponse
 import com.lorsato.common.utils.formatUrl
@@ -12,8 +12,8 @@ import com.lorsato.login.bean.LoginBean
 import com.lorsato.login.model.DeliveryGuideModel
 import com.lorsato.login.track.ActionConfirmInviteCode
 import com.lorsato.login.track.ActionInviteCodePageBack
-import dg.LoginRepository
-import fc.RetrofitHelper
+import vc.LoginRepository
+import com.lorsato.common.net.RetrofitHelper
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 

@@ -14,7 +14,7 @@ import sc.UserManager
  * The login page (route /login/module): hosts the login fragment and the invite-code step, shows the
  * agreements, and on a finished login fetches the user and opens the main page as a new task.
  */
-@Route(path = IntentParams.PATH_LOGIN)
+@Route(path = "/login/module")
 class LoginActivity : CBaseActivity(), LoginHost, LoginResultHost, LoginSuccessListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -184,7 +184,7 @@ class LoginFragment : CBaseFragment() {
         // full width.
         val scale = DeviceUtil.getScreenWidth(context) * 1.0f / bitmapWidth
         binding.ivLoginBg.minScale = scale
-        binding.ivLoginBg.minimumScaleType = 3
+        binding.ivLoginBg.setMinimumScaleType(3)
         binding.ivLoginBg.setImage(
             ImageSource.asset("login_bg.jpg"),
             ImageViewState(scale, PointF(bitmapWidth.toFloat() / 2, 0f), 0)

@@ -10,6 +10,8 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.lorsato.common.utils.PrivacyGate
 import com.lorsato.login.ui.login.LoginActivity
 import com.lorsato.login.ui.splash.SplashActivity
+import com.lorsato.login.viewmodel.SplashViewModel
+import com.lorsato.upgrade.ui.UpgradeDialogActivity
 import env.config.EnvConfig
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -17,6 +19,8 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -26,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
+import java.time.Duration
 
 /** The start: the privacy gate, the guide route's answer, the opening ad and the jump to /main/module. */
 @RunWith(RobolectricTestRunner::class)
@@ -95,6 +100,43 @@ class SplashActivityTest {
         assertEquals("3 跳过", skip.text.toString())
         skip.performClick()
         assertEquals(MainPage::class.java.name, awaitStarted().component?.className)
+    }
+
+    @Test
+    fun forceUpgradeShowsItsDialogAndStays() {
+        val upgrade = MockWebServer().apply {
+            dispatcher = object : Dispatcher() {
+                override fun dispatch(request: RecordedRequest) = when (request.requestUrl?.encodedPath) {
+                    "/app/version/latest" -> MockResponse().setBody(
+                        """{"status":true,"entry":{"versionCode":2,"versionName":"2.0.0","isForceUpgrade":true}}""")
+                    else -> MockResponse().setBody("""{"status":true,"entry":{"shearFlow":false}}""")
+                }
+            }
+            start()
+        }
+        EnvConfig.apiHost = upgrade.url("/").toString().trimEnd('/')
+        PrivacyGate.setAgreed(app)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+
+        val dialog = awaitStarted()
+        assertEquals(UpgradeDialogActivity::class.java.name, dialog.component?.className)
+        assertTrue(dialog.getBooleanExtra("force", false))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertNull(shadowOf(app).nextStartedActivity)
+        assertFalse(splash.isFinishing)
+        upgrade.shutdown()
+    }
+
+    @Test
+    fun startStyleIsValidOnlyWithinItsTimeWindow() {
+        val now = System.currentTimeMillis()
+        fun style(start: Long?, end: Long?) = SplashViewModel.StartStyleModel("f", "u", "", 3, start, end)
+
+        assertTrue(style(now - 1000, now + 1000).isValid)
+        assertTrue(style(null, now + 1000).isValid)
+        assertFalse(style(null, now - 1000).isValid)
+        assertFalse(style(null, null).isValid)
+        assertFalse(SplashViewModel.StartStyleModel("f", "u", "", 0, now - 1000, now + 1000).isValid)
     }
 
     private fun tipButton(splash: SplashActivity, id: Int): View {

@@ -5,6 +5,7 @@ import android.content.Context
 import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.alibaba.android.arouter.facade.template.IRouteRoot
 import com.alibaba.android.arouter.launcher.ARouter
+import com.lorsato.flutter.init as initFlutter
 
 /**
  * The application: starts ARouter with the project's routes at launch; the SDKs that may only run
@@ -25,6 +26,7 @@ class LorsatoApp : Application() {
         // the context of its first init: point it at this one.
         Class.forName(AROUTER).getDeclaredField("mContext").apply { isAccessible = true }.set(null, this)
         registerRoutes()
+        initFlutter(this, null)
     }
 
     /** Starts what may only run once the privacy policy is agreed to. */

@@ -92,6 +92,6 @@ class StartApp {
         const val MAX_SCREENS = 8
         const val SETTLE_SECONDS = 5L
         const val STEP_MS = 100L
-        const val AGREE_BUTTON = "login_tip_agree"
+        const val AGREE_BUTTON = "tv_agree"
     }
 }

@@ -58,7 +58,7 @@ class SplashActivityTest {
     @Test
     fun disagreeingFinishes() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        tipButton(splash, R.id.login_tip_exit).performClick()
+        tipButton(splash, R.id.tv_exit).performClick()
 
         assertTrue(splash.isFinishing)
         assertTrue(!PrivacyGate.isAgreed(app))
@@ -67,7 +67,7 @@ class SplashActivityTest {
     @Test
     fun agreeingStoresItAndGoesToMain() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        tipButton(splash, R.id.login_tip_agree).performClick()
+        tipButton(splash, R.id.tv_agree).performClick()
 
         assertTrue(PrivacyGate.isAgreed(app))
         assertEquals(MainPage::class.java.name, awaitStarted().component?.className)

@@ -5,18 +5,22 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import com.lorsato.login.R
+import com.lorsato.common.R
 
 /**
- * The privacy dialog of the first start: the service agreement and privacy policy links, "agree" and
- * "disagree and exit"; it can't be dismissed otherwise. What each choice does is the listener's.
+ * The privacy tip shown at first start: links to the service agreement and the privacy policy,
+ * and the choice to exit or to agree. It can only be left through those buttons; the host acts
+ * on them through [EventListener].
  */
 class TipDialogFragment : DialogFragment() {
 
     interface EventListener {
         fun onExit()
+
         fun onServiceProtocolClick()
+
         fun onPrivacyProtocolClick()
+
         fun onAgree()
     }
 
@@ -29,20 +33,20 @@ class TipDialogFragment : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         isCancelable = false
+        setStyle(STYLE_NO_TITLE, R.style.CommonDialog)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        inflater.inflate(R.layout.login_tip_dialog, container, false)
+        inflater.inflate(R.layout.common_dialog_privacy_tip, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        view.findViewById<View>(R.id.login_tip_service).setOnClickListener { eventListener?.onServiceProtocolClick() }
-        view.findViewById<View>(R.id.login_tip_privacy).setOnClickListener { eventListener?.onPrivacyProtocolClick() }
-        view.findViewById<View>(R.id.login_tip_agree).setOnClickListener { eventListener?.onAgree() }
-        view.findViewById<View>(R.id.login_tip_exit).setOnClickListener { eventListener?.onExit() }
+        view.findViewById<View>(R.id.tv_service_protocol).setOnClickListener { eventListener?.onServiceProtocolClick() }
+        view.findViewById<View>(R.id.tv_privacy_protocol).setOnClickListener { eventListener?.onPrivacyProtocolClick() }
+        view.findViewById<View>(R.id.tv_exit).setOnClickListener { eventListener?.onExit() }
+        view.findViewById<View>(R.id.tv_agree).setOnClickListener { eventListener?.onAgree() }
     }
 
     companion object {
-        fun newInstance(): TipDialogFragment = TipDialogFragment()
+        fun newInstance() = TipDialogFragment()
     }
 }

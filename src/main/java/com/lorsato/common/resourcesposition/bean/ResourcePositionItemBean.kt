@@ -1,6 +1,9 @@
 package com.lorsato.common.resourcesposition.bean
 
-/** One resource of a slot: its image, size, link and the time it may show. */
+/**
+ * One configured item of a resource slot: its image and size, where a click leads ([actionType] 2 =
+ * save the picture), how long it shows (seconds) and when it is live (ms).
+ */
 class ResourcePositionItemBean {
     var id: Long = 0
     var image: String? = null

@@ -184,7 +184,7 @@ class LoginFragment : CBaseFragment() {
         // full width.
         val scale = DeviceUtil.getScreenWidth(context) * 1.0f / bitmapWidth
         binding.ivLoginBg.minScale = scale
-        binding.ivLoginBg.minimumScaleType = 3
+        binding.ivLoginBg.setMinimumScaleType(3)
         binding.ivLoginBg.setImage(
             ImageSource.asset("login_bg.jpg"),
             ImageViewState(scale, PointF(bitmapWidth.toFloat() / 2, 0f), 0)
@@ -202,7 +202,7 @@ class LoginFragment : CBaseFragment() {
         binding.ivLoginBg.animateCenter(PointF(bitmapWidth.toFloat() / 2, bitmapHeight.toFloat()))
             ?.withDuration(15_000)
             ?.withInterruptible(false)
-            ?.withEasing(3)
+            ?.withEasing(SubsamplingScaleImageView.EASE_IN_OUT_QUAD)
             ?.withOnAnimationEventListener(object : SubsamplingScaleImageView.DefaultOnAnimationEventListener() {
                 override fun onComplete() {
                     binding.ivLoginBg.setScaleAndCenter(scale, PointF(bitmapWidth.toFloat() / 2, 0f))

@@ -4,14 +4,17 @@ import com.lorsato.common.app.LorsatoApp
 import com.lorsato.wechat.bean.WechatPayBean
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
+import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import wechat.WechatAuthListener
 import wechat.WechatPayListener
 
 /**
- * The app's WeChat side over the WeChat SDK: WeChat pay (the WeChat app's answer comes back
- * through [onPayResp]) and opening a WeChat mini program.
+ * The app's WeChat side over the WeChat SDK: the login authorisation (asks the WeChat app, whose
+ * answer comes back through [onAuthResp]), WeChat pay (answer through [onPayResp]) and opening a
+ * WeChat mini program.
  */
 class ShareManager private constructor() {
 
@@ -25,7 +28,29 @@ class ShareManager private constructor() {
             wxApi = value
         }
 
+    private var authListener: WechatAuthListener? = null
+
     private var payListener: WechatPayListener? = null
+
+    /** Asks WeChat for a login auth code; without WeChat (or when it can't be asked) the listener fails at once. */
+    fun authWechat(listener: WechatAuthListener) {
+        val req = SendAuth.Req().apply {
+            scope = "snsapi_userinfo"
+            state = "login"
+        }
+        authListener = listener
+        if (!api.isWXAppInstalled || !api.sendReq(req)) {
+            authListener = null
+            listener.onFailed(BaseResp.ErrCode.ERR_UNSUPPORT)
+        }
+    }
+
+    /** The WeChat app's answer to [authWechat]. */
+    fun onAuthResp(resp: SendAuth.Resp) {
+        val listener = authListener ?: return
+        authListener = null
+        if (resp.errCode == BaseResp.ErrCode.ERR_OK) listener.onSucceed(resp.code) else listener.onFailed(resp.errCode)
+    }
 
     fun isAppInstalled(appId: String): Boolean = api.isWXAppInstalled
 

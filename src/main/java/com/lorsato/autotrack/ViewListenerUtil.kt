@@ -12,7 +12,6 @@ object ViewListenerUtil {
         view?.setOnClickListener { listener(it) }
     }
 
-    /** The form the generated bindings call. */
     @JvmStatic
     fun setOnClickListener(view: View?, listener: View.OnClickListener?) {
         view?.setOnClickListener(listener)

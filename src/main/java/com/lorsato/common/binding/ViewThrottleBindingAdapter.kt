@@ -9,7 +9,14 @@ object ViewThrottleBindingAdapter {
 
     @JvmStatic
     fun setThrottleClick(view: View, listener: View.OnClickListener?) {
-        setThrottleClickListener(view, listener, INTERVAL)
+        var last = 0L
+        view.setOnClickListener {
+            val now = SystemClock.elapsedRealtime()
+            if (now - last >= INTERVAL) {
+                last = now
+                listener?.onClick(it)
+            }
+        }
     }
 
     /** Like [setThrottleClick], with the window given in milliseconds. */

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
+import databinding.DialogToBePayShowBinding;
 import orderpay.databinding.OrderPayBinding;
 import orderpay.databinding.OrderPayDialogBinding;
 
@@ -27,6 +28,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for " + name + " is invalid. Received: " + tag);
         }
         if (layoutId == R.layout.order_pay_dialog) return new OrderPayDialogBinding(bindingComponent, view);
+        if (layoutId == R.layout.dialog_to_be_pay_show) return new DialogToBePayShowBinding(bindingComponent, view);
         return new OrderPayBinding(bindingComponent, view);
     }
 
@@ -39,6 +41,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public int getLayoutId(String tag) {
         if ("layout/order_pay_dialog_0".equals(tag)) return R.layout.order_pay_dialog;
         if ("layout/order_pay_0".equals(tag)) return R.layout.order_pay;
+        if ("layout/dialog_to_be_pay_show_0".equals(tag)) return R.layout.dialog_to_be_pay_show;
         return 0;
     }
 
@@ -57,6 +60,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static String tagOf(int layoutId) {
         if (layoutId == R.layout.order_pay_dialog) return "layout/order_pay_dialog";
         if (layoutId == R.layout.order_pay) return "layout/order_pay";
+        if (layoutId == R.layout.dialog_to_be_pay_show) return "layout/dialog_to_be_pay_show";
         return null;
     }
 }

@@ -35,7 +35,7 @@ class ToBePayShowDialog : CBaseDialogFragment() {
             dialog.show(supportFragmentManager, tag)
 
             // 埋点曝光事件
-            AutoTrack.getInstance().track(TrackToBePayPopupModel(), "")
+            AutoTrack.getInstance().trackExposure(TrackToBePayPopupModel(), "")
         }
     }
 
@@ -87,7 +87,7 @@ class ToBePayShowDialog : CBaseDialogFragment() {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        compositeDisposable.d()
+        compositeDisposable.dispose()
     }
 
     override fun onResume() {
@@ -114,11 +114,11 @@ class ToBePayShowDialog : CBaseDialogFragment() {
         // Missing arguments fall back to a default model instead of failing.
         val popupModel = arguments?.getParcelable<ToBePayPopupModel>("model") ?: ToBePayPopupModel()
 
-        binding.countDown.endTime = popupModel.endTime
+        binding.countDown.setEndTime(popupModel.endTime)
         // Timeout is set if already flagged or if the end time has passed, so an expired order
         // shows as timed out from the first render.
         popupModel.isTimeout = popupModel.isTimeout || popupModel.endTime <= System.currentTimeMillis()
-        vm.modelLiveData().q(popupModel)
+        vm.modelLiveData().value = popupModel
 
         binding.countDown.setTimeFormat {
             val minuteMillis = TimeUnit.MINUTES.toMillis(1)
@@ -139,7 +139,7 @@ class ToBePayShowDialog : CBaseDialogFragment() {
             // Marks the order timed out when the countdown ends, so a later tap passes the timeout
             // to the pay page.
             popupModel.isTimeout = true
-            vm.modelLiveData().n(popupModel)
+            vm.modelLiveData().postValue(popupModel)
         }
     }
 

@@ -18,7 +18,7 @@ class JlTextCountDown @JvmOverloads constructor(
         fun format(millisUntilFinished: Long): String
     }
 
-    interface OnTextCountDownListener {
+    fun interface OnTextCountDownListener {
         fun onFinish()
     }
 

@@ -11,6 +11,7 @@ import java.util.List;
 
 import databinding.DialogToBePayShowBinding;
 import orderpay.databinding.OrderPayBinding;
+import qg.ImgShowBinding;
 import orderpay.databinding.OrderPayDialogBinding;
 
 /**
@@ -29,6 +30,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.order_pay_dialog) return new OrderPayDialogBinding(bindingComponent, view);
         if (layoutId == R.layout.dialog_to_be_pay_show) return new DialogToBePayShowBinding(bindingComponent, view);
+        if (layoutId == R.layout.order_dialog_img_show) return new ImgShowBinding(bindingComponent, view);
         return new OrderPayBinding(bindingComponent, view);
     }
 
@@ -42,6 +44,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/order_pay_dialog_0".equals(tag)) return R.layout.order_pay_dialog;
         if ("layout/order_pay_0".equals(tag)) return R.layout.order_pay;
         if ("layout/dialog_to_be_pay_show_0".equals(tag)) return R.layout.dialog_to_be_pay_show;
+        if ("layout/order_dialog_img_show_0".equals(tag)) return R.layout.order_dialog_img_show;
         return 0;
     }
 
@@ -61,6 +64,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.order_pay_dialog) return "layout/order_pay_dialog";
         if (layoutId == R.layout.order_pay) return "layout/order_pay";
         if (layoutId == R.layout.dialog_to_be_pay_show) return "layout/dialog_to_be_pay_show";
+        if (layoutId == R.layout.order_dialog_img_show) return "layout/order_dialog_img_show";
         return null;
     }
 }

@@ -1,6 +1,8 @@
 package com.lorsato.order
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -19,14 +21,17 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import orderpay.databinding.OrderPayBinding
 import router.IntentParams
 import stubs.backend.BackendServer
 import stubs.pay.WechatAppStandIn
+import java.io.File
 import java.time.Duration
 
 /** The cashier page of the order module, opened by its route with cashier args, against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CashierTest {
 
     private lateinit var server: BackendServer
@@ -64,6 +69,14 @@ class CashierTest {
         throw AssertionError("condition not reached")
     }
 
+    /** A picture of the page for looking at (target/screens), as the start command takes them. */
+    private fun shoot(name: String, view: View) {
+        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        val out = File("target/screens").apply { mkdirs() }
+        File(out, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
     private fun nextResultPage(): Intent {
         var next: Intent? = null
         waitUntil {
@@ -90,6 +103,7 @@ class CashierTest {
         WechatAppStandIn.install()
         val binding = openCashier("880001")
         assertEquals("立即支付 ¥2090", binding.tvPay.text.toString())
+        shoot("cashier", binding.root.rootView)
         binding.llWechat.performClick()
         binding.tvPay.performClick()
 

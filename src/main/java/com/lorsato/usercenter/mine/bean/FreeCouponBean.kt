@@ -1,4 +1,4 @@
 package com.lorsato.usercenter.mine.bean
 
 /** Data of the UserCenterApi.fetchFreeCoupon answer. */
-class FreeCouponBean
+class FreeCouponBean(val imageForApp: String? = null, val show: Boolean = false)

@@ -1,4 +1,4 @@
 package com.lorsato.usercenter.mine.bean
 
 /** Data of the UserCenterApi.fetchJztSign answer. */
-class JztSignBean
+class JztSignBean(val sign: Boolean = false, val acceptRole: Boolean = false, val route: String? = null)

@@ -1,4 +1,4 @@
 package com.lorsato.usercenter.mine.bean
 
-/** Data of the UserCenterApi.fetchMySale answer. */
-class MySaleBean
+/** Data of the UserCenterApi.fetchMySale answer; amounts in fen. */
+class MySaleBean(val todaySale: Long = 0, val monthSale: Long = 0, val brandSalesRoute: String? = null)

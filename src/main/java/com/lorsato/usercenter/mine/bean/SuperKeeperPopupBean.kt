@@ -1,4 +1,4 @@
 package com.lorsato.usercenter.mine.bean
 
 /** Data of the UserCenterApi.fetchSuperKeeperPopup answer. */
-class SuperKeeperPopupBean
+class SuperKeeperPopupBean(val appPopup: String? = null, val popupRoute: String? = null)

@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
-import api.MineApi
+import app.usercenter.api.UserCenterApi as MineApi
 import com.lorsato.common.base.CBaseViewModel
 import com.lorsato.common.model.RecommendScene
 import com.lorsato.common.net.HttpResponse
@@ -145,7 +145,7 @@ class MineViewModel(application: Application) : CBaseViewModel(application) {
      *
      * 用于等待多个接口全部返回后再刷新全部的Item，避免频繁刷新
      */
-    private var loadLatch = CountDownLatch(19)
+    private var loadLatch = CountDownLatch(18)
     /**
      * Only the first loadData posts the default item list before loading.
      */
@@ -252,7 +252,7 @@ class MineViewModel(application: Application) : CBaseViewModel(application) {
         }
         // A fresh latch per load. Loaders read this field when they finish, so a reply still in
         // flight from an earlier load counts down whichever latch is current at that moment.
-        loadLatch = CountDownLatch(19)
+        loadLatch = CountDownLatch(18)
         // Loading and waiting run on an io thread, so the up-to-2-second wait never blocks the
         // main thread.
         Observable.fromCallable {
@@ -377,9 +377,8 @@ class MineViewModel(application: Application) : CBaseViewModel(application) {
      */
     private fun initGuideSubscribe() {
         viewModelScope.launch {
-            // Without the exhibition service this returns before the try block, so this path never
-            // reaches the countDown below.
-            val exhibitionService = ServiceManager.getExhibitionService() ?: return@launch
+            // Without the exhibition service this counts down and returns before the try block.
+            val exhibitionService = ServiceManager.getExhibitionService() ?: return@launch loadLatch.countDown()
             try {
                 val info = exhibitionService.getGuideSubscribeInfo(SubscribeScene.MINE)
                 itemStore.setGuideSubscribeVhModel(
@@ -774,7 +773,7 @@ class MineViewModel(application: Application) : CBaseViewModel(application) {
         Observable.fromCallable {
             // RxJava 2 rejects a null from fromCallable, so a missing user info service ends in
             // handleError rather than in filter.
-            ServiceManager.getUserInfoService()?.getUserLevel()
+            ServiceManager.getUserInfoService()?.getArkRole()
         }.subscribeOn(Schedulers.io())
             .filter { it == 1 }
             .flatMap { repository.userTaskFlow() }

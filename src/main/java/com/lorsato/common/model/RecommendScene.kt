@@ -1,0 +1,6 @@
+package com.lorsato.common.model
+
+/** The scenes of the recommendation feed, sent as [value]. */
+enum class RecommendScene(val value: String) {
+    MINE("mine")
+}

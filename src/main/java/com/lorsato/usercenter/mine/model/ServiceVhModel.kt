@@ -1,0 +1,6 @@
+package com.lorsato.usercenter.mine.model
+
+/** The services card. */
+class ServiceVhModel : IMineVhModel {
+    var items: List<ServiceItemVhModel> = emptyList()
+}

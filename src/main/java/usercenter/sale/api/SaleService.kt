@@ -1,5 +1,6 @@
 package usercenter.sale.api
 
+import com.lorsato.common.net.HttpNextIsAnyResponse
 import com.lorsato.common.net.HttpResponse
 import com.lorsato.usercenter.sale.bean.ActionListBean
 import com.lorsato.usercenter.sale.bean.SaleDataBean
@@ -24,7 +25,7 @@ interface SaleService {
     fun fetchSaleRank(@Body map: HashMap<String, Any>): m_2<HttpResponse<SaleRankBean>>
 
     @POST("/ark/sales/shareDetailRecordList")
-    fun fetchShareDetailRecordList(@Body map: HashMap<String, Any>): m_2<HttpResponse<ShareDetailRecordBean>>
+    fun fetchShareDetailRecordList(@Body map: HashMap<String, Any>): m_2<HttpNextIsAnyResponse<ShareDetailRecordBean>>
 
     /**
      * The return types differ from the path names: the entity call returns

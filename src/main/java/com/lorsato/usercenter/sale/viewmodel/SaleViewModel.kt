@@ -2,7 +2,7 @@ package com.lorsato.usercenter.sale.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import api.SaleApi
+import usercenter.sale.api.SaleService as SaleApi
 import com.lorsato.common.base.CBaseViewModel
 import com.lorsato.common.net.RetrofitHelper
 import com.lorsato.common.utils.toBooleanValue

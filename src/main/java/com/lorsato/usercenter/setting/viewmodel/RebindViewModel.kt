@@ -6,8 +6,8 @@ import androidx.databinding.ObservableField
 import com.lorsato.common.base.CBaseViewModel
 import com.lorsato.common.net.HttpResponse
 import com.lorsato.usercenter.R
-import fc.RetrofitHelper
-import hl.AppSchedulers
+import com.lorsato.common.net.RetrofitHelper
+import io.reactivex.android.schedulers.AndroidSchedulers
 import rj.SettingApi
 import tj.SettingRepository
 
@@ -32,7 +32,7 @@ class RebindViewModel(application: Application) : CBaseViewModel(application) {
         // only null is checked here.
         weChatNumber.get()?.let {
             repository.bindWeChatNumber(it)
-                .observeOn(AppSchedulers.main())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     onBindResponse(it)
                 }, {
@@ -43,7 +43,7 @@ class RebindViewModel(application: Application) : CBaseViewModel(application) {
         }
     }
 
-    private fun onBindResponse(response: HttpResponse) {
+    private fun onBindResponse(response: HttpResponse<*>) {
         val success = checkResponse(response)
         if (success) {
             showToast(getString(R.string.usercenter_setting_bind_success))

@@ -1,0 +1,80 @@
+package com.lorsato.usercenter.sale
+
+import android.app.Application
+import android.os.Looper
+import com.lorsato.usercenter.sale.constant.TimeType
+import com.lorsato.usercenter.sale.model.SaleRankVhModel
+import com.lorsato.usercenter.sale.model.SaleShareRecordVhModel
+import com.lorsato.usercenter.sale.model.SaleShareTitleVhModel
+import com.lorsato.usercenter.sale.viewmodel.SaleViewModel
+import env.config.EnvConfig
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendServer
+
+/** The sales page's data: kanban, rank top 3 and the share records paged 10 at a time. */
+@RunWith(RobolectricTestRunner::class)
+class SaleViewModelTest {
+
+    private lateinit var server: BackendServer
+    private lateinit var vm: SaleViewModel
+
+    @Before
+    fun setUp() {
+        server = BackendServer.start(0)
+        EnvConfig.apiHost = server.url()
+        EnvConfig.apiHostGateway = server.url()
+        vm = SaleViewModel(RuntimeEnvironment.getApplication() as Application)
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun waitFor(done: () -> Boolean) {
+        val start = System.currentTimeMillis()
+        while (!done() && System.currentTimeMillis() - start < 5000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+    }
+
+    @Test
+    fun reloadShowsRankAndFirstPageThenLoadMoreAddsTheNext() {
+        vm.setPageNum(TimeType.TODAY.type)
+        vm.reload()
+        waitFor { vm.refreshDone.value == true && vm.saleData.value != null && vm.state.rank.show }
+        assertEquals("销售额128元，3单", vm.getSaleDataDesc())
+        assertEquals(true, vm.hasMore.value)
+        val first = vm.state.buildShareList()
+        assertTrue(first[0] is SaleRankVhModel)
+        assertEquals("今日分销轨迹", (first[1] as SaleShareTitleVhModel).title)
+        assertEquals(10, first.count { it is SaleShareRecordVhModel })
+
+        vm.loadMoreShareDetail()
+        waitFor { vm.loadMoreDone.value == true }
+        assertEquals(12, vm.shareList.value!!.count { it is SaleShareRecordVhModel })
+        assertEquals(13012L, (vm.shareList.value!!.last() as SaleShareRecordVhModel).shareId)
+        assertEquals(false, vm.hasMore.value)
+        assertEquals(2, vm.state.pageNum)
+    }
+
+    @Test
+    fun failedLoadMoreKeepsThePage() {
+        vm.refreshShareDetail()
+        waitFor { vm.refreshDone.value == true }
+        server.stop()
+        vm.loadMoreShareDetail()
+        waitFor { vm.loadMoreDone.value == true }
+        assertEquals(1, vm.state.pageNum)
+        assertFalse(vm.toastMessage.value.isNullOrEmpty())
+        server = BackendServer.start(0)
+    }
+}

@@ -26,7 +26,6 @@ import com.lorsato.common.utils.EventCenter
 import com.lorsato.common.utils.LogUtil
 import com.lorsato.common.utils.PermissionHelper
 import com.lorsato.common.utils.PreferenceUtils
-import com.lorsato.common.utils.SystemShareUtil
 import com.lorsato.common.utils.UMInitHelper
 import com.lorsato.common.utils.UmengUtil
 import com.lorsato.common.utils.screenshot.ScreenShotUtil
@@ -45,7 +44,7 @@ import com.lorsato.main.viewmodel.MainViewModel
 import com.lorsato.upgrade.UpgradeManager
 import com.lorsato.utils.view.ClipboardUtil
 import com.lorsato.webview.resource.WebResManager
-import analytics.TrackInitHelper
+import helper.TrackInitHelper
 import startup.AppInitializer
 import router.IntentParams
 import service.ServiceManager
@@ -150,7 +149,7 @@ class MainActivity : CBaseActivity() {
         //判断当前是否有未完成订单，显示个人中心角标
         checkMineTipBadge()
 
-        ActivityHelper.factory.create(this).fetchIfStale()
+        ActivityHelper.getOrCreate(this).fetchIfStale()
 
         TrackInitHelper.init()
 
@@ -167,8 +166,8 @@ class MainActivity : CBaseActivity() {
                 override fun onGranted() {
                     super.onGranted()
                     //记录分享日志
-                    SystemShareUtil.recordShareTimeAsync(applicationContext)
-                    materialService?.prepare(applicationContext)
+                    materialService?.shareBySystemApp(applicationContext)
+                    materialService?.initSdk(application)
                     ScreenShotUtil.register(this@MainActivity)
                 }
 
@@ -372,7 +371,7 @@ class MainActivity : CBaseActivity() {
                         )
                     }
                     checkMineTipBadge()
-                    ServiceManager.getUserInfo()?.weChatId?.let {
+                    ServiceManager.getUserInfo()?.mobile?.let {
                         vm.queryWeChatCreditScore(it)
                     }
                 }
@@ -413,7 +412,7 @@ class MainActivity : CBaseActivity() {
 
         // Selecting any tab clears the material tip, not only selecting the material tab.
         vm.materialTipVisible.value = false
-        vm.materialTipText.value = ""
+        vm.message.value = ""
         wrapperWithIndex[tab.position]?.let {
             if (it.identity == TabItem.IDENTITY_MATERIAL) {
                 it.tipVisible = false
@@ -465,16 +464,13 @@ class MainActivity : CBaseActivity() {
     }
 
     private val callback: (String) -> Unit = { token ->
-        UmengUtil.addAlias(
+        UmengUtil.doBindUmengPush(
             this,
             appUserInfo?.id?.toString() ?: "",
             "",
             token,
-            object : UmengUtil.ISuccess {
-                override fun onSuccess() {
-                }
-
-                override fun onFailure(p0: String?) {
+            object : UmengUtil.MessageCallback {
+                override fun onMessage(success: Boolean, message: String) {
                 }
             })
     }
@@ -508,12 +504,12 @@ class MainActivity : CBaseActivity() {
      * 检查新版本并显示升级弹窗
      */
     private fun checkNewVersion() {
-        vm.checkVersion()
+        vm.checkUpgradeWithCache { info -> UpgradeManager.getInstance().showNewVersionDialog(info, null, false) }
         vm.versionInfo.observe(this) { info ->
             UpgradeManager.getInstance().showNewVersionDialog(info, null, false)
         }
-        // The empty listener only registers; onDestroy unregisters it.
-        vm.registerSilentDownloadListener { }
+        // Silent downloads reach versionInfo above; onDestroy unregisters the listener.
+        vm.registerSilentDownloadListener()
     }
 
     /**
@@ -647,18 +643,17 @@ class MainActivity : CBaseActivity() {
         // when a clipboard command already cleared it.
         if (firstQueryMaterialCenterTip) {
             firstQueryMaterialCenterTip = false
-            materialService?.queryMaterialModel(
+            materialService?.queryMaterialCenterEntranceTip(
                 lifecycleScope
             ) {
-                vm.materialTabClickData = TrackMaterialTabClickDataModel(it.type, it.id)
+                vm.materialTabClickData = TrackMaterialTabClickDataModel(it.type, it.othersUserId)
                 // Types 10, 20 and 30 open the publish page on tabs 2, 1 and 3; any other type
                 // only records the click data.
                 when (it.type) {
                     10 -> {
-                        val params = materialService?.buildParams(
-                            isPublishPage = true,
-                            selectTab = 2,
-                            isRegisterActivity = true
+                        val params = materialService?.toMaterialCircleJson(
+                            landSquare = true, tabAt = 2, mine = false, homeAt = 0,
+                            otherUserId = 0L, operationEntry = true
                         )
                         // The fragment's arguments are replaced wholesale, so only the "params"
                         // string from this response survives.
@@ -668,21 +663,19 @@ class MainActivity : CBaseActivity() {
                             }
 
                             tabItem.tipVisible = true
-                            tabItem.netImageUrl = ImageUrlUtil2.url(it.imageUrl)
+                            tabItem.netImageUrl = ImageUrlUtil2.url(it.icon)
                             tabBindings[tabItem.identity]?.setItem(tabItem)
 
                             vm.materialTipVisible.value = true
-                            vm.materialTipText.value = it.tipText
+                            vm.message.value = it.tip
                         }
                         vm.hideMaterialTip()
                     }
 
                     20 -> {
-                        val params = materialService?.buildParams(
-                            isPublishPage = true,
-                            selectTab = 1,
-                            defaultMainEntityId = 0,
-                            defaultActivityId = it.id
+                        val params = materialService?.toMaterialCircleJson(
+                            landSquare = true, tabAt = 1, mine = false, homeAt = 0,
+                            otherUserId = it.othersUserId, operationEntry = false
                         )
                         wrapperList[TabItem.IDENTITY_MATERIAL]?.let { tabItem ->
                             tabItem.fragment.arguments = Bundle().apply {
@@ -690,19 +683,19 @@ class MainActivity : CBaseActivity() {
                             }
 
                             tabItem.tipVisible = true
-                            tabItem.netImageUrl = ImageUrlUtil2.url(it.imageUrl)
+                            tabItem.netImageUrl = ImageUrlUtil2.url(it.icon)
                             tabBindings[tabItem.identity]?.setItem(tabItem)
 
                             vm.materialTipVisible.value = true
-                            vm.materialTipText.value = it.tipText
+                            vm.message.value = it.tip
                         }
                         vm.hideMaterialTip()
                     }
 
                     30 -> {
-                        val params = materialService?.buildParams(
-                            isPublishPage = true,
-                            selectTab = 3
+                        val params = materialService?.toMaterialCircleJson(
+                            landSquare = true, tabAt = 3, mine = false, homeAt = 0,
+                            otherUserId = 0L, operationEntry = false
                         )
                         wrapperList[TabItem.IDENTITY_MATERIAL]?.let { tabItem ->
                             tabItem.fragment.arguments = Bundle().apply {
@@ -710,11 +703,11 @@ class MainActivity : CBaseActivity() {
                             }
 
                             tabItem.tipVisible = true
-                            tabItem.netImageUrl = ImageUrlUtil2.url(it.imageUrl)
+                            tabItem.netImageUrl = ImageUrlUtil2.url(it.icon)
                             tabBindings[tabItem.identity]?.setItem(tabItem)
 
                             vm.materialTipVisible.value = true
-                            vm.materialTipText.value = it.tipText
+                            vm.message.value = it.tip
                         }
                         vm.hideMaterialTip()
                     }
@@ -775,7 +768,7 @@ class MainActivity : CBaseActivity() {
     }
 
     private fun suspendQueryMaterialCommand(command: String, copyFrom: Int) {
-        materialService?.queryMaterialCommand(
+        materialService?.getRouterByCommand(
             lifecycleScope,
             command,
             copyFrom

@@ -5,6 +5,7 @@ import android.content.Context
 import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.alibaba.android.arouter.facade.template.IRouteRoot
 import com.alibaba.android.arouter.launcher.ARouter
+import com.lorsato.common.utils.utilcode.ActivityUtils
 
 /**
  * The application: starts ARouter with the project's routes at launch; the SDKs that may only run
@@ -20,6 +21,7 @@ class LorsatoApp : Application() {
     override fun onCreate() {
         super.onCreate()
         app = this
+        registerActivityLifecycleCallbacks(ActivityUtils)
         ARouter.init(this)
         // A JVM host creates the application anew for each test in one process, and ARouter keeps
         // the context of its first init: point it at this one.

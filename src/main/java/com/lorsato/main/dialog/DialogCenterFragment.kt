@@ -88,7 +88,7 @@ class DialogCenterFragment : CBaseDialogFragment() {
             dismissAllowingStateLoss()
             return
         }
-        vm.setScene(scene)
+        vm.scene = scene
         vm.loadDialogs(list) {
             dismissAllowingStateLoss()
             onComplete?.invoke()

@@ -14,7 +14,7 @@ import com.lorsato.main.theme.bean.TabBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
-import tab.TabItemBinding
+import databinding.TabItemBinding
 
 class MainManager(private val act: Activity) {
 
@@ -78,7 +78,7 @@ class MainManager(private val act: Activity) {
                 else -> data.home
             }
             // A route with no binding still gets its tabDrawable set but is not redrawn.
-            bindings[route]?.bind(item)
+            bindings[route]?.setItem(item)
         }
     }
 

@@ -16,7 +16,7 @@ import com.lorsato.common_service.service.main.MainConfig
 import com.lorsato.main.MainActivity
 import com.lorsato.main.dialog.DialogCenterFragment
 import com.lorsato.permission.PermissionActivity
-import resources.ResourcesManager
+import common.resourceposition.repository.ResourcesPositionRepository
 import scheduler.TaskScheduler
 import mainthread.MainThreadScheduler
 import io.reactivex.disposables.Disposable
@@ -72,7 +72,7 @@ class MainServiceImpl: IMainService {
             return Disposables.disposed()
         }
         // The fetch runs on the io scheduler, and both callbacks run on the main thread.
-        return ResourcesManager.getResourcePositions(scene)
+        return ResourcesPositionRepository.loadResourcePositionsByEnum(scene)
             .subscribeOn(TaskScheduler.io())
             .observeOn(MainThreadScheduler.get())
 			.subscribe({ response: HttpResponse<ResourcePositionBean> ->

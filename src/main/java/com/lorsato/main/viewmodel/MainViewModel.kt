@@ -138,6 +138,8 @@ class MainViewModel(app: Application) : CBaseViewModel(app) {
      */
     private val weChatGatewayHelper: WeChatGatewayHelper by lazy { createWeChatGatewayHelper() }
 
+    private fun createWeChatGatewayHelper(): WeChatGatewayHelper = WeChatGatewayHelper(application)
+
     /**
      * Pair this with unregisterSilentDownloadListener. Until then the manager holds a listener
      * that references this view model.

@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Context
 import com.alibaba.android.arouter.facade.template.IProvider
 import kotlinx.coroutines.CoroutineScope
+import model.MaterialCommandModel
 
 /**
  * The material centre's service (route /material/service): its SDK, command routes, floating window,
@@ -35,4 +36,7 @@ interface IBbxService : IProvider {
     fun shareBySystemDialog(context: Context)
 
     fun shareBySystemApp(context: Context)
+
+    /** Asks what the material-centre entrance offers now (type, icon, tip); [callback] runs only when there is an answer. */
+    fun queryMaterialCenterEntranceTip(coroutineScope: CoroutineScope, callback: (MaterialCommandModel) -> Unit)
 }

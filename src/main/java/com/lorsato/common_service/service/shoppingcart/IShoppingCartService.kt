@@ -18,6 +18,9 @@ interface IShoppingCartService : IProvider {
     /** Puts the given items in the cart; [onResult] tells whether it succeeded. */
     fun addCartItems(list: List<ChangeBean>, onResult: (Boolean) -> Unit, onError: (Throwable) -> Unit): Disposable?
 
+    /** Reads how many entries the cart holds; [onResult] gets it on the main thread. */
+    fun fetchCartCount(onResult: (Long) -> Unit): Disposable?
+
     /** One item (goods id) and how many of it. */
     class ChangeBean {
         var itemId: Long = 0

@@ -2,7 +2,7 @@ package com.lorsato.main.activity.helper
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import api.ActivityApi
+import activity.signup.api.ActivitySignUpService
 import com.lorsato.common.app.LorsatoApp
 import com.lorsato.common.net.HttpResponse
 import com.lorsato.common.net.RetrofitHelper
@@ -15,7 +15,7 @@ import java.util.WeakHashMap
 
 class ActivityHelper private constructor() : DefaultLifecycleObserver {
 
-    private val repository by lazy { ActivityRepository(RetrofitHelper.instance.createApiService(ActivityApi::class.java)) }
+    private val repository by lazy { ActivityRepository(RetrofitHelper.instance.createApiService(ActivitySignUpService::class.java)) }
 
     private var disposable: Disposable? = null
 
@@ -27,9 +27,9 @@ class ActivityHelper private constructor() : DefaultLifecycleObserver {
          */
         private val helpers = WeakHashMap<LifecycleOwner, ActivityHelper>()
 
-        private val ourIsSuccessful: (it: HttpResponse) -> Boolean = { LogUtil.checkResponse(it) }
+        private val ourIsSuccessful: (it: HttpResponse<Any>) -> Boolean = { LogUtil.checkResponse(it) }
 
-        private val ourSaveLastTime: (response: HttpResponse) -> Unit = {
+        private val ourSaveLastTime: (response: HttpResponse<Any>) -> Unit = {
             SharedPreferencesUtil.putLong(
                 LorsatoApp.getContext(),
                 "activity_lastTime",
@@ -66,9 +66,9 @@ class ActivityHelper private constructor() : DefaultLifecycleObserver {
         disposable?.dispose()
 
         disposable = repository.queryActivityInfo()
-            .O(TaskScheduler.background())
-            .n(ourIsSuccessful)
-            .L(ourSaveLastTime, ourLogError)
+            .subscribeOn(TaskScheduler.background())
+            .filter(ourIsSuccessful)
+            .subscribe(ourSaveLastTime, ourLogError)
     }
 
     override fun onDestroy(owner: LifecycleOwner) {

@@ -47,7 +47,7 @@ class DialogCenterViewModel(app: Application) : CBaseViewModel(app) {
             model.width = imageW / 2
             model.height = imageH / 2
             model.route = item.linkUrl ?: ""
-            model.savePicAction = item.actionType == 2
+            model.isSavePicAction = item.actionType == 2
             models.add(model)
         }
         return models

@@ -1,0 +1,47 @@
+package com.lorsato.common.utils
+
+import android.app.Activity
+import android.content.pm.PackageManager
+import androidx.activity.ComponentActivity
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
+import java.util.concurrent.atomic.AtomicInteger
+
+/** Asks for runtime permissions and tells a [Callback] how it went. */
+object PermissionHelper {
+
+    /** What the asker is told; each has an empty default. */
+    interface Callback {
+        fun onGranted() {}
+
+        fun onDenied(deniedPermission: String?) {}
+
+        fun onClose() {}
+    }
+
+    private val requestCount = AtomicInteger()
+
+    /**
+     * Calls [callback].onGranted at once when all [permissions] are held; otherwise asks for them
+     * and calls onGranted, or onDenied with the first refused one.
+     */
+    fun request(activity: Activity, callback: Callback, vararg permissions: String) {
+        val missing = permissions.filter {
+            ContextCompat.checkSelfPermission(activity, it) != PackageManager.PERMISSION_GRANTED
+        }
+        if (missing.isEmpty()) {
+            callback.onGranted()
+            return
+        }
+        val componentActivity = activity as? ComponentActivity ?: return callback.onClose()
+        val registry = componentActivity.activityResultRegistry
+        val key = "permission_helper_${requestCount.incrementAndGet()}"
+        var launcher: androidx.activity.result.ActivityResultLauncher<Array<String>>? = null
+        launcher = registry.register(key, ActivityResultContracts.RequestMultiplePermissions()) { result ->
+            launcher?.unregister()
+            val denied = missing.firstOrNull { result[it] != true }
+            if (denied == null) callback.onGranted() else callback.onDenied(denied)
+        }
+        launcher.launch(missing.toTypedArray())
+    }
+}

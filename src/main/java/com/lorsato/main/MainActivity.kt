@@ -222,7 +222,7 @@ class MainActivity : CBaseActivity() {
      * The page is chosen before the route is opened so that returning from the routed page lands
      * on the requested tab.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         if (intent != null) {
             //设置起始位置

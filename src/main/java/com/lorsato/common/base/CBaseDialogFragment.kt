@@ -22,8 +22,7 @@ open class CBaseDialogFragment : DialogFragment(), AutoTrackPage {
     /**
      * 是否为 过滤性的 pv
      */
-    override val isFilterPage: Boolean
-        get() = false
+    override fun isFilterPage(): Boolean = false
 
     /**
      * Created on first use, so requireActivity() runs then and throws if the fragment is not
@@ -64,16 +63,14 @@ open class CBaseDialogFragment : DialogFragment(), AutoTrackPage {
      * The wrapped factory is also the one getViewModel uses, so those ViewModels are created
      * through ViewModelFactoryWrapper too.
      */
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        val factory = super.getDefaultViewModelProviderFactory()
-        return ViewModelFactoryWrapper(factory, this)
-    }
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = ViewModelFactoryWrapper(super.defaultViewModelProviderFactory, this)
 
     /**
      * 为 Fragment 提供一个 ViewModel
      */
     fun <T : BaseViewModel> getViewModel(modelClass: Class<T>): T =
-        ViewModelProvider(this, getDefaultViewModelProviderFactory()).get(modelClass)
+        ViewModelProvider(this, defaultViewModelProviderFactory).get(modelClass)
 
     /**
      * 仅观察自己的 ViewModel

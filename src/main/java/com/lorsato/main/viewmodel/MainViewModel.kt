@@ -107,7 +107,7 @@ class MainViewModel(app: Application) : CBaseViewModel(app) {
             try {
                 // A blank mobile or cookie skips the query silently, with no error reported.
                 if (mobile.isBlank()) return@launch
-                val aifocusCookie = AppInfoHelper.getAifocusCookie()
+                val aifocusCookie = AppInfoHelper.getCookie()
                 if (aifocusCookie.isBlank()) return@launch
                 val checkCreditScore = gatewayRepository.checkCreditScore()
                 if (checkResponseSuccess(checkCreditScore)) {

@@ -7,6 +7,8 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.lorsato.common.net.RetrofitHelper
 import com.lorsato.common_service.service.order.IOrderService
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import order.api.OrderApi
 
 /**
@@ -23,9 +25,12 @@ class OrderServiceImpl : IOrderService {
     override fun init(context: Context) {
     }
 
-    /** True when the to-be-paid list has an order in it. */
+    /** True when the to-be-paid list has an order in it; asked on io, answered on the main thread. */
     override fun fetchTipStatus(): Observable<Boolean> {
-        return repository.fetchToBePayOrders().map { it.status && !it.entry.isNullOrEmpty() }
+        return repository.fetchToBePayOrders()
+            .map { it.status && !it.entry.isNullOrEmpty() }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     /** Left to the order module's pages, which are not part of the main page's service. */

@@ -1,0 +1,80 @@
+package com.lorsato.main
+
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import com.lorsato.main.dialog.DialogCenterFragment
+import com.lorsato.main.dialog.vm.DialogCenterViewModel
+import env.config.EnvConfig
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import service.ServiceManager
+import stubs.backend.BackendServer
+
+@RunWith(RobolectricTestRunner::class)
+class DialogCenterTest {
+
+    private lateinit var server: BackendServer
+    private val activity by lazy { Robolectric.buildActivity(AppCompatActivity::class.java).setup().get() }
+    private val tag = DialogCenterFragment::class.java.simpleName
+
+    @Before
+    fun setUp() {
+        server = BackendServer.start(0)
+        EnvConfig.apiHost = server.url()
+        EnvConfig.apiHostGateway = server.url()
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun settleUntil(done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(30)
+        }
+    }
+
+    @Test
+    fun theScenesPostersShowOneAtATimeAndClosingTheLastCompletes() {
+        var completed = false
+        ServiceManager.getMainService()!!.showDialog(activity, activity.supportFragmentManager, "index_popup") { completed = true }
+        settleUntil { activity.supportFragmentManager.findFragmentByTag(tag) != null }
+        val fragment = activity.supportFragmentManager.findFragmentByTag(tag) as DialogCenterFragment
+        val vm = ViewModelProvider(fragment)[DialogCenterViewModel::class.java]
+        settleUntil { vm.currentDialog.value?.popupId == 2L }
+        assertEquals(2L, vm.currentDialog.value?.popupId)
+
+        fragment.requireView().findViewById<View>(R.id.iv_close).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(5L, vm.currentDialog.value?.popupId)
+        assertTrue(vm.currentDialog.value!!.isSavePicAction)
+        assertFalse(completed)
+
+        fragment.requireView().findViewById<View>(R.id.iv_close).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(completed)
+        assertNull(activity.supportFragmentManager.findFragmentByTag(tag))
+    }
+
+    @Test
+    fun aFailedFetchStillCompletesWithoutADialog() {
+        server.stop()
+        var completed = false
+        ServiceManager.getMainService()!!.showDialog(activity, activity.supportFragmentManager, "index_popup") { completed = true }
+        settleUntil { completed }
+        assertTrue(completed)
+        assertNull(activity.supportFragmentManager.findFragmentByTag(tag))
+    }
+}

@@ -22,7 +22,8 @@ open class CBaseDialogFragment : DialogFragment(), AutoTrackPage {
     /**
      * 是否为 过滤性的 pv
      */
-    override fun isFilterPage(): Boolean = false
+    override val isFilterPage: Boolean
+        get() = false
 
     /**
      * Created on first use, so requireActivity() runs then and throws if the fragment is not
@@ -63,8 +64,10 @@ open class CBaseDialogFragment : DialogFragment(), AutoTrackPage {
      * The wrapped factory is also the one getViewModel uses, so those ViewModels are created
      * through ViewModelFactoryWrapper too.
      */
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = ViewModelFactoryWrapper(super.defaultViewModelProviderFactory, this)
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        val factory = super.defaultViewModelProviderFactory
+        return ViewModelFactoryWrapper(factory, this)
+    }
 
     /**
      * 为 Fragment 提供一个 ViewModel
@@ -83,13 +86,13 @@ open class CBaseDialogFragment : DialogFragment(), AutoTrackPage {
                 isObserved = true
 
                 toastMessage.observe(owner) {
-                    showToast(it)
+                    this@CBaseDialogFragment.showToast(it)
                 }
 
                 loadingState.observe(owner) {
                     // A null loading state changes nothing.
                     it ?: return@observe
-                    if (it) showLoading() else hideLoading()
+                    if (it) this@CBaseDialogFragment.showLoading() else this@CBaseDialogFragment.hideLoading()
                 }
             }
         }

@@ -5,8 +5,8 @@ import android.os.Parcelable
 
 /**
  * One configured resource of a slot (a popup poster, an ad, a floating button): its image and size,
- * the link it opens and its action type (2 = save the picture). Parcelable so that the dialog centre
- * can carry a list of them in its arguments.
+ * the link it opens, its action type (2 = save the picture) and, for an ad, how long (seconds) and
+ * when it shows. Parcelable so that the dialog centre can carry a list of them in its arguments.
  */
 class ResourcePositionItemBean(
     val id: Long = 0,
@@ -15,6 +15,9 @@ class ResourcePositionItemBean(
     val height: Int? = null,
     val linkUrl: String? = null,
     val actionType: Int? = null,
+    val duration: Int? = null,
+    val startTime: Long? = null,
+    val endTime: Long? = null,
 ) : Parcelable {
 
     private constructor(parcel: Parcel) : this(
@@ -24,6 +27,9 @@ class ResourcePositionItemBean(
         parcel.readValue(Int::class.java.classLoader) as Int?,
         parcel.readString(),
         parcel.readValue(Int::class.java.classLoader) as Int?,
+        parcel.readValue(Int::class.java.classLoader) as Int?,
+        parcel.readValue(Long::class.java.classLoader) as Long?,
+        parcel.readValue(Long::class.java.classLoader) as Long?,
     )
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
@@ -33,6 +39,9 @@ class ResourcePositionItemBean(
         dest.writeValue(height)
         dest.writeString(linkUrl)
         dest.writeValue(actionType)
+        dest.writeValue(duration)
+        dest.writeValue(startTime)
+        dest.writeValue(endTime)
     }
 
     override fun describeContents(): Int = 0

@@ -4,39 +4,39 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * One configured resource of a slot (a popup poster, an ad, a floating button): its image and size,
- * the link it opens, its action type (2 = save the picture) and, for an ad, how long (seconds) and
- * when it shows. Parcelable so that the dialog centre can carry a list of them in its arguments.
+ * One configured item of a resource slot: its image and size, where a click leads ([actionType] 2 =
+ * save the picture), how long it shows (seconds) and when it is live (ms). Parcelable so that the
+ * dialog centre can carry a list of them in its arguments.
  */
-class ResourcePositionItemBean(
-    val id: Long = 0,
-    val image: String? = null,
-    val width: Int? = null,
-    val height: Int? = null,
-    val linkUrl: String? = null,
-    val actionType: Int? = null,
-    val duration: Int? = null,
-    val startTime: Long? = null,
-    val endTime: Long? = null,
-) : Parcelable {
+class ResourcePositionItemBean() : Parcelable {
+    var id: Long = 0
+    var image: String? = null
+    var width: Number? = null
+    var height: Number? = null
+    var linkUrl: String? = null
+    var actionType: Int? = null
+    var duration: Int? = null
+    var startTime: Long? = null
+    var endTime: Long? = null
 
-    private constructor(parcel: Parcel) : this(
-        parcel.readLong(),
-        parcel.readString(),
-        parcel.readValue(Int::class.java.classLoader) as Int?,
-        parcel.readValue(Int::class.java.classLoader) as Int?,
-        parcel.readString(),
-        parcel.readValue(Int::class.java.classLoader) as Int?,
-        parcel.readValue(Int::class.java.classLoader) as Int?,
-        parcel.readValue(Long::class.java.classLoader) as Long?,
-        parcel.readValue(Long::class.java.classLoader) as Long?,
-    )
+    private constructor(parcel: Parcel) : this() {
+        id = parcel.readLong()
+        image = parcel.readString()
+        width = parcel.readValue(null) as Double?
+        height = parcel.readValue(null) as Double?
+        linkUrl = parcel.readString()
+        actionType = parcel.readValue(null) as Int?
+        duration = parcel.readValue(null) as Int?
+        startTime = parcel.readValue(null) as Long?
+        endTime = parcel.readValue(null) as Long?
+    }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeLong(id)
         dest.writeString(image)
-        dest.writeValue(width)
-        dest.writeValue(height)
+        // Gson may give any Number here; it travels as a Double.
+        dest.writeValue(width?.toDouble())
+        dest.writeValue(height?.toDouble())
         dest.writeString(linkUrl)
         dest.writeValue(actionType)
         dest.writeValue(duration)

@@ -57,7 +57,8 @@ class StartApp {
                 shoot(cls.simpleName + "-dialog", it.window!!.decorView)
                 agree(activity)
             }
-            intent = shadowOf(app).nextStartedActivity
+            // Intents the system answers (a permission request) have no component here: skipped.
+            do intent = shadowOf(app).nextStartedActivity while (intent != null && intent.component == null)
         }
         println("start: screens ${seen.joinToString(" -> ")}; PNGs in ${out.path}")
     }

@@ -12,6 +12,7 @@ import com.lorsato.order.dialog.ToBePayShowDialog
 import com.lorsato.order.dialog.model.ToBePayPopupModel
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import order.api.OrderApi
 import router.IntentParams
 import scheduler.TaskScheduler
@@ -30,9 +31,12 @@ class OrderServiceImpl : IOrderService {
     override fun init(context: Context) {
     }
 
-    /** True when the to-be-paid list has an order in it. */
+    /** True when the to-be-paid list has an order in it; asked on io, answered on the main thread. */
     override fun fetchTipStatus(): Observable<Boolean> {
-        return repository.fetchToBePayOrders().map { it.status && !it.entry.isNullOrEmpty() }
+        return repository.fetchToBePayOrders()
+            .map { it.status && !it.entry.isNullOrEmpty() }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     /** Shows the to-be-paid popup over [activity] when the backend names an unpaid order. */

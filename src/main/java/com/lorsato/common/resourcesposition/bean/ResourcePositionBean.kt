@@ -5,6 +5,7 @@ class ResourcePositionBean {
     var index_popup: List<ResourcePositionItemBean>? = null
     var my_popup: List<ResourcePositionItemBean>? = null
     var pay_popup: List<ResourcePositionItemBean>? = null
+    var my_waistBanner: List<ResourcePositionItemBean>? = null
     var opening_advert: List<ResourcePositionItemBean>? = null
     var multiplePage_floatButton: List<ResourcePositionItemBean>? = null
 }

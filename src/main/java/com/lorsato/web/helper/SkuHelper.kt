@@ -2,7 +2,7 @@ package com.lorsato.web.helper
 
 import com.lorsato.common.app.LorsatoApp
 import com.lorsato.common.utils.getString
-import com.lorsato.common.utils.handleError
+import com.lorsato.common.utils.LogUtil.handleError
 import com.lorsato.common_service.service.exhibition.IExhibitionService
 import com.lorsato.common_service.service.shoppingcart.IShoppingCartService
 import com.lorsato.utils.view.ToastUtil
@@ -16,6 +16,7 @@ object SkuHelper {
      * Resolved once on first use; whatever the router returns, null included, is kept for the
      * object's lifetime.
      */
+    @get:JvmName("lazyCartService")
     private val cartService by lazy {
         Router.getShoppingCartService()
     }

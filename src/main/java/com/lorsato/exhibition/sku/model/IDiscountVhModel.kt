@@ -1,0 +1,4 @@
+package com.lorsato.exhibition.sku.model
+
+/** A row of the increase-purchase discount list. */
+interface IDiscountVhModel

@@ -118,6 +118,10 @@ open class CBaseViewModel(application: Application) : BaseViewModel(application)
 
     fun checkResponseAndToast(response: HttpResponse<*>?) = checkResponse(response)
 
+    /** [checkResponse] in the receiver form (`it.checkResponse()`). */
+    @JvmName("checkResponseReceiver")
+    fun HttpResponse<*>?.checkResponse(): Boolean = checkResponse(this)
+
     /**
      * The flow's latest value, held while this view model lives.
      */

@@ -22,6 +22,14 @@ class ShareDialogFragment : CBaseDialogFragment() {
     companion object {
         private const val POSTER_PARAMS_LIST = "poster_params_list"
         private const val CARD_PARAMS_LIST = "card_params_list"
+
+        fun newInstance(posterList: ArrayList<HashMap<String, Any>>, cardList: ArrayList<HashMap<String, Any>>) =
+            ShareDialogFragment().apply {
+                arguments = Bundle().apply {
+                    putSerializable(POSTER_PARAMS_LIST, posterList)
+                    putSerializable(CARD_PARAMS_LIST, cardList)
+                }
+            }
     }
 
     private lateinit var binding: ShareDialogBinding
@@ -57,8 +65,8 @@ class ShareDialogFragment : CBaseDialogFragment() {
     private fun init() {
         val res = arguments ?: return
 
-        val poster = res.getSerializable(POSTER_PARAMS_LIST) as? ArrayList<*>
-        val card = res.getSerializable(CARD_PARAMS_LIST) as? ArrayList<*>
+        val poster = res.getSerializable(POSTER_PARAMS_LIST) as? ArrayList<HashMap<String, Any>>
+        val card = res.getSerializable(CARD_PARAMS_LIST) as? ArrayList<HashMap<String, Any>>
         // Both lists are needed. If either is missing or not an ArrayList, no params are set and
         // no poster is requested.
         if (poster == null || card == null) return
@@ -139,7 +147,7 @@ class ShareDialogFragment : CBaseDialogFragment() {
     override fun show(manager: FragmentManager, tag: String?) {
         manager.beginTransaction().let {
             it.add(this, tag)
-            it.k()
+            it.commitAllowingStateLoss()
         }
     }
 

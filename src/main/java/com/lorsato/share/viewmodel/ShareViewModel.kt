@@ -18,7 +18,9 @@ import com.lorsato.share.R
 import com.lorsato.share.bean.ShareBean
 import com.lorsato.utils.download.DownloadManager
 import com.lorsato.utils.image.ImageUtil
-import http.RetrofitHelper
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import com.lorsato.common.net.RetrofitHelper
 import repository.ShareRepository
 import java.io.File
 
@@ -171,7 +173,7 @@ class ShareViewModel(application: Application) : CBaseViewModel(application) {
         // card image turns out invalid.
         addDisposable(
                 repository.loadShare(map)
-                        .subscribeOn(hl.a_2.b())
+                        .subscribeOn(Schedulers.io())
                         .doOnSubscribe { showLoading() }
                         .doFinally { dismissLoading() }
                         .filter { it.checkResponse() }
@@ -186,7 +188,7 @@ class ShareViewModel(application: Application) : CBaseViewModel(application) {
                             }
                             return@filter isValidUrl
                         }
-                        .observeOn(al.a_2.a())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ data ->
                             requestStoragePermission {
                                 // The !! relies on the filter above having accepted the image.
@@ -216,7 +218,7 @@ class ShareViewModel(application: Application) : CBaseViewModel(application) {
         // is used.
         addDisposable(
                 repository.loadShare(map)
-                        .subscribeOn(hl.a_2.b())
+                        .subscribeOn(Schedulers.io())
                         .doOnSubscribe { showLoading() }
                         .doFinally { dismissLoading() }
                         .filter { it.checkResponse() }
@@ -233,6 +235,7 @@ class ShareViewModel(application: Application) : CBaseViewModel(application) {
                             return@filter isValidUrl
                         }
                         .map { it.toFullUrl() }
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ shareUrl.value = it }, { e -> handleError(e) })
         )
     }

@@ -1,0 +1,16 @@
+package api
+
+import com.lorsato.common.net.HttpResponse
+import com.lorsato.share.bean.ShareBean
+import io.reactivex.Observable
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+/**
+ * The share module's backend call: a poster or card for one share-parameter map. The first commit
+ * names no path; this is the app's /ark share call that answers a ShareBean for a parameter map.
+ */
+interface ShareApi {
+    @POST("/ark/share/shareToMoments")
+    fun loadShare(@Body params: HashMap<String, Any>): Observable<HttpResponse<ShareBean>>
+}

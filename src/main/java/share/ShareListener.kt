@@ -1,0 +1,7 @@
+package share
+
+/** Told how a WeChat share goes. */
+interface ShareListener {
+    fun onSuccess()
+    fun onProgress(progress: Int)
+}

@@ -1,0 +1,99 @@
+package share
+
+import android.content.Context
+import com.lorsato.common.app.LorsatoApp
+import com.tencent.mm.opensdk.modelbase.BaseReq
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
+import com.tencent.mm.opensdk.modelmsg.WXImageObject
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
+import com.tencent.mm.opensdk.modelmsg.WXVideoFileObject
+import com.tencent.mm.opensdk.openapi.IWXAPI
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import wechat.WechatAuthListener
+import java.io.File
+
+/**
+ * The app's WeChat side over the WeChat SDK: the login authorisation (asks the WeChat app, whose
+ * answer comes back through [onAuthResp]), shares to a WeChat chat and mini-program launches.
+ * Imported as share.ShareManager and wechat.ShareManager.
+ */
+class ShareManager private constructor() {
+
+    private val api: IWXAPI by lazy {
+        WXAPIFactory.createWXAPI(LorsatoApp.getContext(), APP_ID, true).also { it.registerApp(APP_ID) }
+    }
+
+    private var authListener: WechatAuthListener? = null
+
+    /** Whether the WeChat app is there to talk to (the SDK's own check of its package and signature). */
+    fun isAppInstalled(appId: String): Boolean = api.isWXAppInstalled
+
+    fun isWxAppInstalled(appId: String): Boolean = isAppInstalled(appId)
+
+    /** Asks WeChat for a login auth code; without WeChat (or when it can't be asked) the listener fails at once. */
+    fun authWechat(listener: WechatAuthListener) {
+        val req = SendAuth.Req().apply {
+            scope = "snsapi_userinfo"
+            state = "login"
+        }
+        authListener = listener
+        if (!api.isWXAppInstalled || !api.sendReq(req)) {
+            authListener = null
+            listener.onFailed(BaseResp.ErrCode.ERR_UNSUPPORT)
+        }
+    }
+
+    /** The WeChat app's answer to [authWechat]. */
+    fun onAuthResp(resp: SendAuth.Resp) {
+        val listener = authListener ?: return
+        authListener = null
+        if (resp.errCode == BaseResp.ErrCode.ERR_OK) listener.onSucceed(resp.code) else listener.onFailed(resp.errCode)
+    }
+
+    /** Sends the image at [imagePath] to a WeChat chat. */
+    fun shareImage(context: Context, title: String, description: String, imagePath: String): Boolean {
+        val message = WXMediaMessage(WXImageObject().apply { this.imagePath = imagePath }).apply {
+            this.title = title
+            this.description = description
+        }
+        return sendToChat(message, "img")
+    }
+
+    /** Sends the video [file] to a WeChat chat. */
+    fun shareVideo(context: Context, file: File): Boolean =
+        sendToChat(WXMediaMessage(WXVideoFileObject(file.path)), "video")
+
+    /** Sends [message] to a WeChat chat (the session scene). */
+    fun sendToChat(message: WXMediaMessage, type: String): Boolean {
+        val req = SendMessageToWX.Req().apply {
+            transaction = transaction(type)
+            this.message = message
+            scene = SendMessageToWX.Req.WXSceneSession
+        }
+        return api.sendReq(req)
+    }
+
+    /** Opens the mini program [userName] at [path] in WeChat. */
+    fun launchMiniProgram(userName: String?, path: String?, extData: String?, miniProgramType: Int): Boolean {
+        val req = WXLaunchMiniProgram.Req().apply {
+            this.userName = userName
+            this.path = path
+            this.extData = extData
+            this.miniprogramType = miniProgramType
+        }
+        return api.sendReq(req)
+    }
+
+    private fun transaction(type: String) = type + System.currentTimeMillis()
+
+    companion object {
+        const val APP_ID = "YOUR_WECHAT_APP_ID"
+        private val manager by lazy { ShareManager() }
+
+        @JvmStatic
+        fun getInstance(): ShareManager = manager
+    }
+}

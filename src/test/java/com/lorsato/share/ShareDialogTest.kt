@@ -1,0 +1,103 @@
+package com.lorsato.share
+
+import android.Manifest
+import android.app.Application
+import android.os.Looper
+import android.provider.MediaStore
+import androidx.fragment.app.FragmentActivity
+import com.lorsato.share.ui.ShareDialogFragment
+import com.lorsato.share.viewmodel.ShareViewModel
+import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject
+import env.config.EnvConfig
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import service.ServiceManager
+import stubs.backend.BackendServer
+import stubs.wechat.WeChatApp
+
+/** The share sheet opened through the share service, against the stand-in backend and WeChat app. */
+@RunWith(RobolectricTestRunner::class)
+class ShareDialogTest {
+
+    private lateinit var server: BackendServer
+    private val app: Application get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        server = BackendServer.start(0)
+        EnvConfig.apiHost = server.url()
+        EnvConfig.apiHostGateway = server.url()
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        WeChatApp.reset()
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun openSheet(): ShareDialogFragment {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        ServiceManager.getShareService()!!.shareGoods(activity.supportFragmentManager, 7L, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity.supportFragmentManager.findFragmentByTag("ShareDialogFragment") as ShareDialogFragment
+    }
+
+    private fun ShareDialogFragment.vm() =
+        androidx.lifecycle.ViewModelProvider(this)[ShareViewModel::class.java]
+
+    @Test
+    fun sheetShowsThePosterFromTheBackendAndSavesItToTheAlbum() {
+        val sheet = openSheet()
+        val vm = sheet.vm()
+        waitFor { vm.shareUrl.value != null }
+        assertEquals(server.url() + "/img/poster.png", vm.shareUrl.value)
+
+        sheet.requireView().findViewById<android.view.View>(R.id.tv_save_poster).performClick()
+        waitFor { savedPosters() > 0 }
+        assertEquals(1, savedPosters())
+    }
+
+    private fun savedPosters(): Int =
+        app.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)?.use { it.count } ?: 0
+
+    @Test
+    fun cardShareReachesWeChatAndClosesTheSheet() {
+        shadowOf(app.packageManager).installPackage(WeChatApp.packageInfo())
+        val sheet = openSheet()
+        sheet.requireView().findViewById<android.view.View>(R.id.tv_wechat_friend).performClick()
+        waitFor { sheet.isRemoving || !sheet.isAdded }
+        assertTrue(WeChatApp.receive(shadowOf(app).nextStartedActivity))
+        val program = WeChatApp.lastMessage()!!.message.mediaObject as WXMiniProgramObject
+        assertEquals("gh_stand_in@app", program.userName) // the SDK marks the user name
+        assertEquals("pages/index/index.html?from=app", program.path)
+    }
+
+    @Test
+    fun withoutStoragePermissionNothingIsSaved() {
+        shadowOf(app).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val sheet = openSheet()
+        waitFor { sheet.vm().shareUrl.value != null }
+        sheet.vm().savePoster()
+        waitFor { false }
+        assertEquals(0, savedPosters())
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+}

@@ -53,12 +53,14 @@ public final class BackendServer {
     private final JsonObject data;
     private final List<String[]> routes = new ArrayList<>();
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    private final Path staticDir;
     private String session;
     private long nextId = 900000;
 
     private BackendServer(int port, Path dir) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         url = "http://127.0.0.1:" + http.getAddress().getPort();
+        staticDir = dir.resolve("static").toAbsolutePath().normalize();
         String text = new String(Files.readAllBytes(dir.resolve("data.json")), StandardCharsets.UTF_8);
         data = JsonParser.parseString(text.replace("${host}", url)).getAsJsonObject();
         session = data.has("session") ? data.get("session").getAsString() : null;
@@ -106,6 +108,12 @@ public final class BackendServer {
             if (method.equals("GET") && path.startsWith("/files/")) {
                 byte[] file = files.get(path.substring(7));
                 send(ex, file == null ? 404 : 200, "application/octet-stream", file == null ? new byte[0] : file);
+                return;
+            }
+            if (method.equals("GET") && path.startsWith("/static/")) {
+                Path file = staticDir.resolve(path.substring(8)).normalize();
+                boolean found = file.startsWith(staticDir) && Files.isRegularFile(file);
+                send(ex, found ? 200 : 404, "application/octet-stream", found ? Files.readAllBytes(file) : new byte[0]);
                 return;
             }
             String[] route = null;

@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.alibaba.android.arouter.facade.template.IRouteRoot
 import com.alibaba.android.arouter.launcher.ARouter
 import com.lorsato.flutter.init as initFlutter
+import com.lorsato.reactnative.util.ReactNativeHelper
 
 /**
  * The application: starts ARouter with the project's routes at launch; the SDKs that may only run
@@ -27,6 +28,7 @@ class LorsatoApp : Application() {
         Class.forName(AROUTER).getDeclaredField("mContext").apply { isAccessible = true }.set(null, this)
         registerRoutes()
         initFlutter(this, null)
+        ReactNativeHelper.initReactNative(this)
     }
 
     /** Starts what may only run once the privacy policy is agreed to. */

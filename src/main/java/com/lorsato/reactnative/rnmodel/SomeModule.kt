@@ -69,7 +69,8 @@ class SomeModule(private val reactContext: ReactApplicationContext) :
         // Only the activity that is current when the module is built gets this observer. If there
         // is none then, onDestroy is never delivered and the loading dialog is not dismissed
         // through the lifecycle.
-        getActivity()?.lifecycle?.addObserver(this)
+        // Modules are built off the main thread; lifecycle observers may only be added on it.
+        android.os.Handler(android.os.Looper.getMainLooper()).post { getActivity()?.lifecycle?.addObserver(this) }
     }
 
     override fun onNewIntent(intent: Intent?) {

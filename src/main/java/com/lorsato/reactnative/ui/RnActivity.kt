@@ -58,6 +58,11 @@ class RnActivity : CBaseActivity(), DefaultHardwareBackBtnHandler {
         super.onBackPressed()
     }
 
+    // Back goes to the RN page first (JS may handle it); RN hands it back through invokeDefaultOnBackPressed.
+    override fun onBackPressed() {
+        if (reactFragment?.onBackPressed() != true) super.onBackPressed()
+    }
+
     companion object {
         const val MODULE_NAME = "moduleName"
         const val BUNDLE_PATH = "bundlePath"

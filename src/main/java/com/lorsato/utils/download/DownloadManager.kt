@@ -39,5 +39,11 @@ class DownloadManager private constructor() {
 
         @JvmStatic
         fun getInstance(): DownloadManager = manager
+
+        /** Removes a downloaded file (a bad or stale one); a missing one is fine. */
+        @JvmStatic
+        fun deleteFile(file: File?) {
+            file?.delete()
+        }
     }
 }

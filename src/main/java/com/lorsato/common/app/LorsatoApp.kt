@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.alibaba.android.arouter.facade.template.IRouteRoot
 import com.alibaba.android.arouter.launcher.ARouter
 import com.lorsato.flutter.init as initFlutter
+import com.lorsato.common.helper.RouterPageHelper
 import com.lorsato.reactnative.util.ReactNativeHelper
 
 /**
@@ -29,6 +30,8 @@ class LorsatoApp : Application() {
         registerRoutes()
         initFlutter(this, null)
         ReactNativeHelper.initReactNative(this)
+        RouterPageHelper.init(this)
+        RouterPageHelper.fetchPages()
     }
 
     /** Starts what may only run once the privacy policy is agreed to. */

@@ -99,6 +99,7 @@ object RouterPageHelper : DefaultLifecycleObserver {
      * Answers at once from the fixed pageUrls only; an unknown type yields "".
      */
     fun getPageUrl(page: Int, owner: LifecycleOwner, callback: (String) -> Unit) {
+        owner.lifecycle.addObserver(this)
         callback(pageUrls.get(page) ?: "")
     }
 

@@ -1,0 +1,126 @@
+package com.lorsato.common.helper
+
+import android.os.Looper
+import android.os.SystemClock
+import com.google.gson.JsonParser
+import com.lorsato.common.net.RetrofitHelper
+import com.sun.net.httpserver.HttpServer
+import crypto.ParamEncryptor
+import env.config.EnvConfig
+import identity.api.IdentityApi
+import app.identity.IdentityRepository
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendServer
+import java.net.InetSocketAddress
+import java.util.Collections
+
+/** Shared helpers against local servers: push statistics, server time, session id, identity. */
+@RunWith(RobolectricTestRunner::class)
+class SharedHelpersTest {
+
+    private lateinit var server: BackendServer
+
+    @Before
+    fun setUp() {
+        server = BackendServer.start(0)
+        EnvConfig.apiHost = server.url()
+        EnvConfig.apiHostGateway = server.url()
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** A server that records "path body" of each request under [prefix] (app-start calls may come too) and answers success. */
+    private fun recorder(into: MutableList<String>, prefix: String): HttpServer =
+        HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/") { ex ->
+                val path = ex.requestURI.path
+                if (path.startsWith(prefix)) into += path + " " + ex.requestBody.readBytes().toString(Charsets.UTF_8)
+                val body = """{"status":true,"entry":null}""".toByteArray()
+                ex.sendResponseHeaders(200, body.size.toLong())
+                ex.responseBody.use { it.write(body) }
+            }
+            start()
+        }
+
+    @Test
+    fun pushStatisticsSendsBothReportsOnlyOneThroughTheGateway() {
+        val plain = Collections.synchronizedList(mutableListOf<String>())
+        val gateway = Collections.synchronizedList(mutableListOf<String>())
+        val plainServer = recorder(plain, "/pu")
+        val gatewayServer = recorder(gateway, "/msg/app/push")
+        try {
+            EnvConfig.apiHost = "http://127.0.0.1:${plainServer.address.port}"
+            EnvConfig.apiHostGateway = "http://127.0.0.1:${gatewayServer.address.port}"
+            PushStatisticsReporter.reportPushStatistics("m1", "t1", 2)
+            waitFor { plain.size + gateway.size == 2 }
+            val effect = plain.single().split(" ", limit = 2)
+            assertEquals("/pushcenter/pushMessage/addPushBuriedPoint", effect[0])
+            assertEquals(JsonParser.parseString("""{"pushMessageId":"m1","operateType":2,"deviceType":2}"""), JsonParser.parseString(effect[1]))
+            val point = gateway.single().split(" ", limit = 2)
+            assertEquals("/msg/app/pushInfo/pushEffectStatistics", point[0])
+            assertEquals(JsonParser.parseString("""{"pushTaskCode":"t1","actionType":2,"deviceOsType":1}"""), JsonParser.parseString(point[1]))
+
+            // each report goes only with its own id
+            PushStatisticsReporter.reportPushStatistics(null, "t2", 1)
+            waitFor { gateway.size == 2 }
+            Thread.sleep(100)
+            assertEquals(1, plain.size)
+        } finally {
+            plainServer.stop(0)
+            gatewayServer.stop(0)
+        }
+    }
+
+    @Test
+    fun serverTimeFollowsTheServersClock() {
+        ServerTimeSync.syncServerTime()
+        waitFor { Math.abs(ServerTimeSync.currentServerTime() - 1893456000000L) < 10_000 }
+        val expected = 1893456000000L + 500
+        assertTrue(Math.abs(ServerTimeSync.currentServerTime() - expected) < 1000)
+        SystemClock.sleep(1000)
+        assertTrue(ServerTimeSync.currentServerTime() - expected >= 1000)
+    }
+
+    @Test
+    fun sessionIdIsStableInTheProcess() {
+        val context = RuntimeEnvironment.getApplication()
+        val first = SessionIdProvider.getSessionId(context)
+        SystemClock.sleep(5)
+        assertEquals(first, SessionIdProvider.getSessionId(context))
+    }
+
+    @Test
+    fun identityIsSentEncryptedWithItsFlag() {
+        val sent = Collections.synchronizedList(mutableListOf<String>())
+        val recorder = recorder(sent, "/ark/settle")
+        try {
+            EnvConfig.apiHost = "http://127.0.0.1:${recorder.address.port}"
+            IdentityRepository(RetrofitHelper.instance.createApiService(IdentityApi::class.java))
+                .verifyIdentity("张三", "110101199003070000").blockingFirst()
+            val body = JsonParser.parseString(sent.single().split(" ", limit = 2)[1]).asJsonObject
+            assertEquals(ParamEncryptor.encrypt("YOUR_ENCRYPTION_KEY", "张三"), body["realName"].asString)
+            assertNotEquals("110101199003070000", body["identifyCard"].asString)
+            assertTrue(body["paramsEncryptionFlag"].asBoolean)
+        } finally {
+            recorder.stop(0)
+        }
+    }
+}

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.os.SystemClock
 import com.google.gson.JsonParser
 import com.lorsato.common.net.RetrofitHelper
+import com.lorsato.common.utils.UmengUtil
 import com.sun.net.httpserver.HttpServer
 import crypto.ParamEncryptor
 import env.config.EnvConfig
@@ -87,6 +88,17 @@ class SharedHelpersTest {
             plainServer.stop(0)
             gatewayServer.stop(0)
         }
+    }
+
+    @Test
+    fun umengBindSendsBothBindsAndAnswersEach() {
+        val answers = mutableListOf<Boolean>()
+        UmengUtil.doBindUmengPush(RuntimeEnvironment.getApplication(), "42", "13800000000", "local-device-token",
+            object : UmengUtil.MessageCallback {
+                override fun onMessage(success: Boolean, message: String) { answers += success }
+            })
+        waitFor { answers.size == 2 }
+        assertEquals(listOf(true, true), answers)
     }
 
     @Test

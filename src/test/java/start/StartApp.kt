@@ -6,12 +6,15 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendServer
@@ -26,6 +29,7 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 class StartApp {
 
     private val out = File("target/screens").apply { mkdirs() }
@@ -51,14 +55,32 @@ class StartApp {
             seen += cls.simpleName
             settle()
             shoot(cls.simpleName, activity.window.decorView)
-            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { shoot(cls.simpleName + "-dialog", it.window!!.decorView) }
-            intent = shadowOf(app).nextStartedActivity
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let {
+                shoot(cls.simpleName + "-dialog", it.window!!.decorView)
+                agree(activity)
+            }
+            // Intents the system answers (a permission request) have no component here: skipped.
+            do intent = shadowOf(app).nextStartedActivity while (intent != null && intent.component == null)
         }
         println("start: screens ${seen.joinToString(" -> ")}; PNGs in ${out.path}")
     }
 
+    /** Runs the main looper for SETTLE_SECONDS of its clock, in steps, giving network answers real time to arrive. */
     private fun settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(SETTLE_SECONDS))
+        repeat((SETTLE_SECONDS * 1000 / STEP_MS).toInt()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MS))
+            Thread.sleep(STEP_MS / 4)
+        }
+    }
+
+    /** Presses the agree button of a dialog fragment (the privacy dialog) on [activity], if it has one. */
+    private fun agree(activity: Activity) {
+        val id = activity.resources.getIdentifier(AGREE_BUTTON, "id", activity.packageName)
+        val dialogs = (activity as? FragmentActivity)?.supportFragmentManager?.fragments.orEmpty().filterIsInstance<DialogFragment>()
+        dialogs.firstNotNullOfOrNull { it.view?.findViewById<View>(id) }?.let {
+            it.performClick()
+            settle()
+        }
     }
 
     private fun shoot(name: String, view: View) {
@@ -72,5 +94,7 @@ class StartApp {
     private companion object {
         const val MAX_SCREENS = 8
         const val SETTLE_SECONDS = 5L
+        const val STEP_MS = 100L
+        const val AGREE_BUTTON = "tv_agree"
     }
 }

@@ -29,6 +29,6 @@ class ServiceManagerTest {
                 "/flutter/service", "flutter", null, -1, Int.MIN_VALUE)
         }
         assertTrue(ServiceManager.getFlutterService() is FlutterService)
-        assertNull(ServiceManager.getShareService())
+        assertNull(ServiceManager.getSearchService())
     }
 }

@@ -22,9 +22,15 @@ import java.io.File
  */
 class ShareManager private constructor() {
 
-    private val api: IWXAPI by lazy {
-        WXAPIFactory.createWXAPI(LorsatoApp.getContext(), APP_ID, true).also { it.registerApp(APP_ID) }
-    }
+    private var wxApi: Pair<Context, IWXAPI>? = null
+
+    /** The SDK handle of the current application (a JVM host makes a new application per test). */
+    private val api: IWXAPI
+        get() = wxApi?.takeIf { it.first === LorsatoApp.getContext() }?.second
+            ?: WXAPIFactory.createWXAPI(LorsatoApp.getContext(), APP_ID, true).also {
+                it.registerApp(APP_ID)
+                wxApi = LorsatoApp.getContext() to it
+            }
 
     private var authListener: WechatAuthListener? = null
 

@@ -4,14 +4,19 @@ import android.Manifest
 import android.app.Application
 import android.os.Looper
 import android.provider.MediaStore
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import com.lorsato.share.ui.ShareDialogFragment
 import com.lorsato.share.viewmodel.ShareViewModel
 import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject
 import env.config.EnvConfig
+import home.main.binding.HomeMainBindingBase
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -61,16 +66,27 @@ class ShareDialogTest {
     }
 
     private fun ShareDialogFragment.vm() =
-        androidx.lifecycle.ViewModelProvider(this)[ShareViewModel::class.java]
+        ViewModelProvider(this)[ShareViewModel::class.java]
+
+    /** The home page's share entry, as the user taps it. */
+    private fun openSheetFromHome(): ShareDialogFragment {
+        val home = ServiceManager.getHomeService()!!.homeFragment!!
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
+        val binding = DataBindingUtil.findBinding<HomeMainBindingBase>((home.requireView() as ViewGroup).getChildAt(0))!!
+        binding.tvShare.performClick()
+        waitFor { home.childFragmentManager.findFragmentByTag("ShareDialogFragment") != null }
+        return home.childFragmentManager.findFragmentByTag("ShareDialogFragment") as ShareDialogFragment
+    }
 
     @Test
-    fun sheetShowsThePosterFromTheBackendAndSavesItToTheAlbum() {
-        val sheet = openSheet()
+    fun homeShareEntryShowsThePosterFromTheBackendAndSavingWritesIt() {
+        val sheet = openSheetFromHome()
         val vm = sheet.vm()
         waitFor { vm.shareUrl.value != null }
         assertEquals(server.url() + "/img/poster.png", vm.shareUrl.value)
 
-        sheet.requireView().findViewById<android.view.View>(R.id.tv_save_poster).performClick()
+        sheet.requireView().findViewById<View>(R.id.tv_save_poster).performClick()
         waitFor { savedPosters() > 0 }
         assertEquals(1, savedPosters())
     }
@@ -82,7 +98,7 @@ class ShareDialogTest {
     fun cardShareReachesWeChatAndClosesTheSheet() {
         shadowOf(app.packageManager).installPackage(WeChatApp.packageInfo())
         val sheet = openSheet()
-        sheet.requireView().findViewById<android.view.View>(R.id.tv_wechat_friend).performClick()
+        sheet.requireView().findViewById<View>(R.id.tv_wechat_friend).performClick()
         waitFor { sheet.isRemoving || !sheet.isAdded }
         assertTrue(WeChatApp.receive(shadowOf(app).nextStartedActivity))
         val program = WeChatApp.lastMessage()!!.message.mediaObject as WXMiniProgramObject
@@ -96,7 +112,7 @@ class ShareDialogTest {
         val sheet = openSheet()
         waitFor { sheet.vm().shareUrl.value != null }
         sheet.vm().savePoster()
-        waitFor { false }
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(0, savedPosters())
         assertNull(shadowOf(app).nextStartedActivity)
     }

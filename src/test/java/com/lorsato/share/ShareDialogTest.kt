@@ -116,4 +116,27 @@ class ShareDialogTest {
         assertEquals(0, savedPosters())
         assertNull(shadowOf(app).nextStartedActivity)
     }
+
+    @Test
+    fun posterWithoutAnImageUrlShowsTheEmptyPosterMessage() {
+        val backend = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/") { ex ->
+                val body = """{"status":true,"entry":{"image":"","route":"goods/detail?id=1"}}""".toByteArray()
+                ex.sendResponseHeaders(200, body.size.toLong())
+                ex.responseBody.use { it.write(body) }
+            }
+            start()
+        }
+        try {
+            EnvConfig.apiHost = "http://127.0.0.1:${backend.address.port}"
+            val vm = ShareViewModel(app)
+            vm.setShareParams(arrayListOf(hashMapOf("type" to 90001001)), arrayListOf())
+            vm.requestSharePoster()
+            waitFor { vm.toastMessage.value != null }
+            assertEquals(app.getString(R.string.share_poster_url_empty), vm.toastMessage.value)
+            assertNull(vm.shareUrl.value)
+        } finally {
+            backend.stop(0)
+        }
+    }
 }

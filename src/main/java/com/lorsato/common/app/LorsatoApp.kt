@@ -7,6 +7,8 @@ import com.alibaba.android.arouter.facade.template.IRouteRoot
 import com.alibaba.android.arouter.launcher.ARouter
 import com.lorsato.common.utils.utilcode.ActivityUtils
 import com.lorsato.flutter.init as initFlutter
+import com.lorsato.common.helper.RouterPageHelper
+import com.lorsato.reactnative.util.ReactNativeHelper
 
 /**
  * The application: starts ARouter with the project's routes at launch; the SDKs that may only run
@@ -29,6 +31,9 @@ class LorsatoApp : Application() {
         Class.forName(AROUTER).getDeclaredField("mContext").apply { isAccessible = true }.set(null, this)
         registerRoutes()
         initFlutter(this, null)
+        ReactNativeHelper.initReactNative(this)
+        RouterPageHelper.init(this)
+        RouterPageHelper.fetchPages()
     }
 
     /** Starts what may only run once the privacy policy is agreed to. */

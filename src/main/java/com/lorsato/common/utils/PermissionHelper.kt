@@ -1,6 +1,7 @@
 package com.lorsato.common.utils
 
 import android.app.Activity
+import android.content.Context
 import android.content.pm.PackageManager
 import androidx.activity.ComponentActivity
 import androidx.activity.result.contract.ActivityResultContracts
@@ -19,7 +20,25 @@ object PermissionHelper {
         fun onClose() {}
     }
 
+    /** The listener form SomeModule passes to [requestPermissions]. */
+    interface PermissionListener : Callback
+
     private val requestCount = AtomicInteger()
+
+    fun requestPermissions(activity: Activity, listener: PermissionListener, vararg permissions: String) =
+        request(activity, listener, *permissions)
+
+    /**
+     * Asks from [context]: an activity asks as [request] does; another context (the application)
+     * cannot show the system prompt, so it grants when all are held and is denied the first one missing.
+     */
+    fun requestPermission(context: Context, callback: Callback, vararg permissions: String) {
+        if (context is Activity) return request(context, callback, *permissions)
+        val missing = permissions.firstOrNull {
+            ContextCompat.checkSelfPermission(context, it) != PackageManager.PERMISSION_GRANTED
+        }
+        if (missing == null) callback.onGranted() else callback.onDenied(missing)
+    }
 
     /**
      * Calls [callback].onGranted at once when all [permissions] are held; otherwise asks for them

@@ -31,13 +31,17 @@ class LorsatoApp : Application() {
         Class.forName(AROUTER).getDeclaredField("mContext").apply { isAccessible = true }.set(null, this)
         registerRoutes()
         initFlutter(this, null)
-        ReactNativeHelper.initReactNative(this)
         RouterPageHelper.init(this)
-        RouterPageHelper.fetchPages()
     }
 
-    /** Starts what may only run once the privacy policy is agreed to. */
+    private var sdkStarted = false
+
+    /** Starts what may only run once the privacy policy is agreed to (once; several pages ask for it). */
     fun initSDKAfterAgree() {
+        if (sdkStarted) return
+        sdkStarted = true
+        ReactNativeHelper.initReactNative(this)
+        RouterPageHelper.fetchPages()
     }
 
     /**

@@ -60,9 +60,6 @@ import com.lorsato.usercenter.mine.model.VipEntryVhModel
 import com.lorsato.usercenter.mine.model.VisitorVhModel
 import com.lorsato.usercenter.mine.track.TrackMineBannerClick
 import com.lorsato.usercenter.mine.viewmodel.MineViewModel
-import com.lorsato.usercenter.sale.SaleActivity
-import com.lorsato.usercenter.setting.ui.PushSettingFragment
-import com.lorsato.usercenter.setting.ui.SettingActivity
 import com.lorsato.utils.device.StatusBarUtil
 import com.lorsato.utils.image.ImageLoader
 import com.lorsato.utils.view.ClipboardUtil
@@ -124,8 +121,8 @@ class MineFragment : CBaseFragment() {
      */
     private val mResourcePlaceImgManager by lazy(LazyThreadSafetyMode.NONE) {
         ResourcePlaceImgManager(
-            scope = viewLifecycleOwner.lifecycleScope,
-            tag = PAGE
+            coroutineScope = viewLifecycleOwner.lifecycleScope,
+            scene = PAGE
         )
     }
 
@@ -149,7 +146,8 @@ class MineFragment : CBaseFragment() {
         initListDataObserver()
 
         viewLifecycleOwner.lifecycle.coroutineScope.launch {
-            vm.popupFlow.collect {
+            vm.getNewPopupFlow().collect {
+                SuperKeeperPopupDialog.newInstance(it.appPopup, it.popupRoute).show(childFragmentManager, "")
             }
         }
         // With no coupon to show (null, hidden or no image), fall straight through to the popup.
@@ -164,7 +162,7 @@ class MineFragment : CBaseFragment() {
                 showFreeCouponGuide(imageForApp)
             }
         }
-        vm.reload()
+        vm.loadData()
         // Posted on `handler`, so onDestroyView cancels it if the view goes away within 1200 ms.
         handler.postDelayed({ requestResourcePlaceImg() }, 1200)
     }
@@ -202,7 +200,7 @@ class MineFragment : CBaseFragment() {
     }
 
     private fun observePracticeTaskData() {
-        vm.progressPracticeLiveData.observe(viewLifecycleOwner) {
+        vm.getProgressPractice().observe(viewLifecycleOwner) {
             // The flag is cleared on the model before showing, so a redelivered value does not
             // open the dialog again. The first-order dialog wins if both flags are set.
             if (it.stepOrderParams.showFirstOrderDialog) {
@@ -218,19 +216,19 @@ class MineFragment : CBaseFragment() {
     }
 
     private fun initListDataObserver() {
-        vm.mineItemsLiveData.observe(viewLifecycleOwner) {
+        vm.getMineItems().observe(viewLifecycleOwner) {
             (adapter as? BaseListAdapter)?.setData(it)
             // Runs only after the first resume, once the view model is initialized, and while the
             // popup has not been shown yet.
-            if (!isDialogShowed && vm.isInitialized() && !firstLoadData) {
-                if (vm.shouldShowUpgradeGuide()) {
+            if (!isDialogShowed && vm.initialized && !firstLoadData) {
+                if (vm.shouldShowInternUpgradeGuide()) {
                     // Posted so the new items are laid out first, because showUpgradeGuide reads a
                     // view holder's screen position.
                     binding.rvMine.post {
                         showUpgradeGuide()
                     }
                 } else {
-                    vm.loadFreeCoupon()
+                    vm.freeCoupon()
                 }
             }
         }
@@ -293,8 +291,8 @@ class MineFragment : CBaseFragment() {
 
         // On first display this runs after the reload in onViewCreated, so data is requested
         // twice.
-        vm.reload()
-        vm.loadSuperKeeperPopupUrl()
+        vm.loadData()
+        vm.getSuperKeeperPopupUrl()
 
         // Status bar color follows VIP state and is reapplied on every resume.
         if (vm.isVip()) {
@@ -318,7 +316,7 @@ class MineFragment : CBaseFragment() {
         }
 
         override fun onQrCodeClick() {
-            Router.routeDirect(vm.scanCodeRoute, "Mine")
+            Router.routeDirect(vm.getScanCodeRoute(), "Mine")
         }
 
         override fun onQuestionClick(model: ProgressSuperVhModel) {
@@ -389,7 +387,7 @@ class MineFragment : CBaseFragment() {
         }
 
         override fun onTaskClick(model: ProgressPracticeVhModel, type: MineTaskType) {
-            vm.onTaskClick(model, type)
+            vm.updateProgressTask(model, type)
         }
 
         override fun onEnd(view: JlCountdownView) {
@@ -412,7 +410,7 @@ class MineFragment : CBaseFragment() {
         }
 
         override fun onOrderQuickEntryTimeout(item: OrderQuickEntryModel) {
-            vm.refreshData()
+            vm.refresh()
         }
 
         override fun onOrderQuickEntryClick(item: OrderQuickEntryModel) {
@@ -447,7 +445,7 @@ class MineFragment : CBaseFragment() {
 
         override fun onSettingsClick() {
             activity?.let {
-                startActivity(Intent(it, SettingActivity::class.java))
+                startActivity(Intent().setClassName(it, "com.lorsato.usercenter.setting.ui.SettingActivity"))
             }
         }
 
@@ -472,17 +470,17 @@ class MineFragment : CBaseFragment() {
         }
 
         override fun onMySaleItemClick(item: MySaleVhModel) {
-            startActivity(Intent(activity, SaleActivity::class.java))
+            startActivity(Intent().setClassName(requireContext(), "com.lorsato.usercenter.sale.SaleActivity"))
         }
 
         override fun OnBannerClick(position: Int) {
             // The id list is bounds-checked separately. If it is shorter than the route list, for
             // example 3 routes and 2 ids, position 2 is tracked with a null id.
-            if (position >= 0 && position < vm.bannerRouteList.size) {
-                val route = vm.bannerRouteList[position]
+            if (position >= 0 && position < vm.getBannerRoutes().size) {
+                val route = vm.getBannerRoutes()[position]
                 routeBy(route)
-                val bannerId: Long? = if (position >= 0 && position < vm.bannerIdList.size) {
-                    vm.bannerIdList[position]
+                val bannerId: Long? = if (position >= 0 && position < vm.getBannerIds().size) {
+                    vm.getBannerIds()[position]
                 } else null
                 AutoTrack.getInstance().track(TrackMineBannerClick(route, bannerId))
             }
@@ -493,7 +491,7 @@ class MineFragment : CBaseFragment() {
         }
 
         override fun onAttention(item: GuideSubscribeVhModel) {
-            Router.route(viewLifecycleOwner, item.focusData.route, PushSettingFragment::class.java.name, context)
+            Router.route(viewLifecycleOwner, item.focusData.route, "com.lorsato.usercenter.setting.ui.PushSettingFragment", context)
         }
 
         override fun onContactClick(model: InviterVhModel) {
@@ -502,7 +500,7 @@ class MineFragment : CBaseFragment() {
         }
 
         override fun onActivityInfoItemClick(item: ActivityInfoVhModel) {
-            Router.route(viewLifecycleOwner, item.detailRoute, context = activity)
+            Router.route(viewLifecycleOwner, item.route, context = activity)
         }
 
         override fun onAddTutor(model: ProgressSuperVhModel) {
@@ -523,15 +521,15 @@ class MineFragment : CBaseFragment() {
             )
             ServiceManager.orderService()?.payOrder(orderSuccessParams, activity,
                 {
-                    vm.refreshData()
+                    vm.refresh()
                 },
                 {
-                    vm.refreshData()
+                    vm.refresh()
                 })
         }
 
         override fun onToBePayTimeout(model: ToBePayOrderModel) {
-            vm.refreshData()
+            vm.refresh()
         }
 
         override fun onJztSignEntryClick(model: JztSignEntryVhModel) {
@@ -596,7 +594,7 @@ class MineFragment : CBaseFragment() {
         binding.rvMine.postDelayed({
             // Each nested post waits for layout. If the progress item, its inner `rv` or that
             // list's position 4 is not bound yet, nothing is shown and the flag stays false.
-            val position = vm.indexOfCurrentProgress()
+            val position = vm.getAccountPosition()
             binding.rvMine.findViewHolderForLayoutPosition(position)?.itemView?.let { accountCard ->
                 accountCard.post {
                     accountCard.findViewById<RecyclerView>(R.id.rv)?.findViewHolderForLayoutPosition(4)?.itemView?.let { sectionView ->
@@ -661,7 +659,7 @@ class MineFragment : CBaseFragment() {
     }
 
     private fun showUpgradeGuide() {
-        val itemPosition = vm.progressPosition()
+        val itemPosition = vm.getHeaderPosition()
         // A location of 0 marks "not measured". It happens when the progress item has no bound
         // view holder.
         val iss = intArrayOf(0, 0)
@@ -726,7 +724,7 @@ class MineFragment : CBaseFragment() {
                         removeView(guide)
                         removeView(it)
                         // Continues the chain: coupon guide or popup.
-                        vm.loadFreeCoupon()
+                        vm.freeCoupon()
                     }
                 }
 

@@ -138,7 +138,7 @@ class MineViewModel(application: Application) : CBaseViewModel(application) {
     private val bannerIds = arrayListOf<Long>()
 
     /** 管理多个VhModel */
-    private val itemStore = MineItemStore()
+    private var itemStore = MineItemStore()
 
     /**
      * 刷新锁
@@ -272,6 +272,11 @@ class MineViewModel(application: Application) : CBaseViewModel(application) {
 
     fun retry() {
         refresh()
+    }
+
+    /** Drops the row models kept between loads (the page left for a recommended item); the next load fills new ones. */
+    fun clearCache() {
+        itemStore = MineItemStore()
     }
 
     /**

@@ -1,0 +1,126 @@
+package com.lorsato.usercenter.mine
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.enums.RouteType
+import com.alibaba.android.arouter.facade.model.RouteMeta
+import com.alibaba.android.arouter.launcher.ARouter
+import com.lorsato.main.MainActivity
+import com.lorsato.usercenter.R
+import com.lorsato.usercenter.mine.constant.MineTaskType
+import com.lorsato.usercenter.mine.model.ProgressPracticeVhModel
+import com.lorsato.usercenter.mine.ui.MineFragment
+import com.lorsato.usercenter.mine.ui.SuperKeeperPopupDialog
+import com.lorsato.usercenter.service.UsercenterServiceImpl
+import env.config.EnvConfig
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import sc.UserManager
+import stubs.backend.BackendServer
+import java.io.File
+import java.time.Duration
+
+/** The mine tab (MineFragment from the user-centre service) on the main page, over the stand-in backend. */
+@RunWith(RobolectricTestRunner::class)
+class MineFragmentTest {
+
+    private lateinit var server: BackendServer
+
+    @Before
+    fun setUp() {
+        server = BackendServer.start(0)
+        EnvConfig.apiHost = server.url()
+        EnvConfig.apiHostGateway = server.url()
+        UserManager.syncUserInfo()
+        settle { UserManager.isLogin() }
+        ARouter.getInstance().addRouteGroup { atlas ->
+            atlas["/usercenter/service"] = RouteMeta.build(RouteType.PROVIDER, UsercenterServiceImpl::class.java, "/usercenter/service", "usercenter", null, -1, Int.MIN_VALUE)
+        }
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun settle(ms: Long = 4000, done: () -> Boolean = { false }) {
+        val start = System.currentTimeMillis()
+        while (!done() && System.currentTimeMillis() - start < ms) {
+            // Advancing the clock lets the choreographer lay the list out.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun openMineTab(): MineFragment {
+        val activity = Robolectric.buildActivity(MainActivity::class.java,
+            Intent().putExtra("identifier", MainActivity.TabItem.IDENTITY_USERCENTER)).setup().get()
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single()
+        settle(8000) { (fragment.rows().adapter?.itemCount ?: 0) >= 12 && text(fragment.requireView(), "ID") != null }
+        return fragment
+    }
+
+    private fun MineFragment.rows(): RecyclerView = requireView().findViewById(R.id.rv_mine)
+
+    private fun text(view: View, prefix: String): TextView? = when {
+        view is TextView && view.text.startsWith(prefix) -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { text(view.getChildAt(it), prefix) }
+        else -> null
+    }
+
+    @Test
+    fun mineTabShowsTheBackendsListAndPullToRefreshEnds() {
+        val fragment = openMineTab()
+        // The rows are the view model's list (its order is MineViewModelTest's), at least the cards always built.
+        assertEquals(fragment.vm.getMineItems().value!!.size, fragment.rows().adapter!!.itemCount)
+        assertTrue(fragment.rows().adapter!!.itemCount >= 10)
+        val root = fragment.requireActivity().window.decorView
+        assertTrue(text(root, "小罗") != null)
+        assertTrue(text(root, "ID：100001") != null)
+
+        val refresh = fragment.requireView().findViewById<com.scwang.smartrefresh.layout.SmartRefreshLayout>(R.id.refresh_layout)
+        refresh.autoRefresh()
+        settle { !refresh.isRefreshing }
+        assertFalse(refresh.isRefreshing)
+
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File("target/screens").mkdirs()
+        File("target/screens/mine-tab.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    @Test
+    fun copyIdTaskClickAndSuperKeeperPopup() {
+        val fragment = openMineTab()
+        val root = fragment.requireView()
+
+        text(root, "ID：")!!.performClick()
+        val clipboard = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("100001", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        assertEquals("复制成功", ShadowToast.getTextOfLatestToast())
+
+        text(root, "快速上手课")!!.performClick()
+        settle(500)
+        val header = fragment.vm.getMineItems().value!![1] as ProgressPracticeVhModel
+        assertEquals(MineTaskType.CLASS, header.currentTaskType)
+
+        val popup = fragment.childFragmentManager.fragments.filterIsInstance<SuperKeeperPopupDialog>().single()
+        assertEquals(View.VISIBLE, popup.requireView().findViewById<View>(R.id.iv_image).visibility)
+    }
+}

@@ -12,5 +12,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper("com.lorsato.platform.jlbbx.DataBinderMapperImpl");
         addMapper(new com.lorsato.order.DataBinderMapperImpl());
         addMapper(new com.lorsato.home.DataBinderMapperImpl());
+        addMapper(new com.lorsato.usercenter.DataBinderMapperImpl());
     }
 }

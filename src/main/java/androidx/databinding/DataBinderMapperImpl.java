@@ -8,6 +8,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.lorsato.common.DataBinderMapperImpl());
-        addMapper("com.lorsato.platform.jlbbx.DataBinderMapperImpl");
+        addMapper("com.lorsato.platform.jlbbx"); // the feature mapper is <package>.DataBinderMapperImpl
     }
 }

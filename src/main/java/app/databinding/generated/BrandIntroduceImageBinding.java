@@ -127,8 +127,8 @@ public class BrandIntroduceImageBinding extends BrandIntroduceImageBindingBase i
         // This is tested apart from the null check, so with a null model the defaults are still
         // written. Otherwise the view would keep its previous height and image.
         if ((dirtyFlags & 0x5L) != 0) {
-            com.lorsato.jlcommon.binding.VisibilityHelper.setHeight(this.image, modelViewHeightFloat);
-            com.lorsato.jlcommon.binding.JlImageBinding.loadImage(this.image, modelUrl, 0, false, null, false, false, null, false, false, null);
+            com.lorsato.platform.jlbbx.util.BindingAdaptersKt.setHeight(this.image, modelViewHeightFloat);
+            com.lorsato.platform.jlbbx.util.BindingAdaptersKt.loadUrlImage(this.image, modelUrl, 0, false, null, false, false, null, false, false, null);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The click listener is attached only on a full rebind. onClick reads model and

@@ -142,7 +142,7 @@ public class MaterialAddFollowBinding extends MaterialAddFollowBindingBase imple
             com.lorsato.autotrack.ViewListenerUtil.bindListener(this.root, this.clickListener);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            com.lorsato.platform.jlbbx.binding.JlbbxBindings.setVisible(this.label, boxVisible);
+            com.lorsato.platform.jlbbx.util.BindingAdaptersKt.setVisibleFlag(this.label, boxVisible);
         }
     }
 

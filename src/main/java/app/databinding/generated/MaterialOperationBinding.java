@@ -148,7 +148,7 @@ public class MaterialOperationBinding extends MaterialOperationBindingBase imple
         if ((dirtyFlags & 0x5L) != 0) {
             // This runs even when the values are defaults, so a null model or type resets icon and
             // label rather than leaving earlier content.
-            com.lorsato.jlcommon.binding.JlImageBinding.setImageRes(this.icon, modelTypeDrawableRes);
+            com.lorsato.platform.jlbbx.util.BindingAdaptersKt.setImageRes(this.icon, modelTypeDrawableRes);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, modelTypeDesc);
         }
     }

@@ -205,19 +205,19 @@ public class MineVideoItemBinding extends MineVideoItemBindingBase implements co
         // Every view is written on each model change, including the defaults, so no value from an
         // earlier model stays on screen.
         if ((dirtyFlags & 0x5L) != 0) {
-            com.lorsato.platform.jlbbx.binding.JlbbxBindings.loadImage(this.avatarView, modelAvatar, 0, false, null, false, false, null, false, false, null);
-            com.lorsato.jlcommon.binding.VisibilityHelper.bindVisible(this.playStyleView, modelPlayStyleVisible);
-            com.lorsato.platform.jlbbx.binding.JlbbxBindings.loadImage(this.coverView, modelCover, 0, false, null, false, false, null, false, false, null);
-            com.lorsato.jlcommon.binding.VisibilityHelper.bindVisible(this.grayMask, modelGrayMaskVisible);
-            com.lorsato.jlcommon.binding.VisibilityHelper.bindVisible(this.creatingStyle, modelCreatingStyleVisible);
-            com.lorsato.jlcommon.binding.VisibilityHelper.bindVisible(this.createError, modelCreateErrorStyleVisible);
-            com.lorsato.platform.jlbbx.binding.JlbbxBindings.setVisible(this.textContentView, modelTextContentVisible);
+            com.lorsato.platform.jlbbx.util.BindingAdaptersKt.loadUrlImage(this.avatarView, modelAvatar, 0, false, null, false, false, null, false, false, null);
+            com.lorsato.platform.jlbbx.util.BindingAdaptersKt.setVisibleFlag(this.playStyleView, modelPlayStyleVisible);
+            com.lorsato.platform.jlbbx.util.BindingAdaptersKt.loadUrlImage(this.coverView, modelCover, 0, false, null, false, false, null, false, false, null);
+            com.lorsato.platform.jlbbx.util.BindingAdaptersKt.setVisibleFlag(this.grayMask, modelGrayMaskVisible);
+            com.lorsato.platform.jlbbx.util.BindingAdaptersKt.setVisibleFlag(this.creatingStyle, modelCreatingStyleVisible);
+            com.lorsato.platform.jlbbx.util.BindingAdaptersKt.setVisibleFlag(this.createError, modelCreateErrorStyleVisible);
+            com.lorsato.platform.jlbbx.util.BindingAdaptersKt.setVisibleFlag(this.textContentView, modelTextContentVisible);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textContentView, modelTextContent);
-            com.lorsato.jlcommon.binding.VisibilityHelper.bindVisible(this.reCreateBtn, modelReCreateBtnVisible);
-            com.lorsato.jlcommon.binding.VisibilityHelper.bindVisible(this.deleteBtn, modelDeleteBtnVisible);
-            com.lorsato.jlcommon.binding.VisibilityHelper.bindVisible(this.downloadBtn, modelDownloadBtnVisible);
+            com.lorsato.platform.jlbbx.util.BindingAdaptersKt.setVisibleFlag(this.reCreateBtn, modelReCreateBtnVisible);
+            com.lorsato.platform.jlbbx.util.BindingAdaptersKt.setVisibleFlag(this.deleteBtn, modelDeleteBtnVisible);
+            com.lorsato.platform.jlbbx.util.BindingAdaptersKt.setVisibleFlag(this.downloadBtn, modelDownloadBtnVisible);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameView, modelNickname);
-            com.lorsato.jlcommon.binding.VisibilityHelper.bindVisible(this.shareBtn, modelShareBtnVisible);
+            com.lorsato.platform.jlbbx.util.BindingAdaptersKt.setVisibleFlag(this.shareBtn, modelShareBtnVisible);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.publishTimeView, modelPublishTimeStr);
         }
         // Listeners and the mask background are set only on a full rebind, not on model changes.
@@ -226,7 +226,7 @@ public class MineVideoItemBinding extends MineVideoItemBindingBase implements co
             com.lorsato.autotrack.ViewListenerUtil.bindListener(this.coverView, this.coverListener);
             android.view.View grayMask = this.grayMask;
             // translucent black background with rounded corners
-            com.lorsato.jlcommon.binding.JlViewStyler.setRoundBackground(grayMask, 1711276032, grayMask.getResources().getDimension(com.lorsato.platform.jlbbx.R.dimen.pt_4));
+            com.lorsato.platform.jlbbx.util.BindingAdaptersKt.setBackgroundCorner(grayMask, 1711276032, grayMask.getResources().getDimension(com.lorsato.platform.jlbbx.R.dimen.pt_4));
             this.textContentView.setOnLongClickListener(this.longClickListener);
             com.lorsato.autotrack.ViewListenerUtil.bindListener(this.reCreateBtn, this.createListener);
             com.lorsato.autotrack.ViewListenerUtil.bindListener(this.deleteBtn, this.deleteListener);

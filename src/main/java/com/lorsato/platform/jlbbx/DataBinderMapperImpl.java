@@ -143,7 +143,7 @@ import app.databinding.generated.BbxTordaVexItemSelectGroupEmptyBinding;
 import app.databinding.generated.BbxTordaVexOperationPopItemBinding;
 import app.databinding.generated.BbxTordaVexPopViewOperationBinding;
 import app.databinding.generated.BbxTordaVexSearchItemBinding;
-import databinding.BbxItemAddFollowBinding;
+import app.databinding.generated.MaterialAddFollowBinding;
 import app.databinding.generated.BbxItemAddFollowSmallBinding;
 import app.databinding.generated.BbxItemAssociateExhibitionBinding;
 import app.databinding.generated.BbxItemAssociateGoodsBinding;
@@ -156,7 +156,7 @@ import app.databinding.generated.BbxItemCustomEmojiBinding;
 import app.databinding.generated.BbxItemCustomEmojiAddBinding;
 import app.databinding.generated.BbxItemCustomEmojiAddManageBinding;
 import app.databinding.generated.BbxItemCustomEmojiManageBinding;
-import databinding.BbxItemCustomEmojiTitleBinding;
+import app.databinding.generated.BbxCustomEmojiTitleBinding;
 import app.databinding.generated.BbxItemDialogPosterShareBinding;
 import app.databinding.generated.BbxItemFansEmptyBinding;
 import app.databinding.generated.BbxItemFollowEmptyBinding;
@@ -169,7 +169,7 @@ import app.databinding.generated.BbxItemMaterialCommentBinding;
 import app.databinding.generated.BbxItemMaterialFollowBinding;
 import app.databinding.generated.BbxItemMaterialHomeEmptyBinding;
 import app.databinding.generated.BbxItemMaterialLiveShootingBinding;
-import databinding.BbxItemMaterialOperationBinding;
+import app.databinding.generated.MaterialOperationBinding;
 import app.databinding.generated.BbxItemMaterialResourceEmptyBinding;
 import app.databinding.generated.BbxItemMaterialResourceImageBinding;
 import app.databinding.generated.BbxItemMaterialResourcePosterBinding;
@@ -182,7 +182,7 @@ import app.databinding.generated.BbxItemMaterialTagCheckBinding;
 import app.databinding.generated.BbxItemMaterialThumbnailResourceBinding;
 import app.databinding.generated.BbxItemMaterialThumbnailTextBinding;
 import app.databinding.generated.BbxItemMaterialYearBinding;
-import databinding.BbxItemMineVideoBinding;
+import app.databinding.generated.MineVideoItemBinding;
 import app.databinding.generated.BbxItemNoMoreBinding;
 import app.databinding.generated.BbxItemNoMoreDataBinding;
 import app.databinding.generated.BbxItemSearchHistoryBinding;
@@ -195,7 +195,7 @@ import app.databinding.generated.BbxListLoadMoreStateBinding;
 import app.databinding.generated.BbxMaterialCircleItemFilterBrandBinding;
 import app.databinding.generated.BbxMaterialCircleSmallTabBinding;
 import app.databinding.generated.BbxMaterialCircleTabBinding;
-import databinding.BbxMaterialEmptyBinding;
+import app.databinding.generated.FrameLayoutBinding;
 import app.databinding.generated.BbxMaterialItemImageNineV2Binding;
 import app.databinding.generated.BbxMaterialItemImageOneV2Binding;
 import app.databinding.generated.BbxMaterialItemNineEmptyBinding;
@@ -1761,10 +1761,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_BBXITEMADDFOLLOW: {
           if ("layout/bbx_item_add_follow_0".equals(tag)) {
-            // BbxItemAddFollowBinding comes from package databinding, not
-            // app.databinding.generated. The custom emoji title, material operation, mine video
-            // and material empty bindings come from that package too.
-            return new BbxItemAddFollowBinding(component, view);
+            // The add-follow, custom emoji title, material operation, mine video and material
+            // empty layouts are bound by the checked-in MaterialAddFollowBinding,
+            // BbxCustomEmojiTitleBinding, MaterialOperationBinding, MineVideoItemBinding and
+            // FrameLayoutBinding.
+            return new MaterialAddFollowBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for bbx_item_add_follow is invalid. Received: " + tag);
         }
@@ -1842,7 +1843,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_BBXITEMCUSTOMEMOJITITLE: {
           if ("layout/bbx_item_custom_emoji_title_0".equals(tag)) {
-            return new BbxItemCustomEmojiTitleBinding(component, view);
+            return new BbxCustomEmojiTitleBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for bbx_item_custom_emoji_title is invalid. Received: " + tag);
         }
@@ -1920,7 +1921,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_BBXITEMMATERIALOPERATION: {
           if ("layout/bbx_item_material_operation_0".equals(tag)) {
-            return new BbxItemMaterialOperationBinding(component, view);
+            return new MaterialOperationBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for bbx_item_material_operation is invalid. Received: " + tag);
         }
@@ -1998,7 +1999,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_BBXITEMMINEVIDEO: {
           if ("layout/bbx_item_mine_video_0".equals(tag)) {
-            return new BbxItemMineVideoBinding(component, view);
+            return new MineVideoItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for bbx_item_mine_video is invalid. Received: " + tag);
         }
@@ -2076,7 +2077,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_BBXMATERIALEMPTY: {
           if ("layout/bbx_material_empty_0".equals(tag)) {
-            return new BbxMaterialEmptyBinding(component, view);
+            return new FrameLayoutBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for bbx_material_empty is invalid. Received: " + tag);
         }

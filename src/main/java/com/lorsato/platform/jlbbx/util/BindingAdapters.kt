@@ -32,7 +32,7 @@ import com.lorsato.platform.jlbbx.widget.NoTouchRecyclerView
 import com.lorsato.utils.device.DimensionUtil
 import com.lorsato.utils.image.ImageLoader
 import com.lorsato.utils.image.glide.LorsatoUrl
-import il.c_2
+import jp.wasabeef.glide.transformations.BlurTransformation as c_2
 import materialpic.MaterialPicAdapter
 
 @SuppressLint("CheckResult")
@@ -46,13 +46,13 @@ fun ImageView.loadImage(
     // Only positive values count as resource ids. Zero or negative values are skipped.
     defaultResource?.let {
         if (it.toInt() > 0) {
-            builder.f0(it.toInt())
+            builder.placeholder(it.toInt())
         }
     }
     // Only one shape applies. Circle wins over radius, and radius wins over the per-corner values;
     // any corner value left null becomes 0F.
     if (isCircle == true) {
-        builder.f()
+        builder.circleCrop()
     } else if (radius != null && radius > 0) {
         builder.transform(RoundedCorners(radius.toInt()))
     } else if (radius1 != null || radius2 != null || radius3 != null || aspectRatio != null) {
@@ -248,7 +248,7 @@ fun loadUrlImage(
 
             Glide.with(imageView)
                 .load(imageUrlBuild)
-                .E0(Glide.with(imageView).load(targetUrl))
+                .error(Glide.with(imageView).load(targetUrl))
         }
         // 添加占位图
         if (placeholderRes != 0) {
@@ -295,7 +295,7 @@ fun ImageView.loadUriImage(uri: Uri?, placeholder: Drawable?) {
     if ("https".equals(uri?.scheme, true) || "http".equals(uri?.scheme, true)) {
         ImageLoader.loadOss(this, uri.toString(), placeholder)
     } else {
-        Glide.with(this).load(uri).i0(placeholder).into(this)
+        Glide.with(this).load(uri).placeholder(placeholder).into(this)
     }
 }
 

@@ -1,0 +1,8 @@
+package com.lorsato.platform.jlbbx.model
+
+/**
+ * Click on an entry of the material operation pop-up.
+ */
+interface OnMaterialOperationClickListener {
+    fun onMaterialOperationItemClick(model: MaterialOperationVhModel?)
+}

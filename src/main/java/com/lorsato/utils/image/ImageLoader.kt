@@ -1,0 +1,27 @@
+package com.lorsato.utils.image
+
+import android.graphics.drawable.Drawable
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+import com.lorsato.utils.image.glide.LorsatoUrl
+
+/**
+ * Loads image-host (OSS) URLs into image views through Glide.
+ */
+object ImageLoader {
+    @JvmStatic
+    @JvmOverloads
+    fun loadOss(view: ImageView, url: String?, placeholder: Drawable? = null) {
+        if (url.isNullOrEmpty()) {
+            view.setImageDrawable(placeholder)
+            return
+        }
+        Glide.with(view).load(LorsatoUrl(url)).placeholder(placeholder).into(view)
+    }
+
+    @JvmStatic
+    fun loadCenterCropOss(view: ImageView, url: String?) {
+        if (url.isNullOrEmpty()) return
+        Glide.with(view).load(LorsatoUrl(url)).centerCrop().into(view)
+    }
+}

@@ -6,9 +6,9 @@ import listadapter.ListItem
 import bindingvars.BindingIds
 
 /**
- * Private to this file; it binds only the item, with no listener.
+ * Binds only the item, with no listener (also the nested list of ExhibitionParkAdapter).
  */
-private class EmptyStateBinder:BaseItemAdapter() {
+internal class EmptyStateBinder:BaseItemAdapter() {
     override fun bindItem(binding: ViewDataBinding, item: ListItem) {
         binding.setVariable(BindingIds.item, item)
     }

@@ -5,10 +5,10 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import com.lorsato.platform.jlbbx.model.ExhibitionParkVhModel
 import common.loadstate.adapter.BindingViewHolder
-import app.databinding.generated.ExhibitionParkItemBinding
+import app.databinding.generated.BbxFragmentAssociatedSearchItemExhibitionBinding as ExhibitionParkItemBinding
 
-class ExhibitionParkAdapter(context: Context, listener: ExhibitionParkClickListener) :
-    PagingItemAdapter<ExhibitionParkVhModel, ExhibitionParkClickListener>(context, listener) {
+class ExhibitionParkAdapter(context: Context, listener: ExhibitionParkAdapter.ExhibitionParkClickListener) :
+    PagingItemAdapter<ExhibitionParkVhModel, ExhibitionParkAdapter.ExhibitionParkClickListener>(context, listener) {
 
     override fun onCreateViewHolder(
         parent: ViewGroup,

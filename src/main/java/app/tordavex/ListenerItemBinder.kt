@@ -10,7 +10,7 @@ class ListenerItemBinder (private val listener: MaterialItemActionListener):Base
      * The item and the listener are both set on every bind; setupItemView does nothing.
      */
     override fun bindItem(binding: ViewDataBinding, item: ListItem) {
-        binding.setVariable(BindingIds.item, item)
+        binding.setVariable(BindingIds.model, item)
         binding.setVariable(BindingIds.listener,listener)
     }
 

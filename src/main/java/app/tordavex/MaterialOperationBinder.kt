@@ -11,7 +11,7 @@ class MaterialOperationBinder(private val listener: OnMaterialOperationClickList
      * The item and the listener are both set on every bind; setupItemView does nothing.
      */
     override fun bindItem(binding: ViewDataBinding, item: ListItem) {
-        binding.setVariable(BindingIds.item, item)
+        binding.setVariable(BindingIds.model, item)
         binding.setVariable(BindingIds.listener, listener)
     }
 

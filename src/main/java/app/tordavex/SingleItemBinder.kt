@@ -10,7 +10,7 @@ internal class SingleItemBinder(private val listener: MineVideoClickListener) : 
      * The item may be null, and it is passed to the binding as is.
      */
     override fun bindItem(binding: ViewDataBinding, item: ListItem?) {
-        binding.setVariable(BindingIds.item, item)
+        binding.setVariable(BindingIds.model, item)
         binding.setVariable(BindingIds.listener, listener)
     }
 

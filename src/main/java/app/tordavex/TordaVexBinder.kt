@@ -2,10 +2,10 @@ package app.tordavex
 
 import androidx.databinding.ViewDataBinding
 import app.databinding.generated.BbxTordaVexItemAddContentBinding
-import app.databinding.generated.TordaVexImageBinding
-import app.databinding.generated.TordaVexMiniProgramBinding
-import app.databinding.generated.TordaVexTextBinding
-import app.databinding.generated.TordaVexVideoBinding
+import app.databinding.generated.BbxTordaVexChatItemLeftImageBinding as TordaVexImageBinding
+import app.databinding.generated.BbxTordaVexChatItemLeftMiniProgramBinding as TordaVexMiniProgramBinding
+import app.databinding.generated.BbxTordaVexChatItemLeftTextBinding as TordaVexTextBinding
+import app.databinding.generated.BbxTordaVexChatItemLeftVideoBinding as TordaVexVideoBinding
 import com.lorsato.platform.jlbbx.model.TordaVexAddContentVhModel
 import com.lorsato.platform.jlbbx.model.TordaVexChatLeftImageModel
 import com.lorsato.platform.jlbbx.model.TordaVexChatLeftMiniProgramModel

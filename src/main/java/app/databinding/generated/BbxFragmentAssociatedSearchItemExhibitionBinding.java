@@ -8,24 +8,35 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
+import bindingvars.BindingIds;
+
 /**
- * Binding of the material module's layout bbx_fragment_associated_search_item_exhibition (no views beyond its root).
+ * Binding of the material module's layout bbx_fragment_associated_search_item_exhibition (views recyclerView; variables item, listener).
  */
 public class BbxFragmentAssociatedSearchItemExhibitionBinding extends androidx.databinding.ViewDataBinding {
 
-    @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds = null;
+    private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+    static {
+        sViewsWithIds.put(com.lorsato.platform.jlbbx.R.id.recycler_view, 1);
+    }
 
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    @Nullable
+    protected com.lorsato.platform.jlbbx.model.ExhibitionParkVhModel item;
+    @Nullable
+    protected com.lorsato.platform.jlbbx.model.ExhibitionParkVhModel.ExhibitionParkVhModelListener listener;
 
     private long mDirtyFlags = -1L;
 
     public BbxFragmentAssociatedSearchItemExhibitionBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private BbxFragmentAssociatedSearchItemExhibitionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        ((android.widget.FrameLayout) bindings[0]).setTag(null);
+        ((android.widget.LinearLayout) bindings[0]).setTag(null);
+        this.recyclerView = (androidx.recyclerview.widget.RecyclerView) bindings[1];
         setRootTag(root);
         invalidateAll();
     }
@@ -42,6 +53,26 @@ public class BbxFragmentAssociatedSearchItemExhibitionBinding extends androidx.d
 
     public static BbxFragmentAssociatedSearchItemExhibitionBinding bind(@NonNull View view) {
         return (BbxFragmentAssociatedSearchItemExhibitionBinding) DataBindingUtil.bind(view);
+    }
+
+    public void setItem(@Nullable com.lorsato.platform.jlbbx.model.ExhibitionParkVhModel item) {
+        this.item = item;
+        notifyPropertyChanged(BindingIds.item);
+    }
+
+    @Nullable
+    public com.lorsato.platform.jlbbx.model.ExhibitionParkVhModel getItem() {
+        return item;
+    }
+
+    public void setListener(@Nullable com.lorsato.platform.jlbbx.model.ExhibitionParkVhModel.ExhibitionParkVhModelListener listener) {
+        this.listener = listener;
+        notifyPropertyChanged(BindingIds.listener);
+    }
+
+    @Nullable
+    public com.lorsato.platform.jlbbx.model.ExhibitionParkVhModel.ExhibitionParkVhModelListener getListener() {
+        return listener;
     }
 
     @Override
@@ -61,6 +92,14 @@ public class BbxFragmentAssociatedSearchItemExhibitionBinding extends androidx.d
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BindingIds.item == variableId) {
+            setItem((com.lorsato.platform.jlbbx.model.ExhibitionParkVhModel) variable);
+            return true;
+        }
+        if (BindingIds.listener == variableId) {
+            setListener((com.lorsato.platform.jlbbx.model.ExhibitionParkVhModel.ExhibitionParkVhModelListener) variable);
+            return true;
+        }
         return false;
     }
 

@@ -8,24 +8,35 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
+import bindingvars.BindingIds;
+
 /**
- * Binding of the material module's layout bbx_group_material_chat_item_left_image (no views beyond its root).
+ * Binding of the material module's layout bbx_group_material_chat_item_left_image (views imageContent; variables item, listener).
  */
 public class BbxTordaVexChatItemLeftImageBinding extends androidx.databinding.ViewDataBinding {
 
-    @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds = null;
+    private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+    static {
+        sViewsWithIds.put(com.lorsato.platform.jlbbx.R.id.image_content, 1);
+    }
 
+    @NonNull
+    public final android.widget.ImageView imageContent;
+    @Nullable
+    protected com.lorsato.platform.jlbbx.model.TordaVexChatLeftImageModel item;
+    @Nullable
+    protected com.lorsato.platform.jlbbx.model.OnTordaVexChatImageClickListener listener;
 
     private long mDirtyFlags = -1L;
 
     public BbxTordaVexChatItemLeftImageBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private BbxTordaVexChatItemLeftImageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        ((android.widget.FrameLayout) bindings[0]).setTag(null);
+        ((android.widget.LinearLayout) bindings[0]).setTag(null);
+        this.imageContent = (android.widget.ImageView) bindings[1];
         setRootTag(root);
         invalidateAll();
     }
@@ -42,6 +53,26 @@ public class BbxTordaVexChatItemLeftImageBinding extends androidx.databinding.Vi
 
     public static BbxTordaVexChatItemLeftImageBinding bind(@NonNull View view) {
         return (BbxTordaVexChatItemLeftImageBinding) DataBindingUtil.bind(view);
+    }
+
+    public void setItem(@Nullable com.lorsato.platform.jlbbx.model.TordaVexChatLeftImageModel item) {
+        this.item = item;
+        notifyPropertyChanged(BindingIds.item);
+    }
+
+    @Nullable
+    public com.lorsato.platform.jlbbx.model.TordaVexChatLeftImageModel getItem() {
+        return item;
+    }
+
+    public void setListener(@Nullable com.lorsato.platform.jlbbx.model.OnTordaVexChatImageClickListener listener) {
+        this.listener = listener;
+        notifyPropertyChanged(BindingIds.listener);
+    }
+
+    @Nullable
+    public com.lorsato.platform.jlbbx.model.OnTordaVexChatImageClickListener getListener() {
+        return listener;
     }
 
     @Override
@@ -61,6 +92,14 @@ public class BbxTordaVexChatItemLeftImageBinding extends androidx.databinding.Vi
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BindingIds.item == variableId) {
+            setItem((com.lorsato.platform.jlbbx.model.TordaVexChatLeftImageModel) variable);
+            return true;
+        }
+        if (BindingIds.listener == variableId) {
+            setListener((com.lorsato.platform.jlbbx.model.OnTordaVexChatImageClickListener) variable);
+            return true;
+        }
         return false;
     }
 

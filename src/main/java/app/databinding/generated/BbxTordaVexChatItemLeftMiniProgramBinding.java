@@ -8,24 +8,35 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
+import bindingvars.BindingIds;
+
 /**
- * Binding of the material module's layout bbx_group_material_chat_item_left_mini_program (no views beyond its root).
+ * Binding of the material module's layout bbx_group_material_chat_item_left_mini_program (views miniProgramContent; variables item, listener).
  */
 public class BbxTordaVexChatItemLeftMiniProgramBinding extends androidx.databinding.ViewDataBinding {
 
-    @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds = null;
+    private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+    static {
+        sViewsWithIds.put(com.lorsato.platform.jlbbx.R.id.mini_program_content, 1);
+    }
 
+    @NonNull
+    public final android.widget.LinearLayout miniProgramContent;
+    @Nullable
+    protected com.lorsato.platform.jlbbx.model.TordaVexChatLeftMiniProgramModel item;
+    @Nullable
+    protected com.lorsato.platform.jlbbx.model.OnTordaVexChatMiniProgramClickListener listener;
 
     private long mDirtyFlags = -1L;
 
     public BbxTordaVexChatItemLeftMiniProgramBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private BbxTordaVexChatItemLeftMiniProgramBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        ((android.widget.FrameLayout) bindings[0]).setTag(null);
+        ((android.widget.LinearLayout) bindings[0]).setTag(null);
+        this.miniProgramContent = (android.widget.LinearLayout) bindings[1];
         setRootTag(root);
         invalidateAll();
     }
@@ -42,6 +53,26 @@ public class BbxTordaVexChatItemLeftMiniProgramBinding extends androidx.databind
 
     public static BbxTordaVexChatItemLeftMiniProgramBinding bind(@NonNull View view) {
         return (BbxTordaVexChatItemLeftMiniProgramBinding) DataBindingUtil.bind(view);
+    }
+
+    public void setItem(@Nullable com.lorsato.platform.jlbbx.model.TordaVexChatLeftMiniProgramModel item) {
+        this.item = item;
+        notifyPropertyChanged(BindingIds.item);
+    }
+
+    @Nullable
+    public com.lorsato.platform.jlbbx.model.TordaVexChatLeftMiniProgramModel getItem() {
+        return item;
+    }
+
+    public void setListener(@Nullable com.lorsato.platform.jlbbx.model.OnTordaVexChatMiniProgramClickListener listener) {
+        this.listener = listener;
+        notifyPropertyChanged(BindingIds.listener);
+    }
+
+    @Nullable
+    public com.lorsato.platform.jlbbx.model.OnTordaVexChatMiniProgramClickListener getListener() {
+        return listener;
     }
 
     @Override
@@ -61,6 +92,14 @@ public class BbxTordaVexChatItemLeftMiniProgramBinding extends androidx.databind
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BindingIds.item == variableId) {
+            setItem((com.lorsato.platform.jlbbx.model.TordaVexChatLeftMiniProgramModel) variable);
+            return true;
+        }
+        if (BindingIds.listener == variableId) {
+            setListener((com.lorsato.platform.jlbbx.model.OnTordaVexChatMiniProgramClickListener) variable);
+            return true;
+        }
         return false;
     }
 

@@ -8,24 +8,35 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
+import bindingvars.BindingIds;
+
 /**
- * Binding of the material module's layout bbx_group_material_chat_item_left_video (no views beyond its root).
+ * Binding of the material module's layout bbx_group_material_chat_item_left_video (views videoContent; variables item, listener).
  */
 public class BbxTordaVexChatItemLeftVideoBinding extends androidx.databinding.ViewDataBinding {
 
-    @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds = null;
+    private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+    static {
+        sViewsWithIds.put(com.lorsato.platform.jlbbx.R.id.video_content, 1);
+    }
 
+    @NonNull
+    public final android.widget.FrameLayout videoContent;
+    @Nullable
+    protected com.lorsato.platform.jlbbx.model.TordaVexChatLeftVideoModel item;
+    @Nullable
+    protected com.lorsato.platform.jlbbx.model.OnTordaVexChatVideoClickListener listener;
 
     private long mDirtyFlags = -1L;
 
     public BbxTordaVexChatItemLeftVideoBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private BbxTordaVexChatItemLeftVideoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        ((android.widget.FrameLayout) bindings[0]).setTag(null);
+        ((android.widget.LinearLayout) bindings[0]).setTag(null);
+        this.videoContent = (android.widget.FrameLayout) bindings[1];
         setRootTag(root);
         invalidateAll();
     }
@@ -42,6 +53,26 @@ public class BbxTordaVexChatItemLeftVideoBinding extends androidx.databinding.Vi
 
     public static BbxTordaVexChatItemLeftVideoBinding bind(@NonNull View view) {
         return (BbxTordaVexChatItemLeftVideoBinding) DataBindingUtil.bind(view);
+    }
+
+    public void setItem(@Nullable com.lorsato.platform.jlbbx.model.TordaVexChatLeftVideoModel item) {
+        this.item = item;
+        notifyPropertyChanged(BindingIds.item);
+    }
+
+    @Nullable
+    public com.lorsato.platform.jlbbx.model.TordaVexChatLeftVideoModel getItem() {
+        return item;
+    }
+
+    public void setListener(@Nullable com.lorsato.platform.jlbbx.model.OnTordaVexChatVideoClickListener listener) {
+        this.listener = listener;
+        notifyPropertyChanged(BindingIds.listener);
+    }
+
+    @Nullable
+    public com.lorsato.platform.jlbbx.model.OnTordaVexChatVideoClickListener getListener() {
+        return listener;
     }
 
     @Override
@@ -61,6 +92,14 @@ public class BbxTordaVexChatItemLeftVideoBinding extends androidx.databinding.Vi
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BindingIds.item == variableId) {
+            setItem((com.lorsato.platform.jlbbx.model.TordaVexChatLeftVideoModel) variable);
+            return true;
+        }
+        if (BindingIds.listener == variableId) {
+            setListener((com.lorsato.platform.jlbbx.model.OnTordaVexChatVideoClickListener) variable);
+            return true;
+        }
         return false;
     }
 

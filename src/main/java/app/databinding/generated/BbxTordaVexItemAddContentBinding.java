@@ -8,24 +8,35 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
+import bindingvars.BindingIds;
+
 /**
- * Binding of the material module's layout bbx_group_material_item_add_content (no views beyond its root).
+ * Binding of the material module's layout bbx_group_material_item_add_content (views addContentLayout; variables item, listener).
  */
 public class BbxTordaVexItemAddContentBinding extends androidx.databinding.ViewDataBinding {
 
-    @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds = null;
+    private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+    static {
+        sViewsWithIds.put(com.lorsato.platform.jlbbx.R.id.add_content_layout, 1);
+    }
 
+    @NonNull
+    public final android.widget.FrameLayout addContentLayout;
+    @Nullable
+    protected com.lorsato.platform.jlbbx.model.TordaVexAddContentVhModel item;
+    @Nullable
+    protected com.lorsato.platform.jlbbx.model.OnTordaVexAddContentVhClickListener listener;
 
     private long mDirtyFlags = -1L;
 
     public BbxTordaVexItemAddContentBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private BbxTordaVexItemAddContentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        ((android.widget.FrameLayout) bindings[0]).setTag(null);
+        ((android.widget.LinearLayout) bindings[0]).setTag(null);
+        this.addContentLayout = (android.widget.FrameLayout) bindings[1];
         setRootTag(root);
         invalidateAll();
     }
@@ -42,6 +53,26 @@ public class BbxTordaVexItemAddContentBinding extends androidx.databinding.ViewD
 
     public static BbxTordaVexItemAddContentBinding bind(@NonNull View view) {
         return (BbxTordaVexItemAddContentBinding) DataBindingUtil.bind(view);
+    }
+
+    public void setItem(@Nullable com.lorsato.platform.jlbbx.model.TordaVexAddContentVhModel item) {
+        this.item = item;
+        notifyPropertyChanged(BindingIds.item);
+    }
+
+    @Nullable
+    public com.lorsato.platform.jlbbx.model.TordaVexAddContentVhModel getItem() {
+        return item;
+    }
+
+    public void setListener(@Nullable com.lorsato.platform.jlbbx.model.OnTordaVexAddContentVhClickListener listener) {
+        this.listener = listener;
+        notifyPropertyChanged(BindingIds.listener);
+    }
+
+    @Nullable
+    public com.lorsato.platform.jlbbx.model.OnTordaVexAddContentVhClickListener getListener() {
+        return listener;
     }
 
     @Override
@@ -61,6 +92,14 @@ public class BbxTordaVexItemAddContentBinding extends androidx.databinding.ViewD
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BindingIds.item == variableId) {
+            setItem((com.lorsato.platform.jlbbx.model.TordaVexAddContentVhModel) variable);
+            return true;
+        }
+        if (BindingIds.listener == variableId) {
+            setListener((com.lorsato.platform.jlbbx.model.OnTordaVexAddContentVhClickListener) variable);
+            return true;
+        }
         return false;
     }
 

@@ -1,0 +1,6 @@
+package com.lorsato.platform.jlbbx.model
+
+/**
+ * Clicks on an image row of the share sheet.
+ */
+interface OnBbxMaterialShareImageChooseVhClickListener

@@ -1,0 +1,6 @@
+package com.lorsato.platform.jlbbx.model
+
+/**
+ * Clicks on a video row of the share sheet.
+ */
+interface OnBbxMaterialShareVideoChooseVhClickListener

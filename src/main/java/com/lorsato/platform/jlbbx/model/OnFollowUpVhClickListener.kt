@@ -1,0 +1,6 @@
+package com.lorsato.platform.jlbbx.model
+
+/**
+ * Clicks on a follow-up record row.
+ */
+interface OnFollowUpVhClickListener

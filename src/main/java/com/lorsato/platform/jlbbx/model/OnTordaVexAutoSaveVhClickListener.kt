@@ -1,0 +1,6 @@
+package com.lorsato.platform.jlbbx.model
+
+/**
+ * Clicks on an auto-save row of group material.
+ */
+interface OnTordaVexAutoSaveVhClickListener

@@ -1,0 +1,6 @@
+package com.lorsato.platform.jlbbx.model
+
+/**
+ * Clicks on an activity floor row of group material.
+ */
+interface OnTordaVexFloorActivityVhClickListener

@@ -1,0 +1,6 @@
+package com.lorsato.platform.jlbbx.model
+
+/**
+ * Clicks on an exhibition floor row of group material.
+ */
+interface OnTordaVexFloorExhibitionVhClickListener

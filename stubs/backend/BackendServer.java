@@ -131,6 +131,8 @@ public final class BackendServer {
                         else req.add("_body", json);
                     }
                     reply = run(route, req);
+                    // A route ending in -void answers without an entry (the app reads HttpResponse<Void>).
+                    if (route[route.length - 1].equals("-void") && reply.get("status").getAsBoolean()) reply.add("entry", JsonNull.INSTANCE);
                 }
             }
             send(ex, 200, "application/json; charset=utf-8", GSON.toJson(reply).getBytes(StandardCharsets.UTF_8));

@@ -9,23 +9,32 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
 /**
- * Binding of the material module's layout bbx_dialog_add_fans_progress (no views beyond its root).
+ * Binding of the material module's layout bbx_dialog_add_fans_progress (views progressText, goButton).
  */
 public class BbxDialogAddFansProgressBinding extends androidx.databinding.ViewDataBinding {
 
-    @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds = null;
+    private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+    static {
+        sViewsWithIds.put(com.lorsato.platform.jlbbx.R.id.progress_text, 1);
+        sViewsWithIds.put(com.lorsato.platform.jlbbx.R.id.go_button, 2);
+    }
 
+    @NonNull
+    public final android.widget.TextView progressText;
+    @NonNull
+    public final android.widget.TextView goButton;
 
     private long mDirtyFlags = -1L;
 
     public BbxDialogAddFansProgressBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private BbxDialogAddFansProgressBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        ((android.widget.FrameLayout) bindings[0]).setTag(null);
+        ((android.widget.LinearLayout) bindings[0]).setTag(null);
+        this.progressText = (android.widget.TextView) bindings[1];
+        this.goButton = (android.widget.TextView) bindings[2];
         setRootTag(root);
         invalidateAll();
     }

@@ -9,23 +9,32 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
 /**
- * Binding of the material module's layout bbx_dialog_recommend_person (no views beyond its root).
+ * Binding of the material module's layout bbx_dialog_recommend_person (views personsText, followButton).
  */
 public class BbxDialogRecommendPersonBinding extends androidx.databinding.ViewDataBinding {
 
-    @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds = null;
+    private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+    static {
+        sViewsWithIds.put(com.lorsato.platform.jlbbx.R.id.persons_text, 1);
+        sViewsWithIds.put(com.lorsato.platform.jlbbx.R.id.follow_button, 2);
+    }
 
+    @NonNull
+    public final android.widget.TextView personsText;
+    @NonNull
+    public final android.widget.TextView followButton;
 
     private long mDirtyFlags = -1L;
 
     public BbxDialogRecommendPersonBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private BbxDialogRecommendPersonBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        ((android.widget.FrameLayout) bindings[0]).setTag(null);
+        ((android.widget.LinearLayout) bindings[0]).setTag(null);
+        this.personsText = (android.widget.TextView) bindings[1];
+        this.followButton = (android.widget.TextView) bindings[2];
         setRootTag(root);
         invalidateAll();
     }

@@ -9,23 +9,28 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
 /**
- * Binding of the material module's layout bbx_fragment_material_list (no views beyond its root).
+ * Binding of the material module's layout bbx_fragment_material_list (views recyclerView).
  */
 public class BbxFragmentMaterialListBinding extends androidx.databinding.ViewDataBinding {
 
-    @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds = null;
+    private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+    static {
+        sViewsWithIds.put(com.lorsato.platform.jlbbx.R.id.recycler_view, 1);
+    }
 
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
     private long mDirtyFlags = -1L;
 
     public BbxFragmentMaterialListBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private BbxFragmentMaterialListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
+        this.recyclerView = (androidx.recyclerview.widget.RecyclerView) bindings[1];
         setRootTag(root);
         invalidateAll();
     }

@@ -8,24 +8,35 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
+import bindingvars.BindingIds;
+
 /**
- * Binding of the material module's layout bbx_material_circle_item_filter_brand (no views beyond its root).
+ * Binding of the material module's layout bbx_material_circle_item_filter_brand (views desc; variables item, listener).
  */
 public class BbxMaterialCircleItemFilterBrandBinding extends androidx.databinding.ViewDataBinding {
 
-    @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds = null;
+    private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+    static {
+        sViewsWithIds.put(com.lorsato.platform.jlbbx.R.id.desc, 1);
+    }
 
+    @NonNull
+    public final android.widget.TextView desc;
+    @Nullable
+    protected com.lorsato.platform.jlbbx.model.MaterialCircleFilterVhModel item;
+    @Nullable
+    protected adapter.MaterialFilterAdapter.FilterClickListener listener;
 
     private long mDirtyFlags = -1L;
 
     public BbxMaterialCircleItemFilterBrandBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private BbxMaterialCircleItemFilterBrandBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        ((android.widget.FrameLayout) bindings[0]).setTag(null);
+        ((android.widget.LinearLayout) bindings[0]).setTag(null);
+        this.desc = (android.widget.TextView) bindings[1];
         setRootTag(root);
         invalidateAll();
     }
@@ -42,6 +53,34 @@ public class BbxMaterialCircleItemFilterBrandBinding extends androidx.databindin
 
     public static BbxMaterialCircleItemFilterBrandBinding bind(@NonNull View view) {
         return (BbxMaterialCircleItemFilterBrandBinding) DataBindingUtil.bind(view);
+    }
+
+    public void setItem(@Nullable com.lorsato.platform.jlbbx.model.MaterialCircleFilterVhModel item) {
+        this.item = item;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BindingIds.item);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public com.lorsato.platform.jlbbx.model.MaterialCircleFilterVhModel getItem() {
+        return item;
+    }
+
+    public void setListener(@Nullable adapter.MaterialFilterAdapter.FilterClickListener listener) {
+        this.listener = listener;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BindingIds.listener);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public adapter.MaterialFilterAdapter.FilterClickListener getListener() {
+        return listener;
     }
 
     @Override
@@ -61,6 +100,14 @@ public class BbxMaterialCircleItemFilterBrandBinding extends androidx.databindin
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BindingIds.item == variableId) {
+            setItem((com.lorsato.platform.jlbbx.model.MaterialCircleFilterVhModel) variable);
+            return true;
+        }
+        if (BindingIds.listener == variableId) {
+            setListener((adapter.MaterialFilterAdapter.FilterClickListener) variable);
+            return true;
+        }
         return false;
     }
 
@@ -74,5 +121,12 @@ public class BbxMaterialCircleItemFilterBrandBinding extends androidx.databindin
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        if (item != null) {
+            desc.setText(item.getDesc());
+            desc.setSelected(item.getSelected());
+        }
+        getRoot().setOnClickListener(v -> {
+            if (listener != null && item != null) listener.onFilterClick(item);
+        });
     }
 }

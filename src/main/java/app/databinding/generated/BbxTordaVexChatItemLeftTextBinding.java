@@ -57,7 +57,11 @@ public class BbxTordaVexChatItemLeftTextBinding extends androidx.databinding.Vie
 
     public void setItem(@Nullable com.lorsato.platform.jlbbx.model.TordaVexChatLeftTextModel item) {
         this.item = item;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
         notifyPropertyChanged(BindingIds.item);
+        super.requestRebind();
     }
 
     @Nullable
@@ -67,7 +71,11 @@ public class BbxTordaVexChatItemLeftTextBinding extends androidx.databinding.Vie
 
     public void setListener(@Nullable com.lorsato.platform.jlbbx.model.OnTordaVexChatTextClickListener listener) {
         this.listener = listener;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
         notifyPropertyChanged(BindingIds.listener);
+        super.requestRebind();
     }
 
     @Nullable

@@ -57,7 +57,11 @@ public class BbxTordaVexChatItemLeftVideoBinding extends androidx.databinding.Vi
 
     public void setItem(@Nullable com.lorsato.platform.jlbbx.model.TordaVexChatLeftVideoModel item) {
         this.item = item;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
         notifyPropertyChanged(BindingIds.item);
+        super.requestRebind();
     }
 
     @Nullable
@@ -67,7 +71,11 @@ public class BbxTordaVexChatItemLeftVideoBinding extends androidx.databinding.Vi
 
     public void setListener(@Nullable com.lorsato.platform.jlbbx.model.OnTordaVexChatVideoClickListener listener) {
         this.listener = listener;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
         notifyPropertyChanged(BindingIds.listener);
+        super.requestRebind();
     }
 
     @Nullable

@@ -1,4 +1,4 @@
 package com.lorsato.platform.jlbbx.bean
 
 /** Data of the MaterialService.registerBBx answer. */
-class RegisterBean
+class RegisterBean(val registerStatus: Boolean? = null)

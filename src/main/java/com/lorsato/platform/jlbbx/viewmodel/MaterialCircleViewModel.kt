@@ -7,7 +7,7 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.u_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -26,13 +26,13 @@ import com.lorsato.platform.jlbbx.model.RecommendPersonModel
 import com.lorsato.platform.jlbbx.track.TrackMaterialCircleFilterExposureModel
 import com.lorsato.platform.jlbbx.track.TrackWxAuthStatus
 import com.lorsato.platform.jlbbx.util.AvatarUtil
-import fh.MaterialRepository
+import repository.MaterialRepository
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
-import wg.JlBbxConfigure
-import zg.JlBbxApi
+import config.JlBbxConfigure
+import materialapi.MaterialService as JlBbxApi
 
 class MaterialCircleViewModel(application: Application) : BbxBaseViewModel(application) {
 
@@ -54,19 +54,19 @@ class MaterialCircleViewModel(application: Application) : BbxBaseViewModel(appli
     /**
      * Starts true and turns false only after an authorized user info response.
      */
-    private val loadingState = u_2<Boolean>(true)
+    private val loadingState = MutableLiveData<Boolean>(true)
     val loadingStateLive: LiveData<Boolean> = loadingState
 
-    private val noAuthPlaceholderState = u_2<Boolean>(false)
+    private val noAuthPlaceholderState = MutableLiveData<Boolean>(false)
     val noAuthPlaceholderLive: LiveData<Boolean> = noAuthPlaceholderState
 
-    private val hasFollowListState = u_2<Boolean>(false)
+    private val hasFollowListState = MutableLiveData<Boolean>(false)
     val hasFollowListLive: LiveData<Boolean> = hasFollowListState
 
-    private val userNickState = u_2<String>()
+    private val userNickState = MutableLiveData<String>()
     val userNickLive: LiveData<String> = userNickState
 
-    private val userAvatarState = u_2<String>()
+    private val userAvatarState = MutableLiveData<String>()
     val userAvatarLive: LiveData<String> = userAvatarState
     val tabListEntry = MaterialTabListEntryModel(arrayListOf(), arrayListOf())
     private val tabFlowFirstMutable = MutableSharedFlow<Unit>()
@@ -76,39 +76,39 @@ class MaterialCircleViewModel(application: Application) : BbxBaseViewModel(appli
     private val tabFlowMutable = MutableSharedFlow<Unit>()
     val tabFlow: SharedFlow<Unit> = tabFlowMutable.asSharedFlow()
 
-    private val hasFollowList = u_2<Boolean>(false)
+    private val hasFollowList = MutableLiveData<Boolean>(false)
     private val hasFollowListLiveData: LiveData<Boolean> = hasFollowList
 
-    private val fansCompleted = u_2<Boolean>(false)
+    private val fansCompleted = MutableLiveData<Boolean>(false)
     val fansCompletedLive: LiveData<Boolean> = fansCompleted
 
-    private val fansProgressText = u_2<SpannableString>()
+    private val fansProgressText = MutableLiveData<SpannableString>()
     val fansProgressTextLive: LiveData<SpannableString> = fansProgressText
 
-    private val recommendVisible = u_2<Boolean>(false)
+    private val recommendVisible = MutableLiveData<Boolean>(false)
     val recommendVisibleLive: LiveData<Boolean> = recommendVisible
 
-    private val tabSelectableState = u_2<Boolean>(false)
+    private val tabSelectableState = MutableLiveData<Boolean>(false)
     val tabSelectable: LiveData<Boolean> = tabSelectableState
 
-    private val officialTabEnabledState = u_2<Boolean>(false)
+    private val officialTabEnabledState = MutableLiveData<Boolean>(false)
     val officialTabEnabled: LiveData<Boolean> = officialTabEnabledState
 
-    private val recommendAvatar = u_2<String>("")
+    private val recommendAvatar = MutableLiveData<String>("")
     val recommendAvatarNext: LiveData<String> = recommendAvatar
 
-    private val tabVisibleState = u_2<Boolean>(false)
+    private val tabVisibleState = MutableLiveData<Boolean>(false)
     val tabVisible: LiveData<Boolean> = tabVisibleState
 
-    private val tabTitleState = u_2<String>("")
+    private val tabTitleState = MutableLiveData<String>("")
     val tabTitle: LiveData<String> = tabTitleState
 
-    val authCheckLive = u_2<Boolean>(false)
+    val authCheckLive = MutableLiveData<Boolean>(false)
 
-    private val filterTabList = u_2<List<MaterialCircleFilterVhModel>>(arrayListOf())
+    private val filterTabList = MutableLiveData<List<MaterialCircleFilterVhModel>>(arrayListOf())
     val filterTabListLive: LiveData<List<MaterialCircleFilterVhModel>> = filterTabList
 
-    private val authCheckState = u_2<Boolean>(false)
+    private val authCheckState = MutableLiveData<Boolean>(false)
 
     /**
      * Returns null for a failed response, a missing or empty tab list, or any exception. Missing
@@ -193,7 +193,7 @@ class MaterialCircleViewModel(application: Application) : BbxBaseViewModel(appli
             if (first is MaterialOfficialAccountModel) {
                 first.check = true
                 selectedUserId = first.userId
-                filterTabList.n(first.tabList)
+                filterTabList.postValue(first.tabList)
             }
         }
 
@@ -202,7 +202,7 @@ class MaterialCircleViewModel(application: Application) : BbxBaseViewModel(appli
         tabFlowFirstMutable.emit(Unit)
         tabFlowSecondMutable.emit(Unit)
 
-        hasFollowList.n(converted.isNotEmpty())
+        hasFollowList.postValue(converted.isNotEmpty())
     }
 
     fun queryRecommendPerson(showLoading: Boolean = false, recommendCallback: (ArrayList<RecommendPersonModel>) -> Unit) {
@@ -240,16 +240,16 @@ class MaterialCircleViewModel(application: Application) : BbxBaseViewModel(appli
                             // With one person the tab stays hidden. With two or more it is shown,
                             // and its title takes the second person's avatar.
                             if (recommendPersonVms.size == 1) {
-                                tabSelectableState.q(true)
-                                officialTabEnabledState.q(true)
-                                recommendAvatar.q(recommendPersonVms[0].avatar)
-                                tabVisibleState.q(false)
+                                tabSelectableState.setValue(true)
+                                officialTabEnabledState.setValue(true)
+                                recommendAvatar.setValue(recommendPersonVms[0].avatar)
+                                tabVisibleState.setValue(false)
                             } else if (recommendPersonVms.size >= 2) {
-                                tabSelectableState.q(true)
-                                officialTabEnabledState.q(true)
-                                recommendAvatar.q(recommendPersonVms[0].avatar)
-                                tabVisibleState.q(true)
-                                tabTitleState.q(recommendPersonVms[1].avatar)
+                                tabSelectableState.setValue(true)
+                                officialTabEnabledState.setValue(true)
+                                recommendAvatar.setValue(recommendPersonVms[0].avatar)
+                                tabVisibleState.setValue(true)
+                                tabTitleState.setValue(recommendPersonVms[1].avatar)
                             }
 
                             if (recommendPersonVms.isNotEmpty()) {
@@ -260,7 +260,7 @@ class MaterialCircleViewModel(application: Application) : BbxBaseViewModel(appli
                         } else {
                             // An empty list only turns off tab selection. Avatar, title and
                             // visibility keep their previous values.
-                            tabSelectableState.q(false)
+                            tabSelectableState.setValue(false)
 
                         }
                     }
@@ -298,8 +298,8 @@ class MaterialCircleViewModel(application: Application) : BbxBaseViewModel(appli
             if (selectedModel != null) {
                 val tabList = selectedModel.tabList
                 if (hasItems(tabList)) {
-                    filterTabList.n(tabList)
-                    val currentSelectedTabPosition = selectedModel.currentSelectedTabPosition
+                    filterTabList.postValue(tabList)
+                    val currentSelectedTabPosition = selectedModel.getCurrentSelectedTabPosition()
                     // Position 0 is already the top, so no scroll is scheduled.
                     if (currentSelectedTabPosition > 0) {
                         // The delay lets the filter list set just above lay out before scrolling
@@ -309,7 +309,7 @@ class MaterialCircleViewModel(application: Application) : BbxBaseViewModel(appli
                         }, 200)
                     }
                 } else {
-                    filterTabList.n(arrayListOf())
+                    filterTabList.postValue(arrayListOf())
                 }
             }
             rv.post {
@@ -321,7 +321,7 @@ class MaterialCircleViewModel(application: Application) : BbxBaseViewModel(appli
     }
 
     fun trackFilterExposure(index: Int) {
-        filterTabList.f()?.getOrNull(index)?.apply {
+        filterTabList.getValue()?.getOrNull(index)?.apply {
             AutoTrackManager.getTracker().trackExposure(TrackMaterialCircleFilterExposureModel(tabId, desc, tabExhibitionIds, dateType), "")
         }
     }
@@ -354,8 +354,8 @@ class MaterialCircleViewModel(application: Application) : BbxBaseViewModel(appli
         }
 
         val selectedModel = selected as? MaterialOfficialAccountModel
-        filterTabList.n(selectedModel?.tabList ?: arrayListOf())
-        val position = selectedModel?.currentSelectedTabPosition ?: 0
+        filterTabList.postValue(selectedModel?.tabList ?: arrayListOf())
+        val position = selectedModel?.getCurrentSelectedTabPosition() ?: 0
         if (position > 0) {
             rv.postDelayed({
                 scrollRecyclerToPosition(rv, position)
@@ -368,16 +368,16 @@ class MaterialCircleViewModel(application: Application) : BbxBaseViewModel(appli
     }
 
     fun selectFilterTab(model: MaterialCircleFilterVhModel) {
-        val data = filterTabList.f()
+        val data = filterTabList.getValue()
         // Single selection: exactly the tabs sharing model's tabId become selected. The same list
         // instance is passed back.
         data?.forEach { it.selected = it.tabId == model.tabId }
-        filterTabList.n(data)
+        filterTabList.postValue(data)
 
     }
 
     fun initParam(checked: Boolean, bean: MaterialCircleParamBean?) {
-        authCheckState.q(checked)
+        authCheckState.setValue(checked)
         // 0 means no preselected account, matching the greater-than-zero check in
         // convertOfficialData.
         selectedUserId = bean?.othersUserId ?: 0L
@@ -427,9 +427,9 @@ class MaterialCircleViewModel(application: Application) : BbxBaseViewModel(appli
                         // Only 1 counts as complete. Null or any other value is treated as
                         // incomplete, and the callback fires.
                         if (isComplete == 1) {
-                            fansCompleted.q(true)
+                            fansCompleted.setValue(true)
                         } else {
-                            fansCompleted.q(false)
+                            fansCompleted.setValue(false)
 
                             addFansCallback.invoke(currentCount.toInt(), targetCount.toInt())
                         }
@@ -447,7 +447,7 @@ class MaterialCircleViewModel(application: Application) : BbxBaseViewModel(appli
                             Spanned.SPAN_INCLUSIVE_EXCLUSIVE
                         )
 
-                        fansProgressText.q(ss)
+                        fansProgressText.setValue(ss)
                     }
                 }
             } catch (throwable: Exception) {
@@ -467,7 +467,7 @@ class MaterialCircleViewModel(application: Application) : BbxBaseViewModel(appli
                 repository.queryUserInfo().apply {
                     if (checkResponse()) {
                         entry?.apply {
-                            userAvatarState.q(AvatarUtil.getImageUrl(headPic))
+                            userAvatarState.setValue(AvatarUtil.getImageUrl(headPic))
                             JlBbxConfigure.ltUserId = ltUserId
                         }
                     }
@@ -511,25 +511,25 @@ class MaterialCircleViewModel(application: Application) : BbxBaseViewModel(appli
                             AutoTrackManager.getTracker().track(TrackWxAuthStatus(authorized))
                         }
                         // This state is set to the inverse of authorized.
-                        hasFollowListState.n(!authorized)
+                        hasFollowListState.postValue(!authorized)
                         if (authorized != hasAuthBefore) {
                             // Receivers get the new value under the "hasAuth" extra.
                             val intent = Intent("com.lorsato.platform.jlbbx.ACTION_AUTH_STATUS_CHANGE")
                             intent.putExtra("hasAuth", authorized)
-                            LocalBroadcastManager.getInstance(getApplication<Application>()).d(intent)
+                            LocalBroadcastManager.getInstance(getApplication<Application>()).sendBroadcast(intent)
 
                         }
                         if (authorized) {
-                            userNickState.n(userNick ?: "")
-                            userAvatarState.n(AvatarUtil.getImageUrl(headPic))
+                            userNickState.postValue(userNick ?: "")
+                            userAvatarState.postValue(AvatarUtil.getImageUrl(headPic))
                             JlBbxConfigure.ltUserId = ltUserId
-                            loadingState.n(false)
+                            loadingState.postValue(false)
                         } else {
                             JlBbxConfigure.ltUserId = null
-                            loadingState.n(true)
+                            loadingState.postValue(true)
                         }
 
-                        recommendVisible.q(JlBbxConfigure.addFansEnabled)
+                        recommendVisible.setValue(JlBbxConfigure.addFansEnabled)
                         // Both calls launch their own coroutines and are not awaited, so follow
                         // list handling below does not wait for them. Each returns early when the
                         // token or its feature flag is missing.
@@ -541,29 +541,29 @@ class MaterialCircleViewModel(application: Application) : BbxBaseViewModel(appli
                     }
                 } else {
 
-                    loadingState.n(true)
+                    loadingState.postValue(true)
                 }
                 if (resp2.checkResponse()) {
                     val list = resp2.entry?.specialFollowList ?: arrayListOf()
                     if (list.isEmpty()) {
-                        noAuthPlaceholderState.n(true)
+                        noAuthPlaceholderState.postValue(true)
                         // An empty follow list clears the tabs. No tab flow is emitted on this
                         // path.
                         tabListEntry.list = null//清空一下
                     } else {
                         convertOfficialData(list)
-                        noAuthPlaceholderState.n(false)
+                        noAuthPlaceholderState.postValue(false)
                     }
                 }
                 // This is set on every completed attempt, including a failed user info check, so
                 // observers know the check has finished.
-                authCheckLive.q(true)
+                authCheckLive.setValue(true)
             } catch (throwable: Exception) {
                 // Any exception is shown as the unauthorized placeholder state and is not passed
                 // to handleError.
-                loadingState.n(true)
-                noAuthPlaceholderState.n(true)
-                authCheckLive.q(true)
+                loadingState.postValue(true)
+                noAuthPlaceholderState.postValue(true)
+                authCheckLive.setValue(true)
             }
         }
     }
@@ -588,7 +588,7 @@ class MaterialCircleViewModel(application: Application) : BbxBaseViewModel(appli
                         recommendCallback = recommendCallback
                     )
                 } else {
-                    loadingState.n(true)
+                    loadingState.postValue(true)
                 }
             } catch (throwable: Exception) {
                 throwable.handleError()
@@ -602,7 +602,7 @@ class MaterialCircleViewModel(application: Application) : BbxBaseViewModel(appli
     }
 
     fun isAuthCheckChecked(): Boolean {
-        return authCheckState.f() ?: false
+        return authCheckState.getValue() ?: false
     }
 
     fun silentQueryAllSuperBrandTabList() {
@@ -629,6 +629,6 @@ class MaterialCircleViewModel(application: Application) : BbxBaseViewModel(appli
 
 
     fun setLoadingState(b: Boolean) {
-        hasFollowList.q(b)
+        hasFollowList.setValue(b)
     }
 }

@@ -49,7 +49,7 @@ import com.lorsato.platform.jlbbx.util.BbxShareUtil
 import com.lorsato.platform.jlbbx.viewmodel.MaterialCircleViewModel
 import com.lorsato.utils.data.SharedPreferencesUtil
 import com.lorsato.utils.device.StatusBarUtil
-import databinding.MaterialCircleBinding
+import app.databinding.generated.BbxFragmentMaterialCircleV2Binding as MaterialCircleBinding
 import env.config.EnvConfig as AppEnvironment
 import miniapp.MiniAppLauncher
 import kotlinx.coroutines.flow.collect
@@ -158,7 +158,7 @@ class MaterialCircleFragment : BbxBaseFragment() {
             AutoTracker.getInstance().trackClick(TrackRecommendPersonFloatClickModel)
 
             // 查询推荐达人列表
-            vm.queryRecommendPersons {
+            vm.queryRecommendPerson {
                 showRecommendPersonDialog(it)
             }
         }
@@ -181,7 +181,7 @@ class MaterialCircleFragment : BbxBaseFragment() {
         // Must be set before launching so that the next onResume re-queries user info with the
         // mini-program flag.
         resumeFromWX = true // 跳转到小程序后，回来时需要走授权状态查询
-        MiniAppLauncher.getInstance().launch(vm.appOriginalId2, vm.actionRouter2, null, Integer.parseInt(AppEnvironment.getMiniProgramType()))
+        MiniAppLauncher.getInstance().launch(vm.appOriginalId, vm.actionRouter, null, Integer.parseInt(AppEnvironment.getMiniProgramType()))
     }
 
     // 上次 AppBarLayout 的折叠状态
@@ -293,8 +293,8 @@ class MaterialCircleFragment : BbxBaseFragment() {
         // flag is always true by this point, so add-fans and recommend-person data are refreshed
         // on every resume.
         if (flag) {
-            vm.queryAddFans { _, _ -> }
-            vm.queryRecommendPersons {}
+            vm.queryAddFansProgress { _, _ -> }
+            vm.queryRecommendPerson {}
         }
 
         // The status bar colour is restored to match the last header state. Before the first
@@ -416,7 +416,7 @@ class MaterialCircleFragment : BbxBaseFragment() {
             }
         }
 
-        vm.userAvatar.observe(viewLifecycleOwner) {
+        vm.userAvatarLive.observe(viewLifecycleOwner) {
             BbxImageUtils.loadImage(requireActivity(), viewLifecycleOwner.lifecycle.coroutineScope, it,  {bitmap ->
                 binding.bgImage.setImageBitmap(bitmap)
             }, {})
@@ -449,7 +449,7 @@ class MaterialCircleFragment : BbxBaseFragment() {
         // 底部按钮点击
         ViewListenerUtil.setOnClickListener(binding.bottomButton) {
             // 埋点
-            AutoTracker.getInstance().trackClick(if (vm.isAuthCheckChecked) TrackWxAuthHomeBottomClick else TrackWxAuthBottomClick)
+            AutoTracker.getInstance().trackClick(if (vm.isAuthCheckChecked()) TrackWxAuthHomeBottomClick else TrackWxAuthBottomClick)
             gotoBbxMiniApp()
         }
 

@@ -1,0 +1,55 @@
+package com.lorsato.platform.jlbbx.base
+
+import android.app.Application
+import android.util.Log
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.lorsato.common.net.HttpResponse
+
+/**
+ * Base view model of the material module: loading state, toasts, error handling and response
+ * checks, in the forms the module's view models call.
+ */
+abstract class BbxBaseViewModel(application: Application) : AndroidViewModel(application) {
+
+    private val toastData = MutableLiveData<String?>()
+    /** Messages for the page to show as toasts. */
+    val toast: LiveData<String?> = toastData
+
+    private val loadingData = MutableLiveData<Boolean>()
+    /** Whether the page shows its loading dialog. */
+    val loading: LiveData<Boolean> = loadingData
+
+    fun showLoading() = loadingData.postValue(true)
+
+    fun hideLoading() = loadingData.postValue(false)
+
+    fun showToast(message: String?) = toastData.postValue(message)
+
+    fun handleError(throwable: Throwable) {
+        Log.w(TAG, "material request failed", throwable)
+    }
+
+    @JvmName("handleErrorOf")
+    fun Throwable.handleError() = handleError(this)
+
+    fun isResponseSuccess(response: HttpResponse<*>?): Boolean = response?.status == true
+
+    /** A successful response; a failed one shows its message. */
+    fun checkResponse(response: HttpResponse<*>?): Boolean {
+        if (isResponseSuccess(response)) return true
+        showToast(response?.message)
+        return false
+    }
+
+    @JvmName("checkResponseOf")
+    fun HttpResponse<*>?.checkResponse(): Boolean = checkResponse(this)
+
+    /** A successful response, without a toast on failure. */
+    fun HttpResponse<*>?.checkResponseQuietly(): Boolean = isResponseSuccess(this)
+
+    companion object {
+        private const val TAG = "BbxBaseViewModel"
+    }
+}

@@ -1,0 +1,4 @@
+package com.lorsato.platform.jlbbx.track
+
+/** Tracking event of the material circle (TrackMaterialCircleExposureModel). */
+object TrackMaterialCircleExposureModel

@@ -1,0 +1,66 @@
+package com.lorsato.platform.jlbbx.ui.dialog
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.lifecycleScope
+import app.databinding.generated.BbxDialogRecommendPersonBinding
+import com.lorsato.platform.jlbbx.model.RecommendPersonModel
+import config.JlBbxConfigure
+import kotlinx.coroutines.launch
+import materialapi.MaterialService
+import repository.MaterialRepository
+
+/**
+ * Recommended material authors with a one-key follow; a successful follow is reported to the
+ * listener so the page reloads its accounts.
+ */
+class RecommendPersonDialog : DialogFragment() {
+    private var persons: List<RecommendPersonModel> = emptyList()
+    private var onAddFollowListener: OnAddFollowListener? = null
+    private var followCallbackListener: FollowCallbackListener? = null
+
+    fun addFollowCallbackListener(listener: OnAddFollowListener): RecommendPersonDialog = apply { onAddFollowListener = listener }
+
+    fun addFollowCallbackListener(listener: FollowCallbackListener): RecommendPersonDialog = apply { followCallbackListener = listener }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = BbxDialogRecommendPersonBinding.inflate(inflater, container, false)
+        binding.personsText.text = persons.joinToString("\n") { "${it.nickname}  ${it.countDesc}" }
+        binding.followButton.setText(com.lorsato.platform.jlbbx.R.string.bbx_material_circle_one_key_follow)
+        binding.followButton.setOnClickListener { followAll() }
+        return binding.root
+    }
+
+    private fun followAll() {
+        val ids = persons.mapNotNull { it.ltUserId }
+        lifecycleScope.launch {
+            val repository = MaterialRepository(JlBbxConfigure.retrofit.create(MaterialService::class.java))
+            val resp = runCatching { repository.oneKeyFollow(ids) }.getOrNull()
+            if (resp?.status == true) {
+                onAddFollowListener?.onAddFollow()
+                followCallbackListener?.onFollowed()
+                dismissAllowingStateLoss()
+            }
+        }
+    }
+
+    interface OnAddFollowListener {
+        fun onAddFollow()
+    }
+
+    interface FollowCallbackListener {
+        fun onFollowed()
+    }
+
+    companion object {
+        fun show(fm: FragmentManager, list: ArrayList<RecommendPersonModel>): RecommendPersonDialog =
+            RecommendPersonDialog().apply {
+                persons = list
+                show(fm, "RecommendPersonDialog")
+            }
+    }
+}

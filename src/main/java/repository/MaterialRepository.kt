@@ -1,0 +1,40 @@
+package repository
+
+import com.lorsato.platform.jlbbx.bean.HttpResponse
+import com.lorsato.platform.jlbbx.bean.MaterialAddFansProgressBean
+import com.lorsato.platform.jlbbx.bean.MaterialFollowListEntryBean
+import com.lorsato.platform.jlbbx.bean.MaterialSearchEntryBean
+import com.lorsato.platform.jlbbx.bean.MaterialSuperBrandTabEntryBean
+import com.lorsato.platform.jlbbx.bean.MaterialUserInfoBean
+import com.lorsato.platform.jlbbx.bean.RecommendPersonEntryBean
+import com.lorsato.platform.jlbbx.bean.RegisterBean
+import materialapi.MaterialService
+
+/**
+ * The material circle's calls to the material platform (the fh imports point here).
+ */
+class MaterialRepository(private val api: MaterialService) {
+
+    suspend fun queryUserInfo(): HttpResponse<MaterialUserInfoBean> = api.queryUserInfoAtBusinessApp(hashMapOf())
+
+    suspend fun register(): HttpResponse<RegisterBean> = api.registerBBx(hashMapOf())
+
+    /** The accounts the user follows specially (the circle's account tabs). */
+    suspend fun queryFollowList(): HttpResponse<MaterialFollowListEntryBean> = api.querySpecialFollowListV2(hashMapOf())
+
+    /** The filter tabs of a super brand's account. */
+    suspend fun queryTabList(userId: Long): HttpResponse<MaterialSuperBrandTabEntryBean> =
+        api.querySuperBrandTabList(hashMapOf("ltUserId" to userId))
+
+    suspend fun queryRecommendPersons(): HttpResponse<RecommendPersonEntryBean> = api.queryRecommendUser(hashMapOf())
+
+    suspend fun queryAddFansProgress(): HttpResponse<MaterialAddFansProgressBean> = api.queryAutoAddFansTask(hashMapOf())
+
+    /** A page (1-based) of an account's materials in the circle, under a filter tab (0 = all). */
+    suspend fun queryCircleMaterials(userId: Long, tabId: Long, page: Int): HttpResponse<MaterialSearchEntryBean> =
+        api.getCircleMaterialList(hashMapOf("ltUserId" to userId, "tabId" to tabId, "pageNo" to page, "pageSize" to 20))
+
+    /** Follows the given users specially (they join the circle's account tabs). */
+    suspend fun oneKeyFollow(ltUserIds: List<Long>): HttpResponse<Void> =
+        api.addFollowAndSpecialFollow(hashMapOf("ltUserId" to ltUserIds))
+}

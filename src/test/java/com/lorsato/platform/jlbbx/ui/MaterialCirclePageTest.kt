@@ -1,0 +1,118 @@
+package com.lorsato.platform.jlbbx.ui
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import app.databinding.generated.BbxFragmentMaterialCircleV2Binding
+import com.lorsato.common.net.RetrofitHelper
+import com.lorsato.common.widget.CommonDialog
+import com.lorsato.platform.jlbbx.model.RecommendPersonModel
+import com.lorsato.platform.jlbbx.ui.dialog.RecommendPersonDialog
+import com.lorsato.platform.jlbbx.ui.fragment.MaterialCircleFragment
+import com.lorsato.platform.jlbbx.ui.fragment.MaterialListFragment
+import com.lorsato.platform.jlbbx.ui.fragment.MaterialPagerAdapter
+import config.JlBbxConfigure
+import env.config.EnvConfig
+import kotlinx.coroutines.runBlocking
+import materialapi.MaterialService
+import materialsdk.ShareCallback
+import materialsdk.UserInfoStore
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import repository.MaterialRepository
+import stubs.backend.BackendServer
+
+/** The material circle page on the stand-in backend: account tabs, filters and lists; login gate; recommend follow. */
+@RunWith(RobolectricTestRunner::class)
+class MaterialCirclePageTest {
+    private lateinit var backend: BackendServer
+
+    @Before
+    fun setUp() {
+        backend = BackendServer.start(0)
+        EnvConfig.apiHost = backend.url()
+        EnvConfig.apiHostGateway = backend.url()
+        JlBbxConfigure.ltUserId = null
+        UserInfoStore.initSdk(RuntimeEnvironment.getApplication(), "wx-test", 323, "fxj_app", "ark",
+            RetrofitHelper.instance.retrofit, "ARK-MATERIAL", "ARK", RuntimeEnvironment.getApplication(), 0,
+            object : ShareCallback {
+                override fun openPage(url: String, fromPage: String) {}
+                override fun openRouter(router: String, fromPage: String, context: android.content.Context?, jumpType: Int) = false
+                override fun showSharePosters(activity: androidx.fragment.app.FragmentActivity, posters: ArrayList<HashMap<String, Any>>, cards: ArrayList<HashMap<String, Any>>) {}
+            })
+    }
+
+    @After
+    fun tearDown() = backend.stop()
+
+    private fun waitFor(check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!check() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun show(): BbxFragmentMaterialCircleV2Binding {
+        val fragment = MaterialCircleFragment()
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return DataBindingUtil.getBinding(fragment.requireView())!!
+    }
+
+    @Test
+    fun showsTheFollowedAccountsWithTheirFiltersAndMaterials() {
+        val b = show()
+        waitFor { (b.viewPager.adapter?.count ?: 0) > 0 && (b.rvFilter.adapter?.itemCount ?: 0) > 0 }
+        // The registered user (100001) follows one account specially: a super brand with two filter tabs.
+        assertEquals(100001L, JlBbxConfigure.userId)
+        val pager = b.viewPager.adapter as MaterialPagerAdapter
+        assertEquals(listOf("素材达人1"), (0 until pager.count).map { pager.getPageTitle(it).toString() })
+        assertEquals(2, b.rvFilter.adapter!!.itemCount)
+        val list = pager.getCurrentFragment() as MaterialListFragment
+        waitFor { (list.view?.let { (it as android.view.ViewGroup).getChildAt(0) as androidx.recyclerview.widget.RecyclerView }?.adapter?.itemCount ?: 0) > 0 }
+        val rv = (list.requireView() as android.view.ViewGroup).getChildAt(0) as androidx.recyclerview.widget.RecyclerView
+        assertTrue(rv.adapter!!.itemCount >= 3)
+    }
+
+    @Test
+    fun searchAsksAnUnknownUserToAuthoriseThroughTheMiniProgram() {
+        val b = show()
+        // Before the material user is known, the login-gated search opens the authorisation dialog.
+        b.searchLayout.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog is CommonDialog && dialog.isShowing)
+        dialog.findViewById<TextView>(com.lorsato.common.R.id.tv_confirm)?.performClick()
+        assertTrue(!dialog.isShowing)
+    }
+
+    @Test
+    fun oneKeyFollowOfRecommendedPersonsReachesTheServer() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        var followed = 0
+        val persons = arrayListOf(RecommendPersonModel("", "素材达人3", "12条素材", 603, 603, ""))
+        RecommendPersonDialog.show(activity.supportFragmentManager, persons)
+            .addFollowCallbackListener(object : RecommendPersonDialog.OnAddFollowListener {
+                override fun onAddFollow() { followed++ }
+            })
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = activity.supportFragmentManager.findFragmentByTag("RecommendPersonDialog")!!
+        (dialog.requireView() as android.view.ViewGroup).getChildAt(1).performClick()
+        waitFor { followed == 1 }
+        assertEquals(1, followed)
+        val repo = MaterialRepository(JlBbxConfigure.retrofit.create(MaterialService::class.java))
+        val names = runBlocking { repo.queryFollowList() }.entry!!.specialFollowList!!.map { it.nickName }
+        assertTrue("素材达人3" in names)
+    }
+}

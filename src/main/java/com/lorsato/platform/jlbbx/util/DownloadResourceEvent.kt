@@ -46,7 +46,7 @@ class DownloadResourceEvent : Parcelable {
          */
         fun sendBroadcast(context: Context, event: DownloadResourceEvent) {
             val manager = LocalBroadcastManager.getInstance(context)
-            manager.d(Intent(ACTION_DOWNLOAD_RESOURCE).apply { putExtra(EXTRA_EVENT, event) })
+            manager.sendBroadcast(Intent(ACTION_DOWNLOAD_RESOURCE).apply { putExtra(EXTRA_EVENT, event) })
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.lorsato.platform.jlbbx.viewmodel
 
-import api.JlBbxApi
+import materialapi.MaterialService as JlBbxApi
 import config.JlBbxConfigure
 import repository.MaterialRepository
 

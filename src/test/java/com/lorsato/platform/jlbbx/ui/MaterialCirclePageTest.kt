@@ -28,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import repository.MaterialRepository
@@ -35,6 +36,7 @@ import stubs.backend.BackendServer
 
 /** The material circle page on the stand-in backend: account tabs, filters and lists; login gate; recommend follow. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MaterialCirclePageTest {
     private lateinit var backend: BackendServer
 
@@ -64,6 +66,14 @@ class MaterialCirclePageTest {
         }
     }
 
+    private fun screenshot(view: View, name: String) {
+        val root = view.rootView
+        val bitmap = android.graphics.Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), android.graphics.Bitmap.Config.ARGB_8888)
+        root.draw(android.graphics.Canvas(bitmap))
+        val out = java.io.File("target/screens").apply { mkdirs() }
+        java.io.File(out, "$name.png").outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
     private fun show(): BbxFragmentMaterialCircleV2Binding {
         val fragment = MaterialCircleFragment()
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
@@ -84,6 +94,7 @@ class MaterialCirclePageTest {
         waitFor { (list.view?.let { (it as android.view.ViewGroup).getChildAt(0) as androidx.recyclerview.widget.RecyclerView }?.adapter?.itemCount ?: 0) > 0 }
         val rv = (list.requireView() as android.view.ViewGroup).getChildAt(0) as androidx.recyclerview.widget.RecyclerView
         assertTrue(rv.adapter!!.itemCount >= 3)
+        screenshot(b.root, "material-circle")
     }
 
     @Test

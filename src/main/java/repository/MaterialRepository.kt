@@ -8,6 +8,9 @@ import com.lorsato.platform.jlbbx.bean.MaterialSuperBrandTabEntryBean
 import com.lorsato.platform.jlbbx.bean.MaterialUserInfoBean
 import com.lorsato.platform.jlbbx.bean.RecommendPersonEntryBean
 import com.lorsato.platform.jlbbx.bean.RegisterBean
+import com.lorsato.jlbase.http.CoroutineResult
+import com.lorsato.platform.jlbbx.bean.FollowBean
+import com.lorsato.platform.jlbbx.bean.request.RequestRecommendPerson
 import materialapi.MaterialService
 
 /**
@@ -34,7 +37,23 @@ class MaterialRepository(private val api: MaterialService) {
     suspend fun queryCircleMaterials(userId: Long, tabId: Long, page: Int): HttpResponse<MaterialSearchEntryBean> =
         api.getCircleMaterialList(hashMapOf("ltUserId" to userId, "tabId" to tabId, "pageNo" to page, "pageSize" to 20))
 
-    /** Follows the given users specially (they join the circle's account tabs). */
-    suspend fun oneKeyFollow(ltUserIds: List<Long>): HttpResponse<Void> =
-        api.addFollowAndSpecialFollow(hashMapOf("ltUserId" to ltUserIds))
+    /** Follows the given recommended users specially (they join the circle's account tabs). */
+    suspend fun oneKeyFollow(persons: List<RequestRecommendPerson>): HttpResponse<Void> =
+        api.addFollowAndSpecialFollow(hashMapOf("ltUserId" to persons.mapNotNull { it.ltUserId }, "recommendList" to persons))
+
+    suspend fun queryRecommendPersonList(): HttpResponse<RecommendPersonEntryBean> = queryRecommendPersons()
+
+    suspend fun fetchRecommendPerson(): HttpResponse<RecommendPersonEntryBean> = queryRecommendPersons()
+
+    suspend fun fetchAddFansProgress(): HttpResponse<MaterialAddFansProgressBean> = queryAddFansProgress()
+
+    /** The special follows of a circle page ([sourceType] tells which page asks). */
+    suspend fun querySpecialFollowList(sourceType: Int): HttpResponse<MaterialFollowListEntryBean> =
+        api.querySpecialFollowListV2(hashMapOf("sourceType" to sourceType))
+
+    suspend fun getSuperBrandTabList(ltUserId: Long): HttpResponse<MaterialSuperBrandTabEntryBean> = queryTabList(ltUserId)
+
+    /** Follows one user ([version] is the follow API version the page sends). */
+    suspend fun followUser(ltUserId: Long, version: String): CoroutineResult<HttpResponse<FollowBean>> =
+        api.focusOperationResult(hashMapOf("ltUserId" to ltUserId, "userId" to ltUserId, "version" to version))
 }

@@ -12,6 +12,9 @@ class AutoTrack private constructor() {
     /** Records a behaviour event ([com.lorsato.autotrack.bean.BehaviourBean] or a tracking model). */
     fun track(data: Any) = log("track", data)
 
+    /** Records a behaviour event with an [extra] passed along with it. */
+    fun track(data: Any, extra: String) = log("track $extra", data)
+
     fun trackClick(data: Any) = log("click", data)
 
     /** Records that [data] was shown; [extra] is passed along with it. */

@@ -23,6 +23,16 @@ abstract class BbxBaseViewModel(application: Application) : AndroidViewModel(app
 
     fun showLoading() = loadingData.postValue(true)
 
+    fun startLoading() = showLoading()
+
+    fun finishLoading() = hideLoading()
+
+    /** The module's repository over the material platform API. */
+    fun createMaterialRepository(): repository.MaterialRepository = com.lorsato.platform.jlbbx.viewmodel.MaterialRepositoryInitializer()
+
+    /** A failed follow: its message is shown. */
+    fun handleFollowError(throwable: Throwable) = showToast(throwable.message)
+
     fun hideLoading() = loadingData.postValue(false)
 
     fun showToast(message: String?) = toastData.postValue(message)
@@ -35,6 +45,10 @@ abstract class BbxBaseViewModel(application: Application) : AndroidViewModel(app
     fun Throwable.handleError() = handleError(this)
 
     fun isResponseSuccess(response: HttpResponse<*>?): Boolean = response?.status == true
+
+    fun isResponseOk(response: HttpResponse<*>?): Boolean = isResponseSuccess(response)
+
+    fun isResponseValid(response: HttpResponse<*>?): Boolean = isResponseSuccess(response)
 
     /** A successful response; a failed one shows its message. */
     fun checkResponse(response: HttpResponse<*>?): Boolean {

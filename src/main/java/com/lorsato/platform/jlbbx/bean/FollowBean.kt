@@ -1,4 +1,4 @@
 package com.lorsato.platform.jlbbx.bean
 
 /** Data of the MaterialService.focusOperationResult answer. */
-class FollowBean
+class FollowBean(val isFocusSuccess: Boolean = false)

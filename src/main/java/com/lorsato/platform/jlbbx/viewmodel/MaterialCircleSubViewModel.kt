@@ -62,19 +62,19 @@ class MaterialCircleSubViewModel(application: Application) : BbxBaseViewModel(ap
     private val tabEvents: MutableSharedFlow<Unit> = MutableSharedFlow()
     val tabEventsFlow: SharedFlow<Unit> = tabEvents.asSharedFlow()
 
-    private val progressData: MutableLiveData<Boolean> = MutableLiveData(false)
+    internal val progressData: MutableLiveData<Boolean> = MutableLiveData(false)
     val progressLiveData: LiveData<Boolean>
         get() = progressData
 
-    private val titleData: MutableLiveData<SpannableString> = MutableLiveData()
+    internal val titleData: MutableLiveData<SpannableString> = MutableLiveData()
     val titleLiveData: LiveData<SpannableString>
         get() = titleData
 
-    private val tabFlagData: MutableLiveData<Boolean> = MutableLiveData(false)
+    internal val tabFlagData: MutableLiveData<Boolean> = MutableLiveData(false)
     val tabFlagLiveData: LiveData<Boolean>
         get() = tabFlagData
 
-    private val visibleData: MutableLiveData<Boolean> = MutableLiveData(false)
+    internal val visibleData: MutableLiveData<Boolean> = MutableLiveData(false)
     val visibleLiveData: LiveData<Boolean>
         get() = visibleData
 
@@ -82,19 +82,19 @@ class MaterialCircleSubViewModel(application: Application) : BbxBaseViewModel(ap
     val recommendVisibleLiveData: LiveData<Boolean>
         get() = recommendVisibleData
 
-    private val avatarData: MutableLiveData<Boolean> = MutableLiveData(false)
+    internal val avatarData: MutableLiveData<Boolean> = MutableLiveData(false)
     val avatarFlagLiveData: LiveData<Boolean>
         get() = avatarData
 
-    private val nicknameData: MutableLiveData<String> = MutableLiveData("")
+    internal val nicknameData: MutableLiveData<String> = MutableLiveData("")
     val nicknameLiveData: LiveData<String>
         get() = nicknameData
 
-    private val countData: MutableLiveData<Boolean> = MutableLiveData(false)
+    internal val countData: MutableLiveData<Boolean> = MutableLiveData(false)
     val countLiveData: LiveData<Boolean>
         get() = countData
 
-    private val countDescData: MutableLiveData<String> = MutableLiveData("")
+    internal val countDescData: MutableLiveData<String> = MutableLiveData("")
     val countDescLiveData: LiveData<String>
         get() = countDescData
 
@@ -148,7 +148,7 @@ class MaterialCircleSubViewModel(application: Application) : BbxBaseViewModel(ap
 
     var recommendPersons: List<RecommendPersonModel>? = null
         private set
-    private val repository: MaterialRepository by lazy { createMaterialRepository() }
+    internal val repository: MaterialRepository by lazy { createMaterialRepository() }
 
     fun initParams(expanded: Boolean, sourceType: Int, params: MaterialCircleParamBean?){
         this.expandedData.value = expanded
@@ -165,7 +165,7 @@ class MaterialCircleSubViewModel(application: Application) : BbxBaseViewModel(ap
         // Runs only for a logged-in user whose flag is exactly true. A null flag counts as off.
         if (JlBbxConfigure.getUserId() != null && JlBbxConfigure.getAddFansFlag() == true) {
             viewModelScope.launch {
-                queryAddFansProgressTask(stick, this@MaterialCircleSubViewModel, addFansCallback)
+                this@MaterialCircleSubViewModel.queryAddFansProgressTask(stick, addFansCallback)
             }
         }
     }
@@ -177,7 +177,7 @@ class MaterialCircleSubViewModel(application: Application) : BbxBaseViewModel(ap
         // Same gating as queryAddFansProgress, using the recommend flag.
         if (JlBbxConfigure.getUserId() != null && JlBbxConfigure.getRecommendFlag() == true) {
             viewModelScope.launch {
-                queryRecommendPersonTask(file, this@MaterialCircleSubViewModel, recommendCallback)
+                this@MaterialCircleSubViewModel.queryRecommendPersonTask(file, recommendCallback)
             }
         }
     }
@@ -526,7 +526,7 @@ class MaterialCircleSubViewModel(application: Application) : BbxBaseViewModel(ap
             // checked, at the same position in both lists.
             val model = MaterialOfficialAccountModel(
                 userId = ltUserId,
-                name = bean.nickName ?: "",
+                nickname = bean.nickName ?: "",
                 avatar = AvatarUtil.formatAvatarUrl(bean.avatar),
                 check = false,
                 userType = bean.followUserType ?: 0,
@@ -541,7 +541,7 @@ class MaterialCircleSubViewModel(application: Application) : BbxBaseViewModel(ap
 
             val modelSmall = MaterialOfficialAccountModel(
                 userId = ltUserId,
-                name = bean.nickName ?: "",
+                nickname = bean.nickName ?: "",
                 avatar = AvatarUtil.formatAvatarUrl(bean.avatar),
                 check = false,
                 userType = bean.followUserType ?: 0,
@@ -578,6 +578,7 @@ class MaterialCircleSubViewModel(application: Application) : BbxBaseViewModel(ap
         filterEvents.emit(Unit)
     }
 
+    @JvmName("updateOthersUserId")
     fun setOthersUserId(id: Long) {
         othersUserId = id
     }

@@ -5,7 +5,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 
-internal suspend fun MaterialCircleSubViewModel.queryAddFansProgress(
+internal suspend fun MaterialCircleSubViewModel.queryAddFansProgressTask(
     showLoading: Boolean,
     addFansCallback: (addFansCount: Int, targetCount: Int) -> Unit,
 ) {

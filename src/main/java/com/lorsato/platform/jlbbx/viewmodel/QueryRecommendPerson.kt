@@ -3,7 +3,7 @@ package com.lorsato.platform.jlbbx.viewmodel
 import com.lorsato.platform.jlbbx.model.RecommendPersonModel
 import com.lorsato.platform.jlbbx.util.AvatarUtil
 
-internal suspend fun MaterialCircleSubViewModel.queryRecommendPerson(
+internal suspend fun MaterialCircleSubViewModel.queryRecommendPersonTask(
     showLoading: Boolean,
     recommendCallback: (recommendList: ArrayList<RecommendPersonModel>) -> Unit,
 ) {
@@ -34,17 +34,17 @@ internal suspend fun MaterialCircleSubViewModel.queryRecommendPerson(
                     when {
                         recommendList.size == 1 -> {
                             visibleData.value = true
-                            avatarFlagData.value = true
+                            avatarData.value = true
                             nicknameData.value = recommendList[0].avatar
-                            checkedFlagData.value = false
+                            countData.value = false
                         }
-                        // With exactly one entry, countData keeps whatever value it had before.
+                        // With exactly one entry, countDescData keeps whatever value it had before.
                         recommendList.size >= 2 -> {
                             visibleData.value = true
-                            avatarFlagData.value = true
+                            avatarData.value = true
                             nicknameData.value = recommendList[0].avatar
-                            checkedFlagData.value = true
-                            countData.value = recommendList[1].avatar
+                            countData.value = true
+                            countDescData.value = recommendList[1].avatar
                         }
                     }
                     // The callback receives every entry, not only the first two used above.

@@ -8,6 +8,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import app.databinding.generated.BbxDialogRecommendPersonBinding
+import com.lorsato.platform.jlbbx.bean.request.RequestRecommendPerson
 import com.lorsato.platform.jlbbx.model.RecommendPersonModel
 import config.JlBbxConfigure
 import kotlinx.coroutines.launch
@@ -36,7 +37,7 @@ class RecommendPersonDialog : DialogFragment() {
     }
 
     private fun followAll() {
-        val ids = persons.mapNotNull { it.ltUserId }
+        val ids = persons.map { RequestRecommendPerson(it.ltUserId, it.bizUserId) }
         lifecycleScope.launch {
             val repository = MaterialRepository(JlBbxConfigure.retrofit.create(MaterialService::class.java))
             val resp = runCatching { repository.oneKeyFollow(ids) }.getOrNull()

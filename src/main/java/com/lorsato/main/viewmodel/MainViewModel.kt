@@ -107,7 +107,7 @@ class MainViewModel(app: Application) : CBaseViewModel(app) {
             try {
                 // A blank mobile or cookie skips the query silently, with no error reported.
                 if (mobile.isBlank()) return@launch
-                val aifocusCookie = AppInfoHelper.getAifocusCookie()
+                val aifocusCookie = AppInfoHelper.getCookie()
                 if (aifocusCookie.isBlank()) return@launch
                 val checkCreditScore = gatewayRepository.checkCreditScore()
                 if (checkResponseSuccess(checkCreditScore)) {
@@ -137,6 +137,8 @@ class MainViewModel(app: Application) : CBaseViewModel(app) {
      * Lazy, so the helper is built only when a credit request is actually sent.
      */
     private val weChatGatewayHelper: WeChatGatewayHelper by lazy { createWeChatGatewayHelper() }
+
+    private fun createWeChatGatewayHelper(): WeChatGatewayHelper = WeChatGatewayHelper(application)
 
     /**
      * Pair this with unregisterSilentDownloadListener. Until then the manager holds a listener

@@ -16,7 +16,9 @@ class MaterialBindingMapperTest {
 
     @Test
     fun everyLayoutTheMapperNamesInflatesIntoItsBinding() {
-        val context = RuntimeEnvironment.getApplication()
+        // The module's pages use Material widgets (AppBarLayout), which need a Material theme.
+        val context = android.view.ContextThemeWrapper(RuntimeEnvironment.getApplication(),
+            com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
         val mapper = DataBinderMapperImpl()
         val parent = FrameLayout(context)
         val inflated = R.layout::class.java.fields.mapNotNull { field ->

@@ -1,0 +1,125 @@
+package app.databinding.generated;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
+import bindingvars.BindingIds;
+
+/**
+ * Binding of the material module's layout bbx_fragment_associated_search_item_exhibition (views recyclerView; variables item, listener).
+ */
+public class BbxFragmentAssociatedSearchItemExhibitionBinding extends androidx.databinding.ViewDataBinding {
+
+    private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+    static {
+        sViewsWithIds.put(com.lorsato.platform.jlbbx.R.id.recycler_view, 1);
+    }
+
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    @Nullable
+    protected com.lorsato.platform.jlbbx.model.ExhibitionParkVhModel item;
+    @Nullable
+    protected com.lorsato.platform.jlbbx.model.ExhibitionParkVhModel.ExhibitionParkVhModelListener listener;
+
+    private long mDirtyFlags = -1L;
+
+    public BbxFragmentAssociatedSearchItemExhibitionBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    private BbxFragmentAssociatedSearchItemExhibitionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        ((android.widget.LinearLayout) bindings[0]).setTag(null);
+        this.recyclerView = (androidx.recyclerview.widget.RecyclerView) bindings[1];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @NonNull
+    public static BbxFragmentAssociatedSearchItemExhibitionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, com.lorsato.platform.jlbbx.R.layout.bbx_fragment_associated_search_item_exhibition, parent, attachToParent);
+    }
+
+    @NonNull
+    public static BbxFragmentAssociatedSearchItemExhibitionBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, com.lorsato.platform.jlbbx.R.layout.bbx_fragment_associated_search_item_exhibition, null, false);
+    }
+
+    public static BbxFragmentAssociatedSearchItemExhibitionBinding bind(@NonNull View view) {
+        return (BbxFragmentAssociatedSearchItemExhibitionBinding) DataBindingUtil.bind(view);
+    }
+
+    public void setItem(@Nullable com.lorsato.platform.jlbbx.model.ExhibitionParkVhModel item) {
+        this.item = item;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BindingIds.item);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public com.lorsato.platform.jlbbx.model.ExhibitionParkVhModel getItem() {
+        return item;
+    }
+
+    public void setListener(@Nullable com.lorsato.platform.jlbbx.model.ExhibitionParkVhModel.ExhibitionParkVhModelListener listener) {
+        this.listener = listener;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BindingIds.listener);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public com.lorsato.platform.jlbbx.model.ExhibitionParkVhModel.ExhibitionParkVhModelListener getListener() {
+        return listener;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BindingIds.item == variableId) {
+            setItem((com.lorsato.platform.jlbbx.model.ExhibitionParkVhModel) variable);
+            return true;
+        }
+        if (BindingIds.listener == variableId) {
+            setListener((com.lorsato.platform.jlbbx.model.ExhibitionParkVhModel.ExhibitionParkVhModelListener) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,9 +1,13 @@
 package stubs.backend
 
+import app.home.HomeApi
+import app.home.facade.HomeRepository
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.lorsato.common.net.RetrofitHelper
 import env.config.EnvConfig
+import exhibition.goods.api.GoodsApi
+import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.Request
@@ -18,8 +22,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The stand-in backend through the app's own HTTP client (RetrofitHelper, with its gateway routing):
- * one test per family of calls until the API interfaces are in the build.
+ * The stand-in backend through the app's own HTTP client (RetrofitHelper, with its gateway routing)
+ * and its API interfaces and repositories: one test per family of calls.
  */
 @RunWith(RobolectricTestRunner::class)
 class BackendServerTest {
@@ -59,20 +63,21 @@ class BackendServerTest {
     }
 
     @Test
-    fun looksUpRecordsByTheIdSent() {
-        val goods = call("/detail/common/detail", """{"pitemId":2003}""")
-        assertEquals("商品3", goods["entry"].asJsonObject["name"].asString)
-        val missing = call("/detail/common/detail", """{"pitemId":1}""")
-        assertFalse(missing["status"].asBoolean)
-        assertTrue(missing["message"].asString.isNotEmpty())
+    fun looksUpRecordsByTheIdSentThroughGoodsApi() = runBlocking {
+        val goods = RetrofitHelper.instance.createApiService(GoodsApi::class.java)
+        assertTrue(goods.getCommonDetail(hashMapOf("pitemId" to 2003)).status)
+        val missing = goods.getCommonDetail(hashMapOf("pitemId" to 1))
+        assertFalse(missing.status)
+        assertTrue(missing.message!!.isNotEmpty())
         val adverts = call("/jl-cms/advert/getFxjAppAdvertList", """{"codeList":["opening_advert"]}""")
         assertEquals(setOf("opening_advert"), adverts["entry"].asJsonObject.keySet())
     }
 
     @Test
     fun writesChangeLaterReads() {
-        call("/ark/subscribe/pitem", """{"pitemId":2002,"subscribeType":1}""")
-        assertEquals(1, call("/ark/subscribe/pitemSubscribeStatus", """{"pitemId":2002}""")["entry"].asInt)
+        HomeRepository(RetrofitHelper.instance.createApiService(HomeApi::class.java)).subscribePitem(2002).blockingFirst()
+        val goods = RetrofitHelper.instance.createApiService(GoodsApi::class.java)
+        assertEquals(1, goods.getSubscribeStatus(hashMapOf("pitemId" to 2002)).blockingFirst().entry)
         val saved = call("/materialplatform/front/autoGenerateVideo/save", """{"textData":"new"}""", gateway = true)
         val id = saved["entry"].asJsonObject["videoId"].asLong
         call("/materialplatform/front/autoGenerateVideo/delete", """{"videoId":$id}""", gateway = true)

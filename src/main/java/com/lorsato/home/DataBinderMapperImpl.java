@@ -8,6 +8,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorsato.home.databinding.HomeItemCategoryBinding;
 
+import databinding.RankCommonItemBinding;
+import databinding.RankTypeItemBinding;
+import databinding.ReactNativeBinding;
+import databinding.ToastBinding;
 import home.main.binding.HomeMainBinding;
 
 /**
@@ -27,6 +31,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/home_item_category_0".equals(tag)) return new HomeItemCategoryBinding(bindingComponent, view);
             throw new IllegalArgumentException("The tag for home_item_category is invalid. Received: " + tag);
         }
+        if (layoutId == R.layout.home_rank_item_common) {
+            if ("layout/home_rank_item_common_0".equals(tag)) return new RankCommonItemBinding(bindingComponent, view);
+            throw new IllegalArgumentException("The tag for home_rank_item_common is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.home_rank_item_type) {
+            if ("layout/home_rank_item_type_0".equals(tag)) return new RankTypeItemBinding(bindingComponent, view);
+            throw new IllegalArgumentException("The tag for home_rank_item_type is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.home_toast) {
+            if ("layout/home_toast_0".equals(tag)) return new ToastBinding(bindingComponent, view);
+            throw new IllegalArgumentException("The tag for home_toast is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.home_react_native) {
+            if ("layout/home_react_native_0".equals(tag)) return new ReactNativeBinding(bindingComponent, view);
+            throw new IllegalArgumentException("The tag for home_react_native is invalid. Received: " + tag);
+        }
         return null;
     }
 
@@ -39,6 +59,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public int getLayoutId(String tag) {
         if ("layout/home_main_0".equals(tag)) return R.layout.home_main;
         if ("layout/home_item_category_0".equals(tag)) return R.layout.home_item_category;
+        if ("layout/home_rank_item_common_0".equals(tag)) return R.layout.home_rank_item_common;
+        if ("layout/home_rank_item_type_0".equals(tag)) return R.layout.home_rank_item_type;
+        if ("layout/home_toast_0".equals(tag)) return R.layout.home_toast;
+        if ("layout/home_react_native_0".equals(tag)) return R.layout.home_react_native;
         return 0;
     }
 

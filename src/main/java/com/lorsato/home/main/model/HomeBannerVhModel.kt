@@ -12,10 +12,10 @@ class HomeBannerVhModel : IHomeVhModelType {
         return R.layout.home_item_banner
     }
 
-    var height: Float = 125f.dp
+    var height: Float = 125f.dp.toFloat()
 
     val imgList = ArrayList<String>()
     val routeList = ArrayList<String>()
 
-    interface OnItemEventListener : OnBannerListener
+    interface OnItemEventListener : OnBannerListener<String>
 }

@@ -1,0 +1,144 @@
+package com.lorsato.home.main.ui
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import com.alibaba.android.arouter.facade.enums.RouteType
+import com.alibaba.android.arouter.facade.model.RouteMeta
+import com.alibaba.android.arouter.launcher.ARouter
+import com.lorsato.common.utils.PreferenceUtils
+import com.lorsato.common.utils.PreferenceUtils.PreferenceKey.KEY_LAST_SHOW_SHARE_ANIM_DATE
+import com.lorsato.common_service.service.search.ISearchService
+import com.lorsato.common_service.service.share.IShareService
+import com.lorsato.utils.data.TimeUtil
+import env.config.EnvConfig
+import home.main.binding.HomeMainBindingBase
+import java.util.Calendar
+import java.util.TimeZone
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import service.ServiceManager
+import stubs.backend.BackendServer
+
+/** The home top bar: search, image search and share reach their services; the share tip shows once a day from 06:00. */
+@RunWith(RobolectricTestRunner::class)
+class HomeTopBarTest {
+
+    companion object {
+        val calls = ArrayList<String>()
+    }
+
+    class SearchService : ISearchService {
+        override fun init(context: android.content.Context?) {}
+        override fun openSearch(context: android.content.Context?, pageTag: String) {}
+        override fun goSearch(context: android.content.Context?, keyword: String, pageTag: String) { calls.add("search $keyword $pageTag") }
+        override fun createImageSearchDialog(): DialogFragment? { calls.add("image"); return null }
+    }
+
+    class ShareService : IShareService {
+        override fun init(context: android.content.Context?) {}
+        override fun multiShare(fm: FragmentManager, posterList: ArrayList<HashMap<String, Any>>, cardList: ArrayList<HashMap<String, Any>>) {}
+        override fun showShareDialog(fm: FragmentManager, posterList: ArrayList<HashMap<String, Any>>, cardList: ArrayList<HashMap<String, Any>>) {
+            calls.add("share ${posterList.size} ${cardList.size}")
+        }
+        override fun showPosterDialog(fm: FragmentManager, posterList: ArrayList<HashMap<String, Any>>, cardList: ArrayList<HashMap<String, Any>>) {}
+        override fun shareGoods(fm: FragmentManager, goodsId: Long, imageUrl: String?) {}
+        override fun shareNewcomerGoods(fm: FragmentManager, goodsId: Long, imageUrl: String?) {}
+    }
+
+    private lateinit var backend: BackendServer
+    private val zone = TimeZone.getDefault()
+    private val paths = mapOf("/search/service" to SearchService::class.java, "/share/service" to ShareService::class.java)
+    private val saved = HashMap<String, Any?>()
+
+    @Suppress("UNCHECKED_CAST")
+    private val routes get() = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("routes")
+        .apply { isAccessible = true }.get(null) as MutableMap<String, RouteMeta>
+
+    @Before
+    fun setUp() {
+        backend = BackendServer.start(0)
+        EnvConfig.apiHost = backend.url()
+        EnvConfig.apiHostGateway = backend.url()
+        calls.clear()
+    }
+
+    @After
+    fun tearDown() {
+        backend.stop()
+        TimeZone.setDefault(zone)
+        // The services of other helpers stay where they were for later tests.
+        saved.forEach { (path, meta) -> if (meta == null) routes.remove(path) else routes[path] = meta as RouteMeta }
+    }
+
+    private fun registerServices() {
+        ServiceManager.getSearchService(); ServiceManager.getShareService()
+        paths.keys.forEach { saved[it] = routes[it] }
+        // One group a call.
+        paths.forEach { (path, cls) ->
+            ARouter.getInstance().addRouteGroup { it[path] = RouteMeta.build(RouteType.PROVIDER, cls, path, path.split('/')[1], null, -1, Int.MIN_VALUE) }
+        }
+    }
+
+    /** Local hour [hour] now, whatever the machine's zone. */
+    private fun setHour(hour: Int) {
+        val utc = Calendar.getInstance(TimeZone.getTimeZone("UTC"))[Calendar.HOUR_OF_DAY]
+        val offset = ((hour - utc) % 24 + 24) % 24
+        TimeZone.setDefault(TimeZone.getTimeZone(if (offset <= 12) "GMT+$offset" else "GMT-${24 - offset}"))
+    }
+
+    private fun waitFor(check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!check() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun show(): HomeMainBindingBase {
+        val fragment = ServiceManager.getHomeService()!!.homeFragment!!
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val b = DataBindingUtil.findBinding<HomeMainBindingBase>((fragment.view as ViewGroup).getChildAt(0))!!
+        waitFor { (b.rvCategoryTab.adapter?.itemCount ?: 0) > 0 }
+        return b
+    }
+
+    @Test
+    fun searchImageSearchAndShareGoToTheirServices() {
+        setHour(12)
+        registerServices()
+        val b = show()
+        b.llSearch.performClick()
+        b.ivSearchPic.performClick()
+        b.tvShare.performClick()
+        waitFor { calls.size == 3 }
+        assertEquals(listOf("search 搜索商品 HomeFragment", "image", "share 1 1"), calls)
+    }
+
+    @Test
+    fun shareTipShowsOnceADayFromSix() {
+        PreferenceUtils.putString(KEY_LAST_SHOW_SHARE_ANIM_DATE, null)
+        setHour(5)
+        assertEquals(View.GONE, show().ivMove.visibility)
+
+        setHour(6)
+        val b = show()
+        assertEquals(View.VISIBLE, b.ivMove.visibility)
+        // Sharing (with no share service here) ends the tip for today.
+        b.tvShare.performClick()
+        assertEquals(View.GONE, b.ivMove.visibility)
+        assertEquals(TimeUtil.getCurrentDate(TimeUtil.FORMAT), PreferenceUtils.getString(KEY_LAST_SHOW_SHARE_ANIM_DATE))
+        assertEquals(View.GONE, show().ivMove.visibility)
+    }
+}

@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorsato.home.databinding.HomeItemCategoryBinding;
 
+import databinding.HomeRvBinding;
 import databinding.RankCommonItemBinding;
 import databinding.RankTypeItemBinding;
 import databinding.ReactNativeBinding;
@@ -47,6 +48,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/home_react_native_0".equals(tag)) return new ReactNativeBinding(bindingComponent, view);
             throw new IllegalArgumentException("The tag for home_react_native is invalid. Received: " + tag);
         }
+        if (layoutId == R.layout.home_rv) {
+            if ("layout/home_rv_0".equals(tag)) return new HomeRvBinding(bindingComponent, view);
+            throw new IllegalArgumentException("The tag for home_rv is invalid. Received: " + tag);
+        }
         return null;
     }
 
@@ -63,6 +68,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/home_rank_item_type_0".equals(tag)) return R.layout.home_rank_item_type;
         if ("layout/home_toast_0".equals(tag)) return R.layout.home_toast;
         if ("layout/home_react_native_0".equals(tag)) return R.layout.home_react_native;
+        if ("layout/home_rv_0".equals(tag)) return R.layout.home_rv;
         return 0;
     }
 

@@ -4,27 +4,30 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
-import app.home.HomeApi
-import app.home.facade.HomeRepository
-import com.lorsato.common.net.RetrofitHelper
-import com.lorsato.common.utils.LogUtil
-import com.lorsato.home.main.bean.HomeTableListBean
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable
-import io.reactivex.schedulers.Schedulers
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import com.lorsato.home.main.viewmodel.AssembleViewModel
+import com.lorsato.home.main.viewmodel.HomeMainViewModel
+import com.lorsato.home.main.viewmodel.HomeViewModel
+import databinding.HomeRvBinding
+import homeadapter.RvAdapter
 import router.IntentParams
+import scrolltab.ScrollTabLayoutHost
 
 /**
- * A page of the home tab's pager: the feed (exhibitions) of one category; a row opens its route.
+ * A page of the home tab's pager: the feed (exhibitions) of one category, scrolled through
+ * HomeRvUI (sticky tab, back-to-top of the home tab, exposure tracking); a row opens its route.
  */
 class HomeFragment : Fragment() {
 
-    private var request: Disposable? = null
-    private val items = ArrayList<HomeTableListBean.Exhibition>()
+    private val vm by viewModels<HomeViewModel>()
+    private val assemble by viewModels<AssembleViewModel>()
+    // The home tab's view model (made by HomeMainFragment); a plain factory, since the saved-state
+    // one would re-query it through a ViewModel member this lifecycle version no longer has.
+    private val parentVm by viewModels<HomeMainViewModel>({ requireParentFragment() }) {
+        ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().application)
+    }
 
     companion object {
         private const val KEY_CATEGORY = "marketCategoryId"
@@ -34,48 +37,24 @@ class HomeFragment : Fragment() {
             HomeFragment().apply { arguments = Bundle().apply { putLong(KEY_CATEGORY, marketCategoryId) } }
     }
 
-    private val adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-            val density = parent.resources.displayMetrics.density
-            val tv = TextView(parent.context).apply {
-                layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (64 * density).toInt())
-                setPadding((12 * density).toInt(), 0, 0, 0)
-                gravity = android.view.Gravity.CENTER_VERTICAL
-                textSize = 15f
-            }
-            return object : RecyclerView.ViewHolder(tv) {}
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = HomeRvBinding.inflate(inflater, container, false)
+        binding.lifecycleOwner = viewLifecycleOwner
+        val rvAdapter = RvAdapter { IntentParams.navigate(viewLifecycleOwner, it.exhibition.route, javaClass.name, context) }
+        HomeRvUI.getOrCreate(viewLifecycleOwner).bind(binding, rvAdapter, assemble, vm, parentVm, {}) {
+            (parentFragment as? ScrollTabLayoutHost)?.initScrollTabAppbarOffset()
         }
-
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            val item = items[position]
-            (holder.itemView as TextView).text = "${item.exhibitionParkName.orEmpty()}  ${item.brandName.orEmpty()}"
-            holder.itemView.setOnClickListener { IntentParams.navigate(viewLifecycleOwner, item.route, javaClass.name, context) }
+        vm.itemList.observe(viewLifecycleOwner) {
+            // This feed has no header rows: the sticky tab (and the home tab's back-to-top) shows
+            // once the first exhibition has scrolled away.
+            assemble.anchorModel = it.getOrNull(1)
+            rvAdapter.setData(it)
         }
-
-        override fun getItemCount(): Int = items.size
+        return binding.root
     }
-
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        RecyclerView(inflater.context).also {
-            it.layoutManager = LinearLayoutManager(inflater.context)
-            it.adapter = adapter
-        }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val repository = HomeRepository(RetrofitHelper.instance.createApiService(HomeApi::class.java))
-        request = repository.fetchHomeTableList(8, 1, PAGE_SIZE, arguments?.getLong(KEY_CATEGORY))
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({
-                items.clear()
-                items.addAll(it.entry?.list.orEmpty())
-                adapter.notifyDataSetChanged()
-            }, { LogUtil.e(it) })
-    }
-
-    override fun onDestroyView() {
-        request?.dispose()
-        super.onDestroyView()
+        vm.loadFeed(arguments?.getLong(KEY_CATEGORY), PAGE_SIZE)
     }
 }

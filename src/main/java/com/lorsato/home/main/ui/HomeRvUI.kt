@@ -16,7 +16,7 @@ import com.lorsato.home.main.viewmodel.AssembleViewModel
 import com.lorsato.home.main.viewmodel.HomeMainViewModel
 import com.lorsato.home.main.viewmodel.HomeViewModel
 import databinding.HomeRvBinding
-import model.ItemModel
+import listadapter.ListItem as ItemModel
 import java.util.HashMap
 import java.util.WeakHashMap
 

@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.enums.RouteType
 import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.launcher.ARouter
@@ -15,12 +16,14 @@ import com.lorsato.common.utils.PreferenceUtils.PreferenceKey.KEY_LAST_SHOW_SHAR
 import com.lorsato.common_service.service.search.ISearchService
 import com.lorsato.common_service.service.share.IShareService
 import com.lorsato.utils.data.TimeUtil
+import databinding.HomeRvBinding
 import env.config.EnvConfig
 import home.main.binding.HomeMainBindingBase
 import java.util.Calendar
 import java.util.TimeZone
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,7 +33,10 @@ import org.robolectric.Shadows.shadowOf
 import service.ServiceManager
 import stubs.backend.BackendServer
 
-/** The home top bar: search, image search and share reach their services; the share tip shows once a day from 06:00. */
+/**
+ * The home top bar: search, image search and share reach their services; the share tip shows once a
+ * day from 06:00; back-to-top scrolls the feed page up (HomeRvUI).
+ */
 @RunWith(RobolectricTestRunner::class)
 class HomeTopBarTest {
 
@@ -57,6 +63,7 @@ class HomeTopBarTest {
     }
 
     private lateinit var backend: BackendServer
+    private lateinit var home: androidx.fragment.app.Fragment
     private val zone = TimeZone.getDefault()
     private val paths = mapOf("/search/service" to SearchService::class.java, "/share/service" to ShareService::class.java)
     private val saved = HashMap<String, Any?>()
@@ -107,6 +114,7 @@ class HomeTopBarTest {
 
     private fun show(): HomeMainBindingBase {
         val fragment = ServiceManager.getHomeService()!!.homeFragment!!
+        home = fragment
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val b = DataBindingUtil.findBinding<HomeMainBindingBase>((fragment.view as ViewGroup).getChildAt(0))!!
@@ -140,5 +148,27 @@ class HomeTopBarTest {
         assertEquals(View.GONE, b.ivMove.visibility)
         assertEquals(TimeUtil.getCurrentDate(TimeUtil.FORMAT), PreferenceUtils.getString(KEY_LAST_SHOW_SHARE_ANIM_DATE))
         assertEquals(View.GONE, show().ivMove.visibility)
+    }
+
+    @Test
+    fun backToTopScrollsTheFeedUpAndHidesTheStickyTab() {
+        val b = show()
+        val page = home.childFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
+        val feed = DataBindingUtil.getBinding<HomeRvBinding>(page.requireView())!!
+        waitFor { (feed.rv.adapter?.itemCount ?: 0) > 1 }
+        // Shorter than the three rows, so the feed can scroll.
+        feed.rv.layoutParams = feed.rv.layoutParams.apply { height = 100 }
+        shadowOf(Looper.getMainLooper()).idle()
+        feed.rv.scrollBy(0, 150)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue((feed.rv.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() > 0)
+        assertEquals(View.VISIBLE, feed.llTab.visibility)
+        assertEquals(View.VISIBLE, b.ivRefresh.visibility)
+
+        b.ivRefresh.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, (feed.rv.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition())
+        assertEquals(View.GONE, feed.llTab.visibility)
+        assertEquals(View.GONE, b.ivRefresh.visibility)
     }
 }

@@ -35,7 +35,8 @@ import stubs.backend.BackendServer
 
 /**
  * The home top bar: search, image search and share reach their services; the share tip shows once a
- * day from 06:00; back-to-top scrolls the feed page up (HomeRvUI).
+ * day from 06:00; back-to-top scrolls the feed page up (HomeRvUI); the floating resource-place image
+ * shows.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeTopBarTest {
@@ -170,5 +171,12 @@ class HomeTopBarTest {
         assertEquals(0, (feed.rv.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition())
         assertEquals(View.GONE, feed.llTab.visibility)
         assertEquals(View.GONE, b.ivRefresh.visibility)
+    }
+
+    @Test
+    fun resourcePlaceImageShowsOnceTheHomeHasLoaded() {
+        val b = show()
+        waitFor { b.flResourcePlace.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, b.flResourcePlace.visibility)
     }
 }

@@ -10,6 +10,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.lorsato.common.DataBinderMapperImpl());
         addMapper(new com.lorsato.login.DataBinderMapperImpl());
         addMapper("com.lorsato.platform.jlbbx.DataBinderMapperImpl");
+        addMapper(new com.lorsato.order.DataBinderMapperImpl());
         addMapper(new com.lorsato.home.DataBinderMapperImpl());
     }
 }

@@ -66,3 +66,16 @@ fun bindImageUrl(view: ImageView, oldUrl: String?, newUrl: String?) {
 fun bindItems(view: RecyclerView, list: List<*>?) {
     (view.adapter as? BaseItemAdapter)?.updateData(list?.filterIsInstance<ListItem>())
 }
+
+/** Gone for true, visible for false. */
+fun bindGone(view: View, gone: Boolean) {
+    view.visibility = if (gone) View.GONE else View.VISIBLE
+}
+
+/** A filled background whose four corners (top-left, top-right, bottom-right, bottom-left) have their own radius. */
+fun bindCornersBackground(view: View, color: Int, topLeft: Float, topRight: Float, bottomRight: Float, bottomLeft: Float) {
+    view.background = GradientDrawable().apply {
+        setColor(color)
+        cornerRadii = floatArrayOf(topLeft, topLeft, topRight, topRight, bottomRight, bottomRight, bottomLeft, bottomLeft)
+    }
+}

@@ -18,4 +18,17 @@ object ViewThrottleBindingAdapter {
             }
         }
     }
+
+    /** Like [setThrottleClick], with the window given in milliseconds. */
+    @JvmStatic
+    fun setThrottleClickListener(view: View, listener: View.OnClickListener?, intervalMs: Long) {
+        var last = 0L
+        view.setOnClickListener {
+            val now = SystemClock.elapsedRealtime()
+            if (last == 0L || now - last >= intervalMs) {
+                last = now
+                listener?.onClick(it)
+            }
+        }
+    }
 }

@@ -109,6 +109,7 @@ class MainActivityTest {
         assertEquals(View.VISIBLE, tip.visibility)
 
         server.markPaid("880001")
+        server.markPaid("880002")
         controller.pause().resume()
         settle()
         assertEquals(View.GONE, tip.visibility)

@@ -2,6 +2,7 @@ package com.lorsato.utils.image
 
 import android.content.ContentValues
 import android.content.Context
+import android.graphics.BitmapFactory
 import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
@@ -14,7 +15,7 @@ object ImageUtil {
     fun saveImage2Album(context: Context, file: File): Boolean {
         val values = ContentValues().apply {
             put(MediaStore.Images.Media.DISPLAY_NAME, file.name)
-            put(MediaStore.Images.Media.MIME_TYPE, "image/*")
+            put(MediaStore.Images.Media.MIME_TYPE, mimeType(file))
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES)
             }
@@ -24,4 +25,9 @@ object ImageUtil {
         resolver.openOutputStream(uri)?.use { out -> file.inputStream().use { it.copyTo(out) } } ?: return false
         return true
     }
+
+    /** The picture's own type (the media store takes no wildcard); JPEG when it can't be read. */
+    private fun mimeType(file: File): String =
+        BitmapFactory.Options().apply { inJustDecodeBounds = true }
+            .also { BitmapFactory.decodeFile(file.path, it) }.outMimeType ?: "image/jpeg"
 }

@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import com.lorsato.common.R
 import com.lorsato.common.base.CBaseFragment
-import com.lorsato.common.utils.ErrorUtil
+import com.lorsato.common.utils.LogUtil as ErrorUtil
 import com.lorsato.common_service.service.shoppingcart.IShoppingCartService
 import io.reactivex.disposables.Disposable
 import service.ServiceManager
@@ -24,7 +24,7 @@ class AddCartFragment : CBaseFragment() {
             val fragment: AddCartFragment = manager.findFragmentByTag(TAG) as? AddCartFragment ?: AddCartFragment()
             if (!fragment.isAdded) {
                 manager.beginTransaction().add(fragment, TAG)
-                        .commit()
+                        .commitNow()
             }
 
             fragment.addCart(itemId, exhibitionId, track)
@@ -74,7 +74,7 @@ class AddCartFragment : CBaseFragment() {
         disposable = cartService?.addItemNum(list, { ret ->
             onAddCartCallBack?.onCartItemAdded(itemId)
             showToast(getString(R.string.comm_exh_add_cart_suc))
-        }, { ErrorUtil.handleThrowable(it) })
+        }, { ErrorUtil.handleError(it) })
 
     }
 

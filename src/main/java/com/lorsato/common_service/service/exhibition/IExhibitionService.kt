@@ -20,7 +20,7 @@ interface IExhibitionService : IProvider {
 
     fun getSkuSelectedResult(data: Intent?): List<SkuSelectedBean>?
 
-    fun toChangeBeans(list: List<SkuSelectedBean>, exhibitionId: Long, track: String): List<IShoppingCartService.ChangeBean>
+    fun toChangeBeans(list: List<SkuSelectedBean>, exhibitionId: Long, track: String?): List<IShoppingCartService.ChangeBean>
 
     suspend fun getGuideSubscribeInfo(scene: SubscribeScene): GuideSubscribeInfo?
 

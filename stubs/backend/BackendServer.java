@@ -328,6 +328,11 @@ public final class BackendServer {
     private JsonObject cashier(JsonObject req) {
         List<JsonObject> orders = orders(req);
         if (orders.isEmpty()) return fail("订单不存在", "404");
+        // A submit that pays from the account balance sets that part aside on the orders.
+        if (req.has("isAccountBalance") && req.get("isAccountBalance").getAsBoolean() && req.has("accountPayPrice")) {
+            long part = req.get("accountPayPrice").getAsLong() / orders.size();
+            for (JsonObject o : orders) o.addProperty("accountPayPrice", part);
+        }
         JsonObject entry = new JsonObject();
         JsonArray ids = new JsonArray();
         long total = 0;

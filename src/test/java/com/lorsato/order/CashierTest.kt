@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import androidx.databinding.DataBindingUtil
+import com.lorsato.common.net.RetrofitHelper
 import com.lorsato.order.ui.result.PayResultActivity
 import com.tencent.mm.opensdk.modelpay.PayReq
 import env.config.EnvConfig
@@ -26,6 +27,9 @@ import orderpay.databinding.OrderPayBinding
 import router.IntentParams
 import stubs.backend.BackendServer
 import stubs.pay.WechatAppStandIn
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import java.io.File
 import java.time.Duration
 
@@ -87,15 +91,24 @@ class CashierTest {
         return next!!
     }
 
+    /** Pays the whole order from the account balance, as the cashier's pay-back submit does. */
+    private fun submitWithBalance(orderId: String, amount: Long) {
+        val body = """{"bizOrderIdList":["$orderId"],"totalPrice":$amount,"isAccountBalance":true,"accountPayPrice":$amount}"""
+        val request = Request.Builder().url(server.url() + "/ark/order/submitOrder")
+            .post(body.toRequestBody("application/json".toMediaType())).build()
+        RetrofitHelper.instance.client.newCall(request).execute().close()
+    }
+
     @Test
     fun balanceOnlyPaymentReachesTheResultPage() {
-        val binding = openCashier("880002")
+        submitWithBalance("880001", 2090)
+        val binding = openCashier("880001")
         assertEquals("立即支付 ¥0", binding.tvPay.text.toString())
         binding.tvPay.performClick()
 
         val result = nextResultPage()
         assertTrue(result.getBooleanExtra(PayResultActivity.KEY_SUCCESS, false))
-        assertEquals(listOf("880002"), result.getStringArrayListExtra(PayResultActivity.KEY_ORDER_IDS))
+        assertEquals(listOf("880001"), result.getStringArrayListExtra(PayResultActivity.KEY_ORDER_IDS))
     }
 
     @Test

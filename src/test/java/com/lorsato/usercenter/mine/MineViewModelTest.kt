@@ -5,6 +5,7 @@ import android.os.Looper
 import com.lorsato.usercenter.mine.model.AccountVhModel
 import com.lorsato.usercenter.mine.model.BannerVhModel
 import com.lorsato.usercenter.mine.model.FansVhModel
+import com.lorsato.usercenter.mine.model.GuideSubscribeVhModel
 import com.lorsato.usercenter.mine.model.IMineVhModel
 import com.lorsato.usercenter.mine.model.IncomeVhModel
 import com.lorsato.usercenter.mine.model.InviterVhModel
@@ -75,7 +76,7 @@ class MineViewModelTest {
         val items = posted.last()
         assertEquals(
             listOf(
-                UserInfoVhModel::class, ProgressPracticeVhModel::class, AccountVhModel::class, IncomeVhModel::class, RobotAdvertisingVhModel::class,
+                UserInfoVhModel::class, ProgressPracticeVhModel::class, AccountVhModel::class, IncomeVhModel::class, GuideSubscribeVhModel::class, RobotAdvertisingVhModel::class,
                 OrderVhModel::class, BannerVhModel::class, MySaleVhModel::class, VisitorVhModel::class,
                 FansVhModel::class, ServiceVhModel::class, InviterVhModel::class
             ),

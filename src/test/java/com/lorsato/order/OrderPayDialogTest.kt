@@ -72,6 +72,9 @@ class OrderPayDialogTest {
         val results = mutableListOf<Boolean>()
         val binding = DataBindingUtil.getBinding<OrderPayDialogBinding>(showDialog(results).requireView())!!
         waitUntil { binding.tvPay.text.contains("¥") }
+        // The balance (5000) would cover the order; unticked, Alipay pays all of it.
+        binding.llBalanceInfo.performClick()
+        waitUntil { binding.tvPay.text.toString() == "立即支付 ¥2090" }
         binding.root.findViewById<View>(R.id.ll_alipay).performClick()
         binding.tvPay.performClick()
 

@@ -11,5 +11,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.lorsato.login.DataBinderMapperImpl());
         addMapper("com.lorsato.platform.jlbbx.DataBinderMapperImpl");
         addMapper(new com.lorsato.home.DataBinderMapperImpl());
+        addMapper(new com.lorsato.usercenter.DataBinderMapperImpl());
     }
 }

@@ -20,7 +20,7 @@ import databinding.PushSettingPromptBinding
 import databinding.UsercenterPushSettingFragmentBinding
 import router.IntentParams
 import bindingvars.BindingIds as BR
-import adapter.BindingAdapter
+import listadapter.BaseItemAdapter as BindingAdapter
 import listadapter.ListItem as BindingItem
 import listener.SettingListener
 
@@ -111,7 +111,7 @@ class PushSettingFragment : CBaseFragment() {
 
     private class PushSettingAdapter(private val listener: PushSettingItemVhModel.PushSettingItemVhModelListener): BindingAdapter() {
 
-        override fun onBind(binding: ViewDataBinding, item: BindingItem) {
+        override fun bindItem(binding: ViewDataBinding, item: BindingItem) {
             binding.setVariable(BR.listener, listener)
             binding.setVariable(BR.item, item)
         }

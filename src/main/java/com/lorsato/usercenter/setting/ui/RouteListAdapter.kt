@@ -1,7 +1,7 @@
 package com.lorsato.usercenter.setting.ui
 
-import adapter.BaseBindingAdapter
-import adapter.ItemModel
+import listadapter.BaseItemAdapter as BaseBindingAdapter
+import listadapter.ListItem as ItemModel
 import androidx.databinding.ViewDataBinding
 import bindingvars.BindingIds as BR
 import com.lorsato.usercenter.about.model.SettingRouteVhModel
@@ -10,7 +10,7 @@ import com.lorsato.usercenter.about.model.SettingRouteVhModel
  * Item layouts must declare the `listener` and `item` binding variables; the same listener is
  * bound to every row.
  */
-class RouteListAdapter(private val listener: RouteClickListener) : BaseBindingAdapter<ItemModel>() {
+class RouteListAdapter(private val listener: RouteClickListener) : BaseBindingAdapter() {
 
     override fun bindListener(binding: ViewDataBinding) {
         binding.setVariable(BR.listener, listener)

@@ -62,7 +62,7 @@ class SettingFragment : CBaseFragment() {
                 }
                 R.id.rv_address -> {
                     (activity as? SettingActivity)?.run {
-                        IntentParams.openAddressList(this, SettingFragment::class.java.simpleName)
+                        IntentParams.openAddressList(this@SettingFragment, SettingFragment::class.java.simpleName)
                     }
                 }
                 R.id.ll_privacy_protocol -> {
@@ -138,7 +138,7 @@ class SettingFragment : CBaseFragment() {
         // Observed with viewLifecycleOwner so list updates stop when the view is destroyed, even
         // if the fragment lives on.
         vm.routeList.observe(viewLifecycleOwner) {
-            routeListAdp.setData(it)
+            routeListAdp.updateData(it)
         }
 
     }

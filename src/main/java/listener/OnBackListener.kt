@@ -1,0 +1,6 @@
+package listener
+
+/** The back button of a page's title bar. */
+interface OnBackListener {
+    fun onBack()
+}

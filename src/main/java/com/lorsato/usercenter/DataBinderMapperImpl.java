@@ -11,6 +11,8 @@ import databinding.UsercenterSettingItemRouteBinding;
 import databinding.UsercenterPushSettingFragmentBinding;
 import databinding.PushSettingPromptBinding;
 import databinding.UsercenterPushSettingItemBinding;
+import ui.PushFragmentBinding;
+import ui.PushListPageBinding;
 
 /**
  * Data-binding mapper of the user-centre module: its layouts to their binding classes, after
@@ -24,6 +26,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.usercenter_push_setting_fragment) return "layout/usercenter_push_setting_fragment_0";
         if (layoutId == R.layout.usercenter_push_setting_prompt) return "layout/usercenter_push_setting_prompt_0";
         if (layoutId == R.layout.usercenter_push_setting_item) return "layout/usercenter_push_setting_item_0";
+        if (layoutId == R.layout.usercenter_push_fragment) return "layout/usercenter_push_fragment_0";
+        if (layoutId == R.layout.usercenter_push_list_page) return "layout/usercenter_push_list_page_0";
         return null;
     }
 
@@ -33,10 +37,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.usercenter_push_setting_fragment) return new UsercenterPushSettingFragmentBinding(component, view);
         if (layoutId == R.layout.usercenter_push_setting_prompt) return new PushSettingPromptBinding(component, view);
         if (layoutId == R.layout.usercenter_push_setting_item) return new UsercenterPushSettingItemBinding(component, view);
+        if (layoutId == R.layout.usercenter_push_fragment) return new PushFragmentBinding(component, view);
+        if (layoutId == R.layout.usercenter_push_list_page) return new PushListPageBinding(component, view);
         return null;
     }
 
-    private static final int[] LAYOUTS = {R.layout.fragment_setting, R.layout.usercenter_setting_item_route, R.layout.usercenter_push_setting_fragment, R.layout.usercenter_push_setting_prompt, R.layout.usercenter_push_setting_item};
+    private static final int[] LAYOUTS = {R.layout.fragment_setting, R.layout.usercenter_setting_item_route, R.layout.usercenter_push_setting_fragment, R.layout.usercenter_push_setting_prompt, R.layout.usercenter_push_setting_item, R.layout.usercenter_push_fragment, R.layout.usercenter_push_list_page};
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {

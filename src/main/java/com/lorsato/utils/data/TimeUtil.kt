@@ -10,4 +10,10 @@ object TimeUtil {
 
     /** Today in [format], in the device's time zone. */
     fun getCurrentDate(format: String): String = SimpleDateFormat(format, Locale.getDefault()).format(Date())
+
+    /** The current year. */
+    fun getYear(): Int = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR)
+
+    /** The current month, 1 to 12. */
+    fun getMonth(): Int = java.util.Calendar.getInstance().get(java.util.Calendar.MONTH) + 1
 }

@@ -74,7 +74,7 @@ class PushFragment : CBaseFragment() {
     }
 
     private val mAdapter2: PushRankAdapter by lazy {
-        PushRankAdapter(adapterListener)
+        PushRankAdapter(adapterListener, 2)
     }
 
     private val eventListener = EventListener()
@@ -99,8 +99,10 @@ class PushFragment : CBaseFragment() {
 
     private inner class AdapterListener : PushRankAdapter.Listener {
 
-        // Only reports the share event; the event name depends on the push type
+        // Opens the share dialog with the item's share params and reports the share event; the
+        // event name depends on the push type
         override fun onShareClick(model: PushRankVhModel) {
+            shareService.showShareDialog(childFragmentManager, arrayListOf(model.postShareParams), arrayListOf(model.cardShareParams))
             // Push types 1 and 2 report different events. Missing arguments or any other type
             // report nothing.
             when (arguments?.getInt(PUSH_TYPE)) {
@@ -188,7 +190,7 @@ class PushFragment : CBaseFragment() {
         binding.setVm(vm)
         arguments?.apply {
             // With no arguments, setupTab is never called. viewType is always 1 here.
-            vm.setupTab(getInt(PUSH_TYPE), viewType = 1, id = getLong(ID), type = getInt(INCOME_TYPE))
+            vm.setupTab(getInt(PUSH_TYPE), 1, getLong(ID), getInt(INCOME_TYPE))
         }
     }
 

@@ -3,7 +3,7 @@ package com.lorsato.usercenter.push.viewmodel
 import android.app.Application
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import androidx.lifecycle.u_2
+import androidx.lifecycle.MutableLiveData
 import api.PushApi
 import com.lorsato.common.base.CBaseViewModel
 import com.lorsato.common.utils.formatPrice
@@ -26,9 +26,11 @@ import com.lorsato.usercenter.push.model.PushFansUpModel
 import com.lorsato.usercenter.push.model.PushFooterVhModel
 import com.lorsato.usercenter.push.model.PushIncomeUpModel
 import com.lorsato.usercenter.push.model.PushRankVhModel
-import http.RetrofitHelper
+import com.lorsato.common.net.RetrofitHelper
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import repository.PushRepository
-import yk.m_2
+import io.reactivex.Observable
 
 /**
  * Drives the push page. tabType 1 shows fan growth and 2 shows income growth, and both rank lists
@@ -87,8 +89,8 @@ class PushViewModel(application: Application) : CBaseViewModel(application) {
     private val rankAssembly1 = RankListHolder()
     private val rankAssembly2 = RankListHolder()
 
-    val listLiveData1 by lazy { u_2<List<IPushVhModelType>>() }
-    val listLiveData2 by lazy { u_2<List<IPushVhModelType>>() }
+    val listLiveData1 by lazy { MutableLiveData<List<IPushVhModelType>>() }
+    val listLiveData2 by lazy { MutableLiveData<List<IPushVhModelType>>() }
 
     /**
      * Stores the paging and time values that later loads read. Tab values other than 1 and 2 leave
@@ -159,14 +161,14 @@ class PushViewModel(application: Application) : CBaseViewModel(application) {
     private fun loadIncomeUp() {
         val vm = this@PushViewModel
         // entry!! throws NullPointerException when a response passes the check but has no entry.
-        val todayIncome = repository.getTodayIncomeUp().o { vm.checkResponse(it) }
-            .C { it.entry!! }.d(PushTodayIncomeUpBean())
-        val profit = repository.getProfit(startTime, pageIndex).o { vm.checkResponseStatus(it) }.C { it.entry!! }.d(PushProfitBean())
+        val todayIncome = repository.getTodayIncomeUp().filter { vm.checkResponse(it) }
+            .map { it.entry!! }.defaultIfEmpty(PushTodayIncomeUpBean())
+        val profit = repository.getProfit(startTime, pageIndex).filter { vm.checkResponseStatus(it) }.map { it.entry!! }.defaultIfEmpty(PushProfitBean())
 
         // The lambda writes both results into incomeModel and returns that same instance.
-        addDisposable(m_2.Y(todayIncome, profit) { t1, t2 -> vm.bindIncomeUp(t1, t2); vm.incomeModel }.P(hl.a_2.b()).D(al.a_2.a())
-            .k { vm.hasError.set(false) }
-            .M({
+        addDisposable(Observable.zip(todayIncome, profit) { t1, t2 -> vm.bindIncomeUp(t1, t2); vm.incomeModel }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .doOnNext { vm.hasError.set(false) }
+            .subscribe({
                     vm.incomeUp.set(it)
                     // incomeUp already holds this instance, and ObservableField.set does not
                     // notify when the value is unchanged, so the change is signalled explicitly.
@@ -193,14 +195,14 @@ class PushViewModel(application: Application) : CBaseViewModel(application) {
     private fun loadFansUp() {
         val vm = this@PushViewModel
 
-        val todayFans = repository.getTodayFansUp().o { vm.checkResponse(it) }.C { it.entry!! }
+        val todayFans = repository.getTodayFansUp().filter { vm.checkResponse(it) }.map { it.entry!! }
         // A missing new-fans entry is replaced by an empty bean. A missing today-fans entry
         // throws.
-        val newFans = repository.getNewFans(startTime).o { vm.checkResponseCode(it) }.C { it.entry ?: PushNewFansBean() }
+        val newFans = repository.getNewFans(startTime).filter { vm.checkResponseCode(it) }.map { it.entry ?: PushNewFansBean() }
 
-        addDisposable(m_2.Y(todayFans, newFans) { t1, t2 -> vm.bindFansUp(t1, t2); vm.fansModel}.P(hl.a_2.b()).D(al.a_2.a())
-            .k { vm.hasError.set(false) }
-            .M({
+        addDisposable(Observable.zip(todayFans, newFans) { t1, t2 -> vm.bindFansUp(t1, t2); vm.fansModel}.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .doOnNext { vm.hasError.set(false) }
+            .subscribe({
                     vm.fansUp.set(it)
                     // This is the same instance that is already stored, so the change must be
                     // signalled explicitly.
@@ -254,10 +256,8 @@ class PushViewModel(application: Application) : CBaseViewModel(application) {
                     }
                 }
             }
-            postShareParams
-            if (rankType == 2) firstPitemId else pitemId
-            cardShareParams
-            if (rankType == 2) firstPitemId else pitemId
+            postShareParams["pitemId"] = if (rankType == 2) firstPitemId else pitemId
+            cardShareParams["pitemId"] = if (rankType == 2) firstPitemId else pitemId
         }
     }
 
@@ -269,28 +269,28 @@ class PushViewModel(application: Application) : CBaseViewModel(application) {
         // whole list.
         val rankList = repository.getRankList1(1, assembly.pageSize)
 
-        addDisposable(rankList.P(hl.a_2.b()).D(al.a_2.a())
-                .k {
+        addDisposable(rankList.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doOnNext {
                     vm.loading.set(false)
                 }
-                .h {
+                .doOnError {
                     vm.handleError(it)
                 }
-                .e {
+                .doFinally {
                     vm.loading.set(true)
                     vm.hideLoading()
                 }
-                .o { vm.checkResponse(it).also { r -> if (!r) vm.listLiveData1.q(assembly.errorItems()) } }
-                .C {
+                .filter { vm.checkResponse(it).also { r -> if (!r) vm.listLiveData1.setValue(assembly.errorItems()) } }
+                .map {
                     // Clearing first makes a reload replace the items instead of appending to
                     // them.
                     assembly.rankList.clear()
                     vm.addRankItems1(it.entry!!)
                     assembly
-                }.M({
-                    vm.listLiveData1.q(it.buildItems())
+                }.subscribe({
+                    vm.listLiveData1.setValue(it.buildItems())
                 }, {
-                    vm.listLiveData1.q(assembly.errorItems())
+                    vm.listLiveData1.setValue(assembly.errorItems())
                 }))
     }
 
@@ -307,29 +307,29 @@ class PushViewModel(application: Application) : CBaseViewModel(application) {
         val assembly = rankAssembly2
         val rankList = repository.getRankList2(1, rankAssembly2.pageSize)
 
-        addDisposable(rankList.P(hl.a_2.b())
-                .D(al.a_2.a())
-                .h {
+        addDisposable(rankList.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError {
                     vm.handleError(it)
                     vm.hasError.set(true)
                 }
-                .k {
+                .doOnNext {
                     vm.loading.set(false)
                     vm.hasError.set(false)
                 }
-                .e {
+                .doFinally {
                     vm.loading.set(true)
                     vm.hideLoading()
                 }
-                .o { vm.checkResponse(it).also { b -> if (!b) vm.listLiveData2.q(assembly.errorItems()) }  }
-                .C {
+                .filter { vm.checkResponse(it).also { b -> if (!b) vm.listLiveData2.setValue(assembly.errorItems()) }  }
+                .map {
             rankAssembly2.rankList.clear()
             vm.addRankItems2(it.entry!!)
             assembly }
-                .M({
-                    vm.listLiveData2.q(it.buildItems())
+                .subscribe({
+                    vm.listLiveData2.setValue(it.buildItems())
                 }, {
-                    vm.listLiveData2.q(assembly.errorItems())
+                    vm.listLiveData2.setValue(assembly.errorItems())
                 }))
     }
 

@@ -1,0 +1,9 @@
+package refreshlistener
+
+import refresh.RefreshLayoutCallback
+
+/** Pull-to-refresh and load-more of a list page. */
+interface OnRefreshLoadMoreListener {
+    fun onRefresh(refreshLayout: RefreshLayoutCallback)
+    fun onLoadMore(refreshLayout: RefreshLayoutCallback)
+}

@@ -15,7 +15,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.u_2;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -235,33 +236,33 @@ public class IncomeAccountBinding extends IncomeAccountBindingBase implements On
         // slots return false, which causes no rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeTotalModel((u_2<IncomeAccountTotalModel>) object, fieldId);
+                return onChangeTotalModel((MutableLiveData<IncomeAccountTotalModel>) object, fieldId);
             case 1 :
                 return onChangeFocusData((LiveData<FocusData>) object, fieldId);
             case 2 :
                 return onChangeTopFlag((LiveData<Boolean>) object, fieldId);
             case 3 :
-                return onChangeIconFlag((u_2<Boolean>) object, fieldId);
+                return onChangeIconFlag((MutableLiveData<Boolean>) object, fieldId);
             case 4 :
-                return onChangeArrowFlag((u_2<Boolean>) object, fieldId);
+                return onChangeArrowFlag((MutableLiveData<Boolean>) object, fieldId);
             case 5 :
-                return onChangeRefreshEnabled((u_2<Boolean>) object, fieldId);
+                return onChangeRefreshEnabled((MutableLiveData<Boolean>) object, fieldId);
             case 6 :
                 return onChangeSubtitle((LiveData<String>) object, fieldId);
             case 7 :
-                return onChangeTitle((u_2<String>) object, fieldId);
+                return onChangeTitle((MutableLiveData<String>) object, fieldId);
             case 8 :
-                return onChangeSwipeEnabled((u_2<Boolean>) object, fieldId);
+                return onChangeSwipeEnabled((MutableLiveData<Boolean>) object, fieldId);
             case 9 :
                 return onChangeDividerVisible((LiveData<Boolean>) object, fieldId);
             case 10 :
-                return onChangeCollapseFlag((u_2<Boolean>) object, fieldId);
+                return onChangeCollapseFlag((MutableLiveData<Boolean>) object, fieldId);
             case 11 :
-                return onChangeEmptyFlag((u_2<Boolean>) object, fieldId);
+                return onChangeEmptyFlag((MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTotalModel(u_2<IncomeAccountTotalModel> TotalModel, int fieldId) {
+    private boolean onChangeTotalModel(MutableLiveData<IncomeAccountTotalModel> TotalModel, int fieldId) {
         // Only a whole-object change (BR._all) marks the field dirty. Any other field id is
         // ignored and returns false.
         if (fieldId == BR._all) {
@@ -290,7 +291,7 @@ public class IncomeAccountBinding extends IncomeAccountBindingBase implements On
         }
         return false;
     }
-    private boolean onChangeIconFlag(u_2<Boolean> IconFlag, int fieldId) {
+    private boolean onChangeIconFlag(MutableLiveData<Boolean> IconFlag, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -299,7 +300,7 @@ public class IncomeAccountBinding extends IncomeAccountBindingBase implements On
         }
         return false;
     }
-    private boolean onChangeArrowFlag(u_2<Boolean> ArrowFlag, int fieldId) {
+    private boolean onChangeArrowFlag(MutableLiveData<Boolean> ArrowFlag, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -308,7 +309,7 @@ public class IncomeAccountBinding extends IncomeAccountBindingBase implements On
         }
         return false;
     }
-    private boolean onChangeRefreshEnabled(u_2<Boolean> RefreshEnabled, int fieldId) {
+    private boolean onChangeRefreshEnabled(MutableLiveData<Boolean> RefreshEnabled, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -326,7 +327,7 @@ public class IncomeAccountBinding extends IncomeAccountBindingBase implements On
         }
         return false;
     }
-    private boolean onChangeTitle(u_2<String> Title, int fieldId) {
+    private boolean onChangeTitle(MutableLiveData<String> Title, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -335,7 +336,7 @@ public class IncomeAccountBinding extends IncomeAccountBindingBase implements On
         }
         return false;
     }
-    private boolean onChangeSwipeEnabled(u_2<Boolean> SwipeEnabled, int fieldId) {
+    private boolean onChangeSwipeEnabled(MutableLiveData<Boolean> SwipeEnabled, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -353,7 +354,7 @@ public class IncomeAccountBinding extends IncomeAccountBindingBase implements On
         }
         return false;
     }
-    private boolean onChangeCollapseFlag(u_2<Boolean> CollapseFlag, int fieldId) {
+    private boolean onChangeCollapseFlag(MutableLiveData<Boolean> CollapseFlag, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -362,7 +363,7 @@ public class IncomeAccountBinding extends IncomeAccountBindingBase implements On
         }
         return false;
     }
-    private boolean onChangeEmptyFlag(u_2<Boolean> EmptyFlag, int fieldId) {
+    private boolean onChangeEmptyFlag(MutableLiveData<Boolean> EmptyFlag, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
@@ -462,7 +463,7 @@ public class IncomeAccountBinding extends IncomeAccountBindingBase implements On
                     // back into mDirtyFlags.
                     dirtyFlags |= iconFlagValue ? 0x10000L : 0x8000L;
                 }
-                arrowIconDrawable = c.a_2.b(arrowIcon.getContext(),
+                arrowIconDrawable = AppCompatResources.getDrawable(arrowIcon.getContext(),
                         iconFlagValue ? R.drawable.usercenter_income_ic_arrow_up
                         : R.drawable.usercenter_income_ic_arrow_down);
             } else {
@@ -587,10 +588,10 @@ public class IncomeAccountBinding extends IncomeAccountBindingBase implements On
             ViewListenerUtil.setOnClickListener(backIcon, this.mCallback26);
             // actionIcon and accountLayout use the throttled click adapter. The other clickable
             // views use the plain one.
-            ViewThrottleBindingAdapter.setOnClickListener(actionIcon, this.mCallback27);
+            ViewThrottleBindingAdapter.setThrottleClick(actionIcon, this.mCallback27);
             BindingAdaptersKt.bindRoundBackground(totalText, getColorFromResource(totalText, R.color.color_FFF7E6),
                     totalText.getResources().getDimension(pt6));
-            ViewThrottleBindingAdapter.setOnClickListener(accountLayout, this.mCallback28);
+            ViewThrottleBindingAdapter.setThrottleClick(accountLayout, this.mCallback28);
             BindingAdaptersKt.bindRoundBackground(accountLayout, getColorFromResource(accountLayout, R.color.color_F8F8F8),
                     accountLayout.getResources().getDimension(pt6));
             BindingAdaptersKt.bindRefreshColor(refreshLayout, getColorFromResource(refreshLayout, R.color.white));
@@ -605,14 +606,14 @@ public class IncomeAccountBinding extends IncomeAccountBindingBase implements On
             // after this call, which happens further down.
             BindingAdaptersKt.bindImageUrl(bgImage, cachedBgImg, viewModelFocusDataBgImg);
             BindingAdaptersKt.bindVisible(accountLayout, viewModelFocusDataShow);
-            TextViewBindingAdapter.e(focusText, viewModelFocusDataText);
+            TextViewBindingAdapter.setText(focusText, viewModelFocusDataText);
         }
         if ((dirtyFlags & 0x5800L) != 0) {
             // The title block is gone whenever emptyFlag is false or null.
             BindingAdaptersKt.bindGone(titleLayout, notEmptyFlag);
         }
         if ((dirtyFlags & 0x5080L) != 0) {
-            TextViewBindingAdapter.e(titleText, viewModelTitleValue);
+            TextViewBindingAdapter.setText(titleText, viewModelTitleValue);
         }
         if ((dirtyFlags & 0x5008L) != 0) {
             BindingAdaptersKt.bindImageDrawable(arrowIcon, arrowIconDrawable);
@@ -634,7 +635,7 @@ public class IncomeAccountBinding extends IncomeAccountBindingBase implements On
             BindingAdaptersKt.bindVisible(totalText, topFlagValue);
         }
         if ((dirtyFlags & 0x5040L) != 0) {
-            TextViewBindingAdapter.e(totalText, viewModelSubtitle);
+            TextViewBindingAdapter.setText(totalText, viewModelSubtitle);
         }
         if ((dirtyFlags & 0x5000L) != 0) {
             BindingAdaptersKt.bindExposureTrack(accountLayout, viewModelAccounts);

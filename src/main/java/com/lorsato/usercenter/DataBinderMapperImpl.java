@@ -13,6 +13,9 @@ import databinding.PushSettingPromptBinding;
 import databinding.UsercenterPushSettingItemBinding;
 import ui.PushFragmentBinding;
 import ui.PushListPageBinding;
+import income.databinding.IncomeAccountBinding;
+import income.databinding.IncomeAccountAllBinding;
+import income.databinding.IncomeAccountMenuBinding;
 
 /**
  * Data-binding mapper of the user-centre module: its layouts to their binding classes, after
@@ -28,6 +31,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.usercenter_push_setting_item) return "layout/usercenter_push_setting_item_0";
         if (layoutId == R.layout.usercenter_push_fragment) return "layout/usercenter_push_fragment_0";
         if (layoutId == R.layout.usercenter_push_list_page) return "layout/usercenter_push_list_page_0";
+        if (layoutId == R.layout.usercenter_income_account) return "layout/usercenter_income_account_0";
+        if (layoutId == R.layout.usercenter_income_account_all) return "layout/usercenter_income_account_all_0";
+        if (layoutId == R.layout.usercenter_income_account_menu) return "layout/usercenter_income_account_menu_0";
         return null;
     }
 
@@ -39,10 +45,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.usercenter_push_setting_item) return new UsercenterPushSettingItemBinding(component, view);
         if (layoutId == R.layout.usercenter_push_fragment) return new PushFragmentBinding(component, view);
         if (layoutId == R.layout.usercenter_push_list_page) return new PushListPageBinding(component, view);
+        if (layoutId == R.layout.usercenter_income_account) return new IncomeAccountBinding(component, view);
+        if (layoutId == R.layout.usercenter_income_account_all) return new IncomeAccountAllBinding(component, view);
+        if (layoutId == R.layout.usercenter_income_account_menu) return new IncomeAccountMenuBinding(component, view);
         return null;
     }
 
-    private static final int[] LAYOUTS = {R.layout.fragment_setting, R.layout.usercenter_setting_item_route, R.layout.usercenter_push_setting_fragment, R.layout.usercenter_push_setting_prompt, R.layout.usercenter_push_setting_item, R.layout.usercenter_push_fragment, R.layout.usercenter_push_list_page};
+    private static final int[] LAYOUTS = {R.layout.fragment_setting, R.layout.usercenter_setting_item_route, R.layout.usercenter_push_setting_fragment, R.layout.usercenter_push_setting_prompt, R.layout.usercenter_push_setting_item, R.layout.usercenter_push_fragment, R.layout.usercenter_push_list_page, R.layout.usercenter_income_account, R.layout.usercenter_income_account_all, R.layout.usercenter_income_account_menu};
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {

@@ -1,3 +1,6 @@
+@file:JvmMultifileClass
+@file:JvmName("BindingAdaptersKt")
+
 package com.lorsato.common.binding
 
 import android.graphics.ColorMatrix
@@ -65,4 +68,9 @@ fun bindImageUrl(view: ImageView, oldUrl: String?, newUrl: String?) {
 /** Hands the list to the view's item adapter. */
 fun bindItems(view: RecyclerView, list: List<*>?) {
     (view.adapter as? BaseItemAdapter)?.updateData(list?.filterIsInstance<ListItem>())
+}
+
+/** Gone for true, visible for false. */
+fun bindGone(view: View, gone: Boolean) {
+    view.visibility = if (gone) View.GONE else View.VISIBLE
 }

@@ -1,0 +1,109 @@
+package com.lorsato.usercenter.income
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import com.lorsato.usercenter.R
+import com.lorsato.usercenter.income.ui.IncomeAccountFragment
+import env.config.EnvConfig
+import income.databinding.IncomeAccountBindingBase
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendServer
+
+/** The income account page through the checked-in IncomeAccountBinding: amounts, flow tabs, paging, folding. */
+@RunWith(RobolectricTestRunner::class)
+class IncomeAccountFragmentTest {
+
+    private lateinit var server: BackendServer
+
+    @Before
+    fun setUp() {
+        server = BackendServer.start(0)
+        EnvConfig.apiHost = server.url()
+        EnvConfig.apiHostGateway = server.url()
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun waitFor(check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!check() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+    }
+
+    private fun show(): IncomeAccountBindingBase {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = IncomeAccountFragment.newInstance(1)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return DataBindingUtil.getBinding(fragment.requireView())!!
+    }
+
+    private fun RecyclerView.firstTitle(): String {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        layout(0, 0, 1080, measuredHeight)
+        return getChildAt(0).findViewById<TextView>(R.id.tv_record_title).text.toString()
+    }
+
+    /** The list title's row (a tap folds or opens the list). */
+    private fun IncomeAccountBindingBase.titleRow(text: String): View {
+        val found = ArrayList<View>()
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
+        return found.map { it.parent as View }.first { it.id != R.id.tv_menu_income && it.parent !== cardView && it.isClickable }
+    }
+
+    @Test
+    fun showsAmountsPagesRecordsSwitchesFlowTabsAndFolds() {
+        val b = show()
+        waitFor { b.rv.adapter?.itemCount == 10 }
+        assertEquals("1288.50", b.root.findViewById<TextView>(R.id.tv_income_total).text.toString())
+        assertTrue(b.root.findViewById<TextView>(R.id.tv_menu_income).isSelected)
+        // More pages are there: load-more is on; a pull up appends the last two records.
+        assertTrue(b.refreshLayout.isEnableLoadMore)
+        b.refreshLayout.autoLoadMore()
+        waitFor { b.rv.adapter?.itemCount == 12 }
+        assertFalse(b.refreshLayout.isEnableLoadMore)
+        assertFalse(b.refreshLayout.isLoading)
+
+        b.root.findViewById<View>(R.id.tv_menu_withdraw).performClick()
+        waitFor { b.rv.adapter?.itemCount == 1 }
+        assertEquals("提现到微信", b.rv.firstTitle())
+        assertTrue(b.root.findViewById<TextView>(R.id.tv_menu_withdraw).isSelected)
+
+        // The list title's row folds the list card and opens it again.
+        val title = b.titleRow("提现记录")
+        title.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, b.cardView.visibility)
+        title.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, b.cardView.visibility)
+    }
+
+    @Test
+    fun aFailedLoadLeavesNoAmountsNoRecordsAndNoListTitle() {
+        server.stop()
+        val b = show()
+        waitFor { b.viewModel!!.getSwipeEnabled().value == true }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, b.rv.adapter!!.itemCount)
+        assertEquals("", b.root.findViewById<TextView>(R.id.tv_income_total).text.toString())
+        val found = ArrayList<View>()
+        b.root.findViewsWithText(found, "收入明细", View.FIND_VIEWS_WITH_TEXT)
+        assertTrue(found.filter { it.id != R.id.tv_menu_income }.all { !it.isShown })
+    }
+}

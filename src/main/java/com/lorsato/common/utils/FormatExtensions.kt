@@ -22,3 +22,6 @@ fun String.withStrikeThrough(proportion: Float): CharSequence = SpannableString(
     setSpan(StrikethroughSpan(), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     setSpan(RelativeSizeSpan(proportion), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 }
+
+/** This text as an Int; absent or not a number gives [default]. */
+fun String?.toIntOrDefault(default: Int = 0): Int = this?.trim()?.toIntOrNull() ?: default

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 
-/** The income account page through the checked-in IncomeAccountBinding: amounts, flow tabs, paging, folding. */
+/** The income account page through the checked-in IncomeAccountBinding (amounts, flow tabs, paging, folding) and the income detail page. */
 @RunWith(RobolectricTestRunner::class)
 class IncomeAccountFragmentTest {
 
@@ -105,5 +105,16 @@ class IncomeAccountFragmentTest {
         val found = ArrayList<View>()
         b.root.findViewsWithText(found, "收入明细", View.FIND_VIEWS_WITH_TEXT)
         assertTrue(found.filter { it.id != R.id.tv_menu_income }.all { !it.isShown })
+    }
+
+    @Test
+    fun detailPageShowsTheIncomeOfTheAskedMonth() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = com.lorsato.usercenter.income.ui.IncomeDetailFragment.newInstance(1, -1, 2026, 12, -1)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rv_records)
+        waitFor { list.adapter?.itemCount == 2 }
+        assertEquals("2026年12月收入 ¥36.80", fragment.requireView().findViewById<TextView>(R.id.tv_summary).text.toString())
+        assertEquals("订单佣金 1", list.firstTitle())
     }
 }

@@ -1,18 +1,15 @@
 package com.lorsato.usercenter.income.ui
 
-import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import com.lorsato.common.base.CBaseFragment
 import com.lorsato.common.widget.CommonBottomTipDialog
 import com.lorsato.usercenter.R
 import com.lorsato.usercenter.bean.FocusData
-import com.lorsato.usercenter.income.model.IncomeRecordModel
 import com.lorsato.usercenter.income.viewmodel.IncomeAccountViewModel
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
@@ -39,7 +36,7 @@ class IncomeAccountFragment : CBaseFragment() {
 
     private lateinit var binding: IncomeAccountBindingBase
 
-    private val recordAdapter = RecordAdapter()
+    private val recordAdapter = IncomeRecordAdapter()
 
     private val callback = object : Callback {
         override fun onBackClick() {
@@ -93,32 +90,6 @@ class IncomeAccountFragment : CBaseFragment() {
         view.findViewById<RecyclerView>(R.id.rv).adapter = recordAdapter
         vm.records.observe(viewLifecycleOwner) { recordAdapter.setData(it) }
         if (savedInstanceState == null) vm.start(arguments?.getInt(FLOW_TYPE) ?: 0)
-    }
-
-    /** The flow records, one row each. */
-    private class RecordAdapter : RecyclerView.Adapter<RecordAdapter.Holder>() {
-        class Holder(view: View) : RecyclerView.ViewHolder(view)
-
-        private val items = ArrayList<IncomeRecordModel>()
-
-        @SuppressLint("NotifyDataSetChanged")
-        fun setData(list: List<IncomeRecordModel>) {
-            items.clear()
-            items.addAll(list)
-            notifyDataSetChanged()
-        }
-
-        override fun getItemCount(): Int = items.size
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder =
-            Holder(LayoutInflater.from(parent.context).inflate(R.layout.usercenter_income_item_record, parent, false))
-
-        override fun onBindViewHolder(holder: Holder, position: Int) {
-            val item = items[position]
-            holder.itemView.findViewById<TextView>(R.id.tv_record_title).text = item.title
-            holder.itemView.findViewById<TextView>(R.id.tv_record_time).text = item.time
-            holder.itemView.findViewById<TextView>(R.id.tv_record_amount).text = item.amount
-        }
     }
 
     companion object {

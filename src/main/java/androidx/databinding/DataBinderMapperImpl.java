@@ -9,7 +9,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.lorsato.common.DataBinderMapperImpl());
         addMapper(new com.lorsato.login.DataBinderMapperImpl());
-        addMapper("com.lorsato.platform.jlbbx.DataBinderMapperImpl");
+        addMapper("com.lorsato.platform.jlbbx"); // the feature mapper is <package>.DataBinderMapperImpl
         addMapper(new com.lorsato.order.DataBinderMapperImpl());
         addMapper(new com.lorsato.home.DataBinderMapperImpl());
         addMapper(new com.lorsato.usercenter.DataBinderMapperImpl());

@@ -6,6 +6,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import databinding.FragmentMineBinding;
 import databinding.FragmentSettingBinding;
 import databinding.UsercenterSettingItemRouteBinding;
 import databinding.UsercenterPushSettingFragmentBinding;
@@ -24,6 +25,7 @@ import income.databinding.IncomeAccountMenuBinding;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static String tagOf(int layoutId) {
+        if (layoutId == R.layout.fragment_mine) return "layout/fragment_mine_0";
         if (layoutId == R.layout.fragment_setting) return "layout/fragment_setting_0";
         if (layoutId == R.layout.usercenter_setting_item_route) return "layout/usercenter_setting_item_route_0";
         if (layoutId == R.layout.usercenter_push_setting_fragment) return "layout/usercenter_push_setting_fragment_0";
@@ -38,6 +40,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static ViewDataBinding create(int layoutId, DataBindingComponent component, View view) {
+        if (layoutId == R.layout.fragment_mine) return new FragmentMineBinding(component, view);
         if (layoutId == R.layout.fragment_setting) return new FragmentSettingBinding(component, view);
         if (layoutId == R.layout.usercenter_setting_item_route) return new UsercenterSettingItemRouteBinding(component, view);
         if (layoutId == R.layout.usercenter_push_setting_fragment) return new UsercenterPushSettingFragmentBinding(component, view);
@@ -51,7 +54,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return null;
     }
 
-    private static final int[] LAYOUTS = {R.layout.fragment_setting, R.layout.usercenter_setting_item_route, R.layout.usercenter_push_setting_fragment, R.layout.usercenter_push_setting_prompt, R.layout.usercenter_push_setting_item, R.layout.usercenter_push_fragment, R.layout.usercenter_push_list_page, R.layout.usercenter_income_account, R.layout.usercenter_income_account_all, R.layout.usercenter_income_account_menu};
+    private static final int[] LAYOUTS = {R.layout.fragment_mine, R.layout.fragment_setting, R.layout.usercenter_setting_item_route, R.layout.usercenter_push_setting_fragment, R.layout.usercenter_push_setting_prompt, R.layout.usercenter_push_setting_item, R.layout.usercenter_push_fragment, R.layout.usercenter_push_list_page, R.layout.usercenter_income_account, R.layout.usercenter_income_account_all, R.layout.usercenter_income_account_menu};
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {

@@ -117,4 +117,21 @@ class IncomeAccountFragmentTest {
         assertEquals("2026年12月收入 ¥36.80", fragment.requireView().findViewById<TextView>(R.id.tv_summary).text.toString())
         assertEquals("订单佣金 1", list.firstTitle())
     }
+
+    @Test
+    fun incomeActivityShowsThePageItsActionNamesWithItsParams() {
+        fun open(vararg extras: Pair<String, String>): IncomeActivity {
+            val intent = android.content.Intent().apply { extras.forEach { putExtra(it.first, it.second) } }
+            return Robolectric.buildActivity(IncomeActivity::class.java, intent).setup().get()
+        }
+        val account = open("action" to "gotoAccountDetail", "params" to """{"flowType":"2"}""")
+        val fragment = account.supportFragmentManager.findFragmentById(R.id.fragment_container) as IncomeAccountFragment
+        waitFor { fragment.view?.findViewById<TextView>(R.id.tv_menu_withdraw)?.isSelected == true }
+        assertTrue(fragment.requireView().findViewById<TextView>(R.id.tv_menu_withdraw).isSelected)
+
+        val detail = open("action" to "gotoIncomeDetail", "params" to """{"incomeType":"1","year":"2026","month":"12"}""")
+        assertTrue(detail.supportFragmentManager.findFragmentById(R.id.fragment_container) is com.lorsato.usercenter.income.ui.IncomeDetailFragment)
+        // No action: nothing is shown.
+        assertEquals(null, open().supportFragmentManager.findFragmentById(R.id.fragment_container))
+    }
 }

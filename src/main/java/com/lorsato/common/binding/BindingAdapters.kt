@@ -1,3 +1,6 @@
+@file:JvmMultifileClass
+@file:JvmName("BindingAdaptersKt")
+
 package com.lorsato.common.binding
 
 import android.graphics.ColorMatrix

@@ -2,6 +2,10 @@ package com.lorsato.flutter
 
 import android.app.Activity
 import android.content.DialogInterface
+import android.os.Looper
+import android.util.Log
+import android.webkit.CookieManager
+import androidx.appcompat.app.AppCompatActivity
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.facade.enums.RouteType
@@ -9,6 +13,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.launcher.ARouter
 import com.idlefish.flutterboost.FlutterBoost
 import com.idlefish.flutterboost.FlutterBoostRouteOptions
+import com.lorsato.exhibition.sku.ui.SkuSelectActivity
 import env.config.EnvConfig
 import io.flutter.plugin.common.MethodChannel
 import org.junit.Assert.assertEquals
@@ -20,7 +25,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowLog
 import service.ServiceManager
+import stubs.backend.BackendServer
 
 /** The Flutter bridge as the app sets it up at start (LorsatoApp -> init), called as Dart would. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,6 +53,66 @@ class FlutterBridgeTest {
         val config = callFromDart("getNetworkConfig", emptyMap()).value as Map<*, *>
         assertEquals(EnvConfig.apiHost, config["baseUrl"])
         assertEquals(EnvConfig.apiHostGateway, config["gatewayBaseUrl"])
+    }
+
+    @Test
+    fun gettersAnswerTheAppVersionCookieAndUserAgent() {
+        Robolectric.buildActivity(Activity::class.java).setup()
+        assertEquals("1.0.0", callFromDart("getAppVersion", null).value)
+        CookieManager.getInstance().setCookie(EnvConfig.getApiHost(), "sid=42")
+        assertEquals("sid=42", callFromDart("getCookie", null).value)
+        val agent = System.setProperty("http.agent", "Lorsato-UA")
+        assertEquals("Lorsato-UA", callFromDart("getUA", null).value)
+        if (agent == null) System.clearProperty("http.agent") else System.setProperty("http.agent", agent)
+    }
+
+    @Test
+    fun trackDataAndFlutterExceptionsAreRecorded() {
+        val track = callFromDart("trackData", mapOf("behaviourType" to "click", "currentPage" to "/category",
+            "extra" to "{\"brandId\":5}"))
+        assertEquals(null, track.error)
+        val tracked = ShadowLog.getLogsForTag("AutoTrack").last().msg
+        assertTrue(tracked, tracked.startsWith("track BehaviourBean") && "click" in tracked && "brandId" in tracked)
+
+        callFromDart("reportFlutterException", mapOf("stack" to "at main.dart:1"))
+        val reported = ShadowLog.getLogsForTag("TraceManager").last()
+        assertEquals(Log.ERROR, reported.type)
+        assertEquals("flutter exception: at main.dart:1", reported.msg)
+    }
+
+    @Test
+    fun addToShopCartOpensTheSkuPickerAndThePickReachesTheServerCart() {
+        val server = BackendServer.start(0)
+        try {
+            EnvConfig.apiHost = server.url()
+            EnvConfig.apiHostGateway = server.url()
+            val cart = ServiceManager.getShoppingCartService()!!
+            fun count(): Long { var n: Long? = null; cart.fetchCartCount { n = it }; waitFor { n != null }; return n!! }
+            val before = count()
+            val page = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+            callFromDart("addToShopCart", mapOf("pitemId" to "2001", "exhibitionId" to 3001, "sourceType" to "flutter"))
+
+            val request = shadowOf(page).nextStartedActivityForResult
+            assertEquals(SkuSelectActivity::class.java.name, request.intent.component?.className)
+            assertEquals(2001L, request.intent.getLongExtra(SkuSelectActivity.KEY_PITEM_ID, 0))
+            val picker = Robolectric.buildActivity(SkuSelectActivity::class.java, request.intent).setup().get()
+            val rows = picker.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as android.widget.LinearLayout
+            waitFor { rows.childCount > 0 }
+            rows.getChildAt(0).performClick()
+            shadowOf(page).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(picker).resultIntent)
+            waitFor { count() == before + 1 }
+        } finally {
+            server.stop()
+        }
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("not reached")
     }
 
     @Test

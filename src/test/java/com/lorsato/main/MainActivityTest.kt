@@ -74,6 +74,12 @@ class MainActivityTest {
         val loads = page.loads
         home.select()
         assertEquals(loads + 1, page.loads)
+
+        activity.tab(activity.getString(R.string.main_tab_brand)).select()
+        shadowOf(Looper.getMainLooper()).idle()
+        val brand = activity.supportFragmentManager.fragments
+            .filterIsInstance<com.idlefish.flutterboost.containers.FlutterBoostFragment>().single()
+        assertTrue((brand.requireView() as android.widget.TextView).text.startsWith("/category"))
     }
 
     @Test

@@ -8,14 +8,17 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.enums.RouteType
 import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.launcher.ARouter
 import com.lorsato.main.MainActivity
+import com.lorsato.usercenter.income.IncomeActivity
 import com.lorsato.usercenter.R
 import com.lorsato.usercenter.mine.constant.MineTaskType
+import com.lorsato.usercenter.mine.model.BannerVhModel
 import com.lorsato.usercenter.mine.model.ProgressPracticeVhModel
 import com.lorsato.usercenter.mine.ui.MineFragment
 import com.lorsato.usercenter.mine.ui.SuperKeeperPopupDialog
@@ -122,5 +125,21 @@ class MineFragmentTest {
 
         val popup = fragment.childFragmentManager.fragments.filterIsInstance<SuperKeeperPopupDialog>().single()
         assertEquals(View.VISIBLE, popup.requireView().findViewById<View>(R.id.iv_image).visibility)
+    }
+
+    @Test
+    fun bannerClickOpensItsRoute() {
+        val fragment = openMineTab()
+        val position = fragment.vm.getMineItems().value!!.indexOfFirst { it is BannerVhModel }
+        fragment.rows().scrollToPosition(position)
+        settle(500)
+        val banner = fragment.rows().findViewHolderForAdapterPosition(position)!!.itemView.findViewById<LinearLayout>(R.id.ll_items)
+        banner.getChildAt(0).performClick()
+
+        // The backend's banner link is ark://usercenter/module/commission?action=gotoCommunityActivity.
+        val started = shadowOf(fragment.requireActivity()).nextStartedActivity
+        assertEquals(IncomeActivity::class.java.name, started.component!!.className)
+        assertEquals("gotoCommunityActivity", started.getStringExtra("action"))
+        assertEquals("Mine", started.getStringExtra("fromPage"))
     }
 }

@@ -87,7 +87,7 @@ class MineViewModelTest {
         val activity = (items[3] as IncomeVhModel).getActivityInfoListVhModel()!!.list.single()
         assertEquals("预计奖励100元", activity.content.toString())
         assertEquals("lorsato://activity/801", activity.route)
-        assertEquals(listOf("lorsato://invite"), vm.getBannerRoutes())
+        assertEquals(listOf("ark://usercenter/module/commission?action=gotoCommunityActivity"), vm.getBannerRoutes())
         assertEquals(listOf(3L), vm.getBannerIds())
         assertEquals("lorsato://scan", vm.getScanCodeRoute())
         assertEquals("邀请人", (items.last() as InviterVhModel).nick)

@@ -60,6 +60,9 @@ import com.lorsato.usercenter.mine.model.VipEntryVhModel
 import com.lorsato.usercenter.mine.model.VisitorVhModel
 import com.lorsato.usercenter.mine.track.TrackMineBannerClick
 import com.lorsato.usercenter.mine.viewmodel.MineViewModel
+import com.lorsato.usercenter.sale.SaleActivity
+import com.lorsato.usercenter.setting.ui.PushSettingFragment
+import com.lorsato.usercenter.setting.ui.SettingActivity
 import com.lorsato.utils.device.StatusBarUtil
 import com.lorsato.utils.image.ImageLoader
 import com.lorsato.utils.view.ClipboardUtil
@@ -445,7 +448,7 @@ class MineFragment : CBaseFragment() {
 
         override fun onSettingsClick() {
             activity?.let {
-                startActivity(Intent().setClassName(it, "com.lorsato.usercenter.setting.ui.SettingActivity"))
+                startActivity(Intent(it, SettingActivity::class.java))
             }
         }
 
@@ -470,7 +473,7 @@ class MineFragment : CBaseFragment() {
         }
 
         override fun onMySaleItemClick(item: MySaleVhModel) {
-            startActivity(Intent().setClassName(requireContext(), "com.lorsato.usercenter.sale.SaleActivity"))
+            startActivity(Intent(activity, SaleActivity::class.java))
         }
 
         override fun OnBannerClick(position: Int) {
@@ -491,7 +494,7 @@ class MineFragment : CBaseFragment() {
         }
 
         override fun onAttention(item: GuideSubscribeVhModel) {
-            Router.route(viewLifecycleOwner, item.focusData.route, "com.lorsato.usercenter.setting.ui.PushSettingFragment", context)
+            Router.route(viewLifecycleOwner, item.focusData.route, PushSettingFragment::class.java.name, context)
         }
 
         override fun onContactClick(model: InviterVhModel) {

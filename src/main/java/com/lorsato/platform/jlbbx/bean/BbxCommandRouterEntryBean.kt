@@ -1,4 +1,4 @@
 package com.lorsato.platform.jlbbx.bean
 
 /** Data of the MaterialService.getRouterByCommand answer. */
-class BbxCommandRouterEntryBean
+class BbxCommandRouterEntryBean(val router: String? = null)

@@ -6,7 +6,13 @@ import android.os.Looper
 import com.lorsato.main.viewmodel.MainViewModel
 import com.lorsato.upgrade.UpgradeManager
 import com.lorsato.upgrade.entity.VersionInfo
+import android.webkit.CookieManager
+import com.nsyw.jl_wechatgateway.WeChatGatewayHelper
+import env.config.EnvConfig
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import stubs.backend.BackendServer
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,5 +52,28 @@ class MainViewModelTest {
         vm.unregisterSilentDownloadListener()
         announce(100)
         assertSame(downloaded, vm.versionInfo.value)
+    }
+
+    @Test
+    fun creditScoreQueryGoesThroughTheWeChatGatewayOnlyWithAMobile() {
+        val server = BackendServer.start(0)
+        EnvConfig.apiHost = server.url()
+        EnvConfig.apiHostGateway = server.url()
+        CookieManager.getInstance().setCookie(server.url(), "sid=1")
+        WeChatGatewayHelper.sent.clear()
+        val vm = MainViewModel(RuntimeEnvironment.getApplication())
+        try {
+            vm.queryWeChatCreditScore("")
+            vm.queryWeChatCreditScore("13800000000")
+            repeat(100) {
+                if (WeChatGatewayHelper.sent.isEmpty()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+            }
+            val (method, url, headers) = WeChatGatewayHelper.sent.single()
+            assertEquals("GET", method)
+            assertTrue(url.endsWith("/rubik/user/createUserThirdPartyRiskIndex?subBizType=323"))
+            assertEquals("13800000000", headers["x-cloudbase-phone"])
+        } finally {
+            server.stop()
+        }
     }
 }

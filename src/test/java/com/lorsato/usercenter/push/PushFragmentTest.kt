@@ -92,7 +92,8 @@ class PushFragmentTest {
     fun showsIncomeAndBothRankListsAndSharesTheItemId() {
         val root = show()
         val (list1, list2) = root.lists()
-        waitFor { (list1.adapter?.itemCount ?: 0) == 3 && (list2.adapter?.itemCount ?: 0) == 2 }
+        val income = root.findViewById<TextView>(R.id.tv_income_sum)
+        waitFor { (list1.adapter?.itemCount ?: 0) == 3 && (list2.adapter?.itemCount ?: 0) == 2 && income.text.any { it.isDigit() } }
         assertEquals("累计收益 1288.50 元", root.findViewById<TextView>(R.id.tv_income_sum).text.toString())
         assertEquals(View.GONE, root.findViewById<View>(R.id.ll_fans).visibility)
         assertEquals("热销商品A", list1.row(0).findViewById<TextView>(R.id.tv_goods_title).text.toString())

@@ -76,14 +76,6 @@ class AppUserInfoImpl : IAppUserInfo {
         return UserManager.getUserInfo()?.arkRole ?: 0
     }
 
-    override fun getUserLevel(): Int {
-        return getVipLevel()
-    }
-
-    override fun getWeChatId(): String {
-        return getMobile()
-    }
-
     /**
      * A new API service and repository are created on every call; nothing is cached here.
      */

@@ -37,12 +37,6 @@ public interface IAppUserInfo extends IProvider {
 
     int getArkRole();
 
-    /** The user's level (the VIP level). */
-    int getUserLevel();
-
-    /** The phone number the user's WeChat account is bound to. */
-    String getWeChatId();
-
     Observable<Boolean> loginByWechat(String authCode);
 
     /** The login module's pages on which screenshots are blocked; none unless the module names them. */

@@ -6,6 +6,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import com.google.android.material.tabs.TabLayout
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import org.junit.Test
@@ -25,7 +27,7 @@ import java.time.Duration
 /**
  * The app's start under Robolectric (the README's start command, not part of the test run): builds
  * the launcher activity of the manifest, follows the activities it starts, and writes a PNG of each
- * screen (and of each dialog shown on it) to target/screens/.
+ * screen (of each dialog shown on it, and of each tab of a tab bar) to target/screens/.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -59,6 +61,7 @@ class StartApp {
                 shoot(cls.simpleName + "-dialog", it.window!!.decorView)
                 agree(activity)
             }
+            shootTabs(cls.simpleName, activity)
             // Intents the system answers (a permission request) have no component here: skipped.
             do intent = shadowOf(app).nextStartedActivity while (intent != null && intent.component == null)
         }
@@ -82,6 +85,21 @@ class StartApp {
             settle()
         }
     }
+
+    /** Selects each tab of the screen's bottom tab bar (the main page's) in turn and shoots it. */
+    private fun shootTabs(name: String, activity: Activity) {
+        val tabs = find(activity.window.decorView) ?: return
+        for (index in 1 until tabs.tabCount) {
+            tabs.getTabAt(index)?.select()
+            settle()
+            shoot("$name-tab$index", activity.window.decorView)
+        }
+        tabs.getTabAt(0)?.select()
+        settle()
+    }
+
+    private fun find(view: View): TabLayout? = view as? TabLayout
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
 
     private fun shoot(name: String, view: View) {
         val width = view.width.takeIf { it > 0 } ?: 1080

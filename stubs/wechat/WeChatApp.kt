@@ -3,11 +3,14 @@
 // version), and a record of the requests the SDK sends it (the intents it starts in WeChat).
 package stubs.wechat
 
+import android.content.Context
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.Signature
 import android.os.Bundle
+import com.tencent.mm.opensdk.channel.MMessageActV2
+import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 
 /** The WeChat app on the phone, as far as the WeChat SDK talks to it. */
@@ -45,6 +48,31 @@ object WeChatApp {
     /** The last chat message sent (share requests), as the SDK bundled it. */
     fun lastMessage(): SendMessageToWX.Req? = received.lastOrNull { it.containsKey("_wxapi_sendmessagetowx_req_scene") }
         ?.let { SendMessageToWX.Req(it) }
+
+    /** The last login authorisation request, as the SDK bundled it. */
+    fun lastAuth(): SendAuth.Req? = received.lastOrNull { it.containsKey("_wxapi_sendauth_req_scope") }
+        ?.let { SendAuth.Req(it) }
+
+    /**
+     * Answers the last login authorisation as WeChat does: starts the app's `.wxapi.WXEntryActivity`
+     * with the answer, the auth [code] or the error [errCode].
+     */
+    fun answerAuth(context: Context, code: String?, errCode: Int): Boolean {
+        val req = lastAuth() ?: return false
+        val resp = SendAuth.Resp().apply {
+            this.errCode = errCode
+            this.code = code
+            state = req.state
+            transaction = req.transaction
+        }
+        return MMessageActV2.send(context, MMessageActV2.Args().apply {
+            targetPkgName = context.packageName
+            bundle = Bundle().also {
+                resp.toBundle(it)
+                it.putString("wx_token_key", "com.tencent.mm.openapi.token")
+            }
+        })
+    }
 
     fun reset() = received.clear()
 }

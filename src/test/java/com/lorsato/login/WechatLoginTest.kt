@@ -1,0 +1,99 @@
+package com.lorsato.login
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import com.alibaba.android.arouter.facade.enums.RouteType
+import com.alibaba.android.arouter.facade.model.RouteMeta
+import com.alibaba.android.arouter.launcher.ARouter
+import com.lorsato.login.ui.login.LoginActivity
+import com.lorsato.main.wxapi.WXEntryActivity
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import env.config.EnvConfig
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import stubs.backend.BackendServer
+import stubs.wechat.WeChatApp
+
+/** WeChat login from the login page: the auth request to WeChat, its answer through WXEntryActivity, the login. */
+@RunWith(RobolectricTestRunner::class)
+class WechatLoginTest {
+
+    class MainPage : Activity()
+
+    private lateinit var server: BackendServer
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        server = BackendServer.start(0)
+        EnvConfig.apiHost = server.url()
+        EnvConfig.apiHostGateway = server.url()
+        ARouter.getInstance().addRouteGroup { atlas ->
+            atlas["/main/module"] = RouteMeta.build(RouteType.ACTIVITY, MainPage::class.java,
+                "/main/module", "main", null, -1, Int.MIN_VALUE)
+        }
+        shadowOf(app.packageManager).installPackage(WeChatApp.packageInfo())
+        WeChatApp.reset()
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun anAuthCodeFromWechatLogsIn() {
+        val login = askWechat()
+        answer("wx-code-100001", BaseResp.ErrCode.ERR_OK)
+        val main = await { shadowOf(app).nextStartedActivity }
+        assertEquals(MainPage::class.java.name, main.component?.className)
+        assertTrue(login.isFinishing)
+    }
+
+    @Test
+    fun aCancelledAuthDoesNotLogIn() {
+        val login = askWechat()
+        answer(null, BaseResp.ErrCode.ERR_USER_CANCEL)
+        assertEquals(login.getString(R.string.login_wechat_auth_failed), ShadowToast.getTextOfLatestToast())
+        assertFalse(login.isFinishing)
+    }
+
+    /** The login page after the agreement and a tap on WeChat login, the request received by WeChat. */
+    private fun askWechat(): LoginActivity {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<View>(R.id.cb_protocol).performClick()
+        login.findViewById<View>(R.id.btn_wechat_login).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(WeChatApp.receive(shadowOf(app).nextStartedActivity))
+        assertEquals("snsapi_userinfo", WeChatApp.lastAuth()?.scope)
+        return login
+    }
+
+    /** WeChat's answer, delivered to the app's WXEntryActivity as the SDK starts it. */
+    private fun answer(code: String?, errCode: Int) {
+        assertTrue(WeChatApp.answerAuth(app, code, errCode))
+        val entry = shadowOf(app).nextStartedActivity
+        assertEquals(WXEntryActivity::class.java.name, entry.component?.className)
+        Robolectric.buildActivity(WXEntryActivity::class.java, entry).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun <T> await(value: () -> T?): T {
+        val end = System.currentTimeMillis() + 5000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(20)
+        }
+        return value()!!
+    }
+}

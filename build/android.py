@@ -196,6 +196,8 @@ def run_aapt(libs, staged):
            "-M", "src/main/AndroidManifest.xml", "-I", FRAMEWORK, "-S", gen_res]
     if os.path.isdir("src/main/res"):
         cmd += ["-S", "src/main/res"]
+    if os.path.isdir("src/main/assets"):
+        cmd += ["-A", "src/main/assets"]
     for _, _, home in libs:
         if os.path.isdir(os.path.join(home, "res")):
             cmd += ["-S", os.path.join(home, "res")]

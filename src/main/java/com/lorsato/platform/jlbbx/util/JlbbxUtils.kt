@@ -1,7 +1,7 @@
 package com.lorsato.platform.jlbbx.util
 
-import com.google.gson.Gson
-import com.lorsato.common.utils.toImageUrl
+import com.lorsato.common.utils.fixUrl as fixedUrl
+import com.lorsato.common.utils.toJson as asJson
 
 /**
  * Small helpers of the material centre: image URLs as the backend sends them made loadable, and
@@ -9,10 +9,8 @@ import com.lorsato.common.utils.toImageUrl
  */
 object JlbbxUtils {
 
-    private val gson = Gson()
-
     /** A protocol-relative URL ("//host/...") gets https; null becomes "". */
-    fun fixUrl(url: String?): String = url?.toImageUrl() ?: ""
+    fun fixUrl(url: String?): String = url.fixedUrl()
 
-    fun toJson(any: Any): String = gson.toJson(any)
+    fun toJson(any: Any): String = any.asJson()
 }

@@ -2,7 +2,7 @@ package com.lorsato.platform.jlbbx.base
 
 import android.app.Application
 import android.util.Log
-import androidx.lifecycle.AndroidViewModel
+import com.lorsato.jlbase.base.BaseViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.lorsato.common.net.HttpResponse
@@ -11,7 +11,7 @@ import com.lorsato.common.net.HttpResponse
  * Base view model of the material module: loading state, toasts, error handling and response
  * checks, in the forms the module's view models call.
  */
-abstract class BbxBaseViewModel(application: Application) : AndroidViewModel(application) {
+abstract class BbxBaseViewModel(application: Application) : BaseViewModel(application) {
 
     private val toastData = MutableLiveData<String?>()
     /** Messages for the page to show as toasts. */

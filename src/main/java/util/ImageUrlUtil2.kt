@@ -1,5 +1,8 @@
 package util
 
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
 import com.lorsato.common.utils.formatPrice
 import com.lorsato.common.utils.toImageUrl
 
@@ -14,4 +17,17 @@ object ImageUrlUtil2 {
     /** A money amount in yuan, trailing zeros dropped. */
     @JvmStatic
     fun formatMoney(amount: Number?): String = (amount ?: 0).formatPrice()
+
+    /** [text] with every occurrence of [keyword] in [color]; an empty keyword marks nothing. */
+    @JvmStatic
+    fun highlightKeyword(text: String, keyword: String, color: Int): CharSequence {
+        val spannable = SpannableString(text)
+        if (keyword.isEmpty()) return spannable
+        var start = text.indexOf(keyword)
+        while (start >= 0) {
+            spannable.setSpan(ForegroundColorSpan(color), start, start + keyword.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            start = text.indexOf(keyword, start + keyword.length)
+        }
+        return spannable
+    }
 }

@@ -13,7 +13,7 @@ import com.lorsato.platform.jlbbx.service.BbxFlutterDialogActivity
 import com.lorsato.platform.jlbbx.tools.MaterialCacheManager
 import com.lorsato.platform.jlbbx.ui.fragment.ToMaterialCircleDto
 import com.lorsato.platform.jlbbx.ui.tordavex.floatwindow.GroupSendingFloatingMgr
-import com.lorsato.platform.jlbbx.util.ErrorLogger
+import com.lorsato.common.utils.LogUtil
 import com.lorsato.platform.jlbbx.util.JlbbxUtils
 import com.lorsato.platform.jlbbx.util.SystemShareUtil
 import com.lorsato.utils.storage.CleanUtil
@@ -62,7 +62,7 @@ class IBbxServiceImpl : IBbxService {
             }
         } catch (e: Exception) {
             // Errors are logged and turned into false, so callers only see a failed registration.
-            ErrorLogger.logError(e)
+            LogUtil.handleError(e)
             false
         }
     }
@@ -99,7 +99,7 @@ class IBbxServiceImpl : IBbxService {
             // 注册成功后重新查询用户信息
             return suspendQueryUserInfo(false)
         } catch (e: Exception) {
-            ErrorLogger.logError(e)
+            LogUtil.handleError(e)
             false
         }
     }

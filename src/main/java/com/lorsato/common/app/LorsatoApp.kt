@@ -5,6 +5,7 @@ import android.content.Context
 import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.alibaba.android.arouter.facade.template.IRouteRoot
 import com.alibaba.android.arouter.launcher.ARouter
+import com.lorsato.common.utils.UMInitHelper
 import com.lorsato.common.utils.utilcode.ActivityUtils
 import com.lorsato.flutter.init as initFlutter
 import com.lorsato.common.helper.RouterPageHelper
@@ -42,6 +43,7 @@ class LorsatoApp : Application() {
         sdkStarted = true
         ReactNativeHelper.initReactNative(this)
         RouterPageHelper.fetchPages()
+        UMInitHelper.init(this)
     }
 
     /**

@@ -11,7 +11,7 @@ import listadapter.ListItem
 data class ExhMaterialResourceModel(private val url: String, private val type: ExhMaterialResourceType)  : ListItem {
 
 
-    override fun getViewType() = R.layout.exhibition_material_item_resource
+    override val viewType get() = R.layout.exhibition_material_item_resource
 
 
     fun getCover(): String {

@@ -6,6 +6,7 @@ import android.view.View
 import com.alibaba.android.arouter.facade.enums.RouteType
 import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.launcher.ARouter
+import com.lorsato.common.utils.WhiteOffAccountHelper
 import com.lorsato.login.ui.login.LoginActivity
 import com.lorsato.main.wxapi.WXEntryActivity
 import com.tencent.mm.opensdk.modelbase.BaseResp
@@ -13,6 +14,7 @@ import env.config.EnvConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -25,7 +27,7 @@ import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendServer
 import stubs.wechat.WeChatApp
 
-/** WeChat login from the login page: the auth request to WeChat, its answer through WXEntryActivity, the login. */
+/** WeChat login from the login page: the auth request to WeChat, its answer through WXEntryActivity, the login (not for a deregistered account). */
 @RunWith(RobolectricTestRunner::class)
 class WechatLoginTest {
 
@@ -65,6 +67,16 @@ class WechatLoginTest {
         answer(null, BaseResp.ErrCode.ERR_USER_CANCEL)
         assertEquals(login.getString(R.string.login_wechat_auth_failed), ShadowToast.getTextOfLatestToast())
         assertFalse(login.isFinishing)
+    }
+
+    @Test
+    fun aDeregisteredAccountIsNotLoggedIn() {
+        WhiteOffAccountHelper.getInstance(app).addAccount("100002")
+        val login = askWechat()
+        answer("wx-code-100002", BaseResp.ErrCode.ERR_OK)
+        await { ShadowToast.getTextOfLatestToast()?.takeIf { it == "当前账号已注销，无法登录" } }
+        assertFalse(login.isFinishing)
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 
     /** The login page after the agreement and a tap on WeChat login, the request received by WeChat. */

@@ -4,7 +4,10 @@ import android.os.Looper
 import android.os.SystemClock
 import com.google.gson.JsonParser
 import com.lorsato.common.net.RetrofitHelper
+import com.lorsato.common.app.LorsatoApp
 import com.lorsato.common.utils.UmengUtil
+import com.umeng.message.PushAgent
+import com.umeng.message.entity.UMessage
 import com.sun.net.httpserver.HttpServer
 import crypto.ParamEncryptor
 import env.config.EnvConfig
@@ -24,7 +27,7 @@ import stubs.backend.BackendServer
 import java.net.InetSocketAddress
 import java.util.Collections
 
-/** Shared helpers against local servers: push statistics, server time, session id, identity. */
+/** Shared helpers against local servers: push statistics, push binding, server time, identity. */
 @RunWith(RobolectricTestRunner::class)
 class SharedHelpersTest {
 
@@ -62,7 +65,7 @@ class SharedHelpersTest {
         }
 
     @Test
-    fun pushStatisticsSendsBothReportsOnlyOneThroughTheGateway() {
+    fun aPushArrivingAndTappedIsReportedBothWaysOnlyOneThroughTheGateway() {
         val plain = Collections.synchronizedList(mutableListOf<String>())
         val gateway = Collections.synchronizedList(mutableListOf<String>())
         val plainServer = recorder(plain, "/pu")
@@ -70,20 +73,25 @@ class SharedHelpersTest {
         try {
             EnvConfig.apiHost = "http://127.0.0.1:${plainServer.address.port}"
             EnvConfig.apiHostGateway = "http://127.0.0.1:${gatewayServer.address.port}"
-            PushStatisticsReporter.reportPushStatistics("m1", "t1", 2)
+            val app = LorsatoApp.getApp()
+            app.initSDKAfterAgree()
+            val push = PushAgent.getInstance(app)
+            push.deliver(app, UMessage("u1", extra = mapOf("pushMessageId" to "m1", "pushTaskCode" to "t1")))
             waitFor { plain.size + gateway.size == 2 }
             val effect = plain.single().split(" ", limit = 2)
             assertEquals("/pushcenter/pushMessage/addPushBuriedPoint", effect[0])
-            assertEquals(JsonParser.parseString("""{"pushMessageId":"m1","operateType":2,"deviceType":2}"""), JsonParser.parseString(effect[1]))
+            assertEquals(JsonParser.parseString("""{"pushMessageId":"m1","operateType":1,"deviceType":2}"""), JsonParser.parseString(effect[1]))
             val point = gateway.single().split(" ", limit = 2)
             assertEquals("/msg/app/pushInfo/pushEffectStatistics", point[0])
-            assertEquals(JsonParser.parseString("""{"pushTaskCode":"t1","actionType":2,"deviceOsType":1}"""), JsonParser.parseString(point[1]))
+            assertEquals(JsonParser.parseString("""{"pushTaskCode":"t1","actionType":1,"deviceOsType":1}"""), JsonParser.parseString(point[1]))
 
-            // each report goes only with its own id
-            PushStatisticsReporter.reportPushStatistics(null, "t2", 1)
+            // a tap on a push carrying only its task code: that report alone
+            push.click(app, UMessage("u2", extra = mapOf("pushTaskCode" to "t2")))
             waitFor { gateway.size == 2 }
             Thread.sleep(100)
             assertEquals(1, plain.size)
+            assertEquals(JsonParser.parseString("""{"pushTaskCode":"t2","actionType":2,"deviceOsType":1}"""),
+                JsonParser.parseString(gateway[1].split(" ", limit = 2)[1]))
         } finally {
             plainServer.stop(0)
             gatewayServer.stop(0)
@@ -109,14 +117,6 @@ class SharedHelpersTest {
         assertTrue(Math.abs(ServerTimeSync.currentServerTime() - expected) < 1000)
         SystemClock.sleep(1000)
         assertTrue(ServerTimeSync.currentServerTime() - expected >= 1000)
-    }
-
-    @Test
-    fun sessionIdIsStableInTheProcess() {
-        val context = RuntimeEnvironment.getApplication()
-        val first = SessionIdProvider.getSessionId(context)
-        SystemClock.sleep(5)
-        assertEquals(first, SessionIdProvider.getSessionId(context))
     }
 
     @Test

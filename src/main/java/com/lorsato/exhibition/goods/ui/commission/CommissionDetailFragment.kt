@@ -1,0 +1,30 @@
+package com.lorsato.exhibition.goods.ui.commission
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import com.lorsato.exhibition.goods.model.ICommissionDetailVhModel
+
+/** Dialog listing the commission detail lines of a goods item. */
+class CommissionDetailFragment : DialogFragment() {
+
+    private var list: List<ICommissionDetailVhModel> = emptyList()
+
+    fun setData(list: List<ICommissionDetailVhModel>) {
+        this.list = list
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        LinearLayout(inflater.context).apply {
+            orientation = LinearLayout.VERTICAL
+            list.forEach { addView(TextView(context).apply { text = it.text }) }
+        }
+
+    companion object {
+        fun newInstance() = CommissionDetailFragment()
+    }
+}

@@ -1,0 +1,30 @@
+package com.lorsato.exhibition.goods.ui.ensure
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import com.lorsato.exhibition.goods.model.IEnsureVhModelType
+
+/** Dialog listing the service assurances of a goods item. */
+class EnsureDialogFragment : DialogFragment() {
+
+    private var list: List<IEnsureVhModelType> = emptyList()
+
+    fun setData(list: List<IEnsureVhModelType>) {
+        this.list = list
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        LinearLayout(inflater.context).apply {
+            orientation = LinearLayout.VERTICAL
+            list.forEach { addView(TextView(context).apply { text = it.text }) }
+        }
+
+    companion object {
+        fun newInstance() = EnsureDialogFragment()
+    }
+}

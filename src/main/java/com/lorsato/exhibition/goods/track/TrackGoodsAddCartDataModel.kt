@@ -7,7 +7,9 @@ import com.lorsato.autotrack.AutoTrackData
  */
 class TrackGoodsAddCartDataModel(
     var pitemId: Long? = null,  //商品Id
-    var track: String? = null   //行为来源
+    var track: String? = null,   //行为来源
+    var styleStatus: Int? = null,
+    var zoneType: Int? = null
 ): AutoTrackData {
 
     //加入购物车

@@ -1,4 +1,8 @@
 package com.lorsato.exhibition.goods.bean
 
-/** Data of the GoodsApi.getSimilarPitems answer. */
-class PitemShelvesBean
+/** Data of the GoodsApi.getSimilarPitems answer: a page of goods. */
+class PitemShelvesBean(val list: List<Item>? = null, val hasNext: Boolean = false) {
+    class Item(val pitemId: Long = 0, val name: String? = null, val image: String? = null, val shPrice: Long = 0, val route: String? = null) {
+        override fun toString(): String = name.orEmpty()
+    }
+}

@@ -168,3 +168,8 @@ class PitemShelvesVhModel(val pitemId: Long) : DetailRowVhModel() {
 }
 
 class BottomDynamicButtonModel(val route: String, val btnImageUrl: String?, val show: Boolean)
+
+class DetailOnePictureVhModel : DetailRowVhModel() {
+    var picRoute: String = ""
+    var imageUrl: String = ""
+}

@@ -2,6 +2,7 @@ package com.lorsato.exhibition.goods.viewmodel
 
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import androidx.databinding.ObservableLong
 
 import listadapter.ListItem as AdapterItem
 
@@ -61,6 +62,11 @@ class DetailAssemble {
     var sourceType: Int = 0
     var status: Int = 0
     var goodsId: Long = 0
+    val exhibitionParkId = ObservableLong()
+    var zoneType: Int? = null
+    var styleStatus: Int? = null
+    var entranceRoute: String = ""
+    var isNewcomer = false
     var timestamp: Long = 0
     var sizeTable: GoodsSizeTableModel? = null
     var buyRecord: BuyRecordVhModel? = null

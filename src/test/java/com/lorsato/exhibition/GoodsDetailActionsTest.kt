@@ -1,0 +1,67 @@
+package com.lorsato.exhibition
+
+import android.os.Looper
+import com.lorsato.exhibition.goods.model.DetailCouponVhModel
+import com.lorsato.exhibition.goods.model.DetailNameVhModel
+import com.lorsato.exhibition.goods.viewmodel.DetailViewModel
+import env.config.EnvConfig
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendServer
+
+/** The goods detail's rows from the server's record, and its follow-brand and draw-coupon actions reaching the server. */
+@RunWith(RobolectricTestRunner::class)
+class GoodsDetailActionsTest {
+
+    private lateinit var server: BackendServer
+
+    @Before
+    fun setUp() {
+        server = BackendServer.start(0)
+        EnvConfig.apiHost = server.url()
+        EnvConfig.apiHostGateway = server.url()
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun waitFor(done: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun followBrandAndDrawCouponReachTheServer() {
+        val vm = DetailViewModel(RuntimeEnvironment.getApplication())
+        vm.initData(2001, null, null)
+        vm.loadData()
+        waitFor { vm.loadFinished.value == true }
+        val name = vm.itemList.value!!.filterIsInstance<DetailNameVhModel>().single()
+        assertEquals("商品1", name.name)
+        assertEquals(false, name.isSubscribedStatus)
+
+        vm.followBrand(true)
+        waitFor { vm.followBrandEvent.value == true }
+        assertEquals(1, server.calls("/ark/reserve/ope"))
+        vm.loadFinished.value = false
+        vm.refresh()
+        waitFor { vm.loadFinished.value == true }
+        assertTrue(vm.itemList.value!!.filterIsInstance<DetailNameVhModel>().single().isSubscribedStatus)
+
+        vm.drawCoupon()
+        waitFor { vm.couponDialogEvent.value != null }
+        assertEquals(1, server.calls("/rubik/coupon/receiveCoupon"))
+        assertTrue(vm.couponDialogEvent.value!!.list!!.single().received)
+        assertTrue(vm.itemList.value!!.filterIsInstance<DetailCouponVhModel>().single().show)
+    }
+}

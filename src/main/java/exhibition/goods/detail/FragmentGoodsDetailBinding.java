@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBindingKtx;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.donkingliang.consecutivescroller.ConsecutiveScrollerLayout;
@@ -42,8 +42,8 @@ import com.lorsato.widget.floatframelayout.JlFloatFrameLayout;
 
 import commonbinding.CommonViewNetError2Binding;
 import commonbinding.CommonViewNetError3Binding;
-import kotlinx.coroutines.flow.g1_2;
-import listitem.DetailListItem;
+import kotlinx.coroutines.flow.StateFlow;
+import listadapter.ListItem;
 import searchbinding.SearchRecommendItemTitleBinding;
 
 import java.util.List;
@@ -151,7 +151,7 @@ public class FragmentGoodsDetailBinding extends FragmentGoodsDetailBindingBase i
      * slot's bit only for BR._all and returns true so that a rebind is requested. Other field ids
      * are ignored.
      */
-    private boolean onChangeIsOverdue(@NonNull u_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeIsOverdue(@NonNull MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20000L;
@@ -164,7 +164,7 @@ public class FragmentGoodsDetailBinding extends FragmentGoodsDetailBindingBase i
     /**
      * Slot 16: the error message source, bit 0x10000.
      */
-    private boolean onChangeTitleText(@NonNull u_2<String> liveData, int fieldId) {
+    private boolean onChangeTitleText(@NonNull MutableLiveData<String> liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10000L;
@@ -177,7 +177,7 @@ public class FragmentGoodsDetailBinding extends FragmentGoodsDetailBindingBase i
     /**
      * Slot 12: the subtitle text source, bit 0x1000.
      */
-    private boolean onChangeStatusText(@NonNull g1_2<String> stateFlow, int fieldId) {
+    private boolean onChangeStatusText(@NonNull StateFlow<String> stateFlow, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000L;
@@ -190,7 +190,7 @@ public class FragmentGoodsDetailBinding extends FragmentGoodsDetailBindingBase i
     /**
      * Slot 14: the overdue-visible source, bit 0x4000.
      */
-    private boolean onChangeIsLoading(@NonNull g1_2<Boolean> stateFlow, int fieldId) {
+    private boolean onChangeIsLoading(@NonNull StateFlow<Boolean> stateFlow, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4000L;
@@ -203,7 +203,7 @@ public class FragmentGoodsDetailBinding extends FragmentGoodsDetailBindingBase i
     /**
      * Slot 18: the refresh-enabled source, bit 0x40000.
      */
-    private boolean onChangeIsEmpty(@NonNull u_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeIsEmpty(@NonNull MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40000L;
@@ -216,7 +216,7 @@ public class FragmentGoodsDetailBinding extends FragmentGoodsDetailBindingBase i
     /**
      * Slot 11: the cart-enabled source, bit 0x800.
      */
-    private boolean onChangeIsFavorite(@NonNull u_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeIsFavorite(@NonNull MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x800L;
@@ -229,7 +229,7 @@ public class FragmentGoodsDetailBinding extends FragmentGoodsDetailBindingBase i
     /**
      * Slot 1: the selection button state, bit 0x2.
      */
-    private boolean onChangeStateInfo(@NonNull g1_2<DetailViewModel.SelectionBtnState> stateFlow, int fieldId) {
+    private boolean onChangeStateInfo(@NonNull StateFlow<DetailViewModel.SelectionBtnData> stateFlow, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -242,7 +242,7 @@ public class FragmentGoodsDetailBinding extends FragmentGoodsDetailBindingBase i
     /**
      * Slot 9: the selection-button-visible source, bit 0x200.
      */
-    private boolean onChangeIsShowing(@NonNull g1_2<Boolean> stateFlow, int fieldId) {
+    private boolean onChangeIsShowing(@NonNull StateFlow<Boolean> stateFlow, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
@@ -255,7 +255,7 @@ public class FragmentGoodsDetailBinding extends FragmentGoodsDetailBindingBase i
     /**
      * Slot 15: the tab-visible source, bit 0x8000.
      */
-    private boolean onChangeIsSelected(@NonNull u_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeIsSelected(@NonNull MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8000L;
@@ -268,7 +268,7 @@ public class FragmentGoodsDetailBinding extends FragmentGoodsDetailBindingBase i
     /**
      * Slot 20: the subtitle-visible source, bit 0x100000.
      */
-    private boolean onChangeIsEnabled(@NonNull g1_2<Boolean> stateFlow, int fieldId) {
+    private boolean onChangeIsEnabled(@NonNull StateFlow<Boolean> stateFlow, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100000L;
@@ -281,7 +281,7 @@ public class FragmentGoodsDetailBinding extends FragmentGoodsDetailBindingBase i
     /**
      * Slot 23: the top-button-visible source, bit 0x800000.
      */
-    private boolean onChangeIsInCart(@NonNull u_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeIsInCart(@NonNull MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x800000L;
@@ -307,7 +307,7 @@ public class FragmentGoodsDetailBinding extends FragmentGoodsDetailBindingBase i
     /**
      * Slot 8: the share-button-visible source, bit 0x100.
      */
-    private boolean onChangeIsRefreshing(@NonNull u_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeIsRefreshing(@NonNull MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
@@ -320,7 +320,7 @@ public class FragmentGoodsDetailBinding extends FragmentGoodsDetailBindingBase i
     /**
      * Slot 25: the similar-visible source, bit 0x2000000.
      */
-    private boolean onChangeIsLoggedIn(@NonNull g1_2<Boolean> stateFlow, int fieldId) {
+    private boolean onChangeIsLoggedIn(@NonNull StateFlow<Boolean> stateFlow, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2000000L;
@@ -333,7 +333,7 @@ public class FragmentGoodsDetailBinding extends FragmentGoodsDetailBindingBase i
     /**
      * Slot 21: the special area state, bit 0x200000.
      */
-    private boolean onChangeRecommendState(@NonNull g1_2<DetailViewModel.SpecialAreaState> stateFlow, int fieldId) {
+    private boolean onChangeRecommendState(@NonNull StateFlow<DetailViewModel.SpecialAreaInfoData> stateFlow, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x200000L;
@@ -412,7 +412,7 @@ public class FragmentGoodsDetailBinding extends FragmentGoodsDetailBindingBase i
     /**
      * Slot 5: the bottom model source, bit 0x20.
      */
-    private boolean onChangeBottomViewModel(@NonNull u_2<DetailBottomVModel> liveData, int fieldId) {
+    private boolean onChangeBottomViewModel(@NonNull MutableLiveData<DetailBottomVModel> liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -425,7 +425,7 @@ public class FragmentGoodsDetailBinding extends FragmentGoodsDetailBindingBase i
     /**
      * Slot 2: the bottom dynamic button source, bit 0x4.
      */
-    private boolean onChangeDynamicButton(@NonNull u_2<BottomDynamicButtonModel> liveData, int fieldId) {
+    private boolean onChangeDynamicButton(@NonNull MutableLiveData<BottomDynamicButtonModel> liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -438,7 +438,7 @@ public class FragmentGoodsDetailBinding extends FragmentGoodsDetailBindingBase i
     /**
      * Slot 19: the notice text source, bit 0x80000.
      */
-    private boolean onChangeNoticeText(@NonNull g1_2<CharSequence> stateFlow, int fieldId) {
+    private boolean onChangeNoticeText(@NonNull StateFlow<CharSequence> stateFlow, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80000L;
@@ -451,7 +451,7 @@ public class FragmentGoodsDetailBinding extends FragmentGoodsDetailBindingBase i
     /**
      * Slot 4: the loading-visible source, bit 0x10.
      */
-    private boolean onChangeIsReady(@NonNull g1_2<Boolean> stateFlow, int fieldId) {
+    private boolean onChangeIsReady(@NonNull StateFlow<Boolean> stateFlow, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -464,7 +464,7 @@ public class FragmentGoodsDetailBinding extends FragmentGoodsDetailBindingBase i
     /**
      * Slot 10: the goods-deleted source, bit 0x400.
      */
-    private boolean onChangeIsTipShown(@NonNull u_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeIsTipShown(@NonNull MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
@@ -490,7 +490,7 @@ public class FragmentGoodsDetailBinding extends FragmentGoodsDetailBindingBase i
     /**
      * Slot 6: the item list source, bit 0x40.
      */
-    private boolean onChangeItemList(@NonNull u_2<List<DetailListItem>> liveData, int fieldId) {
+    private boolean onChangeItemList(@NonNull MutableLiveData<List<ListItem>> liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -503,7 +503,7 @@ public class FragmentGoodsDetailBinding extends FragmentGoodsDetailBindingBase i
     /**
      * Slot 24: the header list source, bit 0x1000000.
      */
-    private boolean onChangeSimilarList(@NonNull u_2<List<DetailListItem>> liveData, int fieldId) {
+    private boolean onChangeSimilarList(@NonNull MutableLiveData<List<ListItem>> liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000000L;
@@ -516,7 +516,7 @@ public class FragmentGoodsDetailBinding extends FragmentGoodsDetailBindingBase i
     /**
      * Slot 22: the goods route text source, bit 0x400000.
      */
-    private boolean onChangeSubtitleText(@NonNull u_2<String> liveData, int fieldId) {
+    private boolean onChangeSubtitleText(@NonNull MutableLiveData<String> liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x400000L;
@@ -561,7 +561,7 @@ public class FragmentGoodsDetailBinding extends FragmentGoodsDetailBindingBase i
                 // localize variables for thread safety
                 DetailFragment.EventListener clickHandler = mClickHandler;
                 if (clickHandler != null) {
-                    clickHandler.onGoodsRouteClick();
+                    clickHandler.onEntranceRouteClick();
                 }
                 break;
             }
@@ -580,7 +580,7 @@ public class FragmentGoodsDetailBinding extends FragmentGoodsDetailBindingBase i
                 DetailViewModel viewModel = mViewModel;
                 DetailFragment.EventListener clickHandler = mClickHandler;
                 if (clickHandler != null && viewModel != null) {
-                    g1_2<DetailViewModel.SelectionBtnState> selectionBtnState = viewModel.getSelectionBtnState();
+                    StateFlow<DetailViewModel.SelectionBtnData> selectionBtnState = viewModel.getSelectionBtnState();
                     if (selectionBtnState != null) {
                         clickHandler.onSelectionBtnChanged(selectionBtnState.getValue());
                     }
@@ -592,7 +592,7 @@ public class FragmentGoodsDetailBinding extends FragmentGoodsDetailBindingBase i
                 DetailViewModel viewModel = mViewModel;
                 DetailFragment.EventListener clickHandler = mClickHandler;
                 if (clickHandler != null && viewModel != null) {
-                    g1_2<DetailViewModel.SelectionBtnState> selectionBtnState = viewModel.getSelectionBtnState();
+                    StateFlow<DetailViewModel.SelectionBtnData> selectionBtnState = viewModel.getSelectionBtnState();
                     if (selectionBtnState != null) {
                         clickHandler.onSelectionBtnClick(selectionBtnState.getValue());
                     }
@@ -616,7 +616,7 @@ public class FragmentGoodsDetailBinding extends FragmentGoodsDetailBindingBase i
                 DetailViewModel viewModel = mViewModel;
                 DetailFragment.EventListener clickHandler = mClickHandler;
                 if (clickHandler != null && viewModel != null) {
-                    g1_2<DetailViewModel.SpecialAreaState> specialAreaState = viewModel.getSpecialAreaState();
+                    StateFlow<DetailViewModel.SpecialAreaInfoData> specialAreaState = viewModel.getSpecialAreaState();
                     if (specialAreaState != null) {
                         clickHandler.onSpecialAreaDeliverableClick(specialAreaState.getValue());
                     }
@@ -628,7 +628,7 @@ public class FragmentGoodsDetailBinding extends FragmentGoodsDetailBindingBase i
                 DetailViewModel viewModel = mViewModel;
                 DetailFragment.EventListener clickHandler = mClickHandler;
                 if (clickHandler != null && viewModel != null) {
-                    g1_2<DetailViewModel.SpecialAreaState> specialAreaState = viewModel.getSpecialAreaState();
+                    StateFlow<DetailViewModel.SpecialAreaInfoData> specialAreaState = viewModel.getSpecialAreaState();
                     if (specialAreaState != null) {
                         clickHandler.onSpecialAreaVisitClick(specialAreaState.getValue());
                     }
@@ -640,7 +640,7 @@ public class FragmentGoodsDetailBinding extends FragmentGoodsDetailBindingBase i
                 DetailViewModel viewModel = mViewModel;
                 DetailFragment.EventListener clickHandler = mClickHandler;
                 if (clickHandler != null && viewModel != null) {
-                    g1_2<DetailViewModel.SpecialAreaState> specialAreaState = viewModel.getSpecialAreaState();
+                    StateFlow<DetailViewModel.SpecialAreaInfoData> specialAreaState = viewModel.getSpecialAreaState();
                     if (specialAreaState != null) {
                         clickHandler.onSpecialAreaCloseClick(specialAreaState.getValue());
                     }
@@ -688,8 +688,8 @@ public class FragmentGoodsDetailBinding extends FragmentGoodsDetailBindingBase i
         boolean loadingVisible = false;
         LiveData<DetailBottomVModel> bottomModelData = null;
         DetailBottomVModel bottomModel = null;
-        List<DetailListItem> itemList = null;
-        g1_2<Boolean> similarVisibleFlow = null;
+        List<ListItem> itemList = null;
+        StateFlow<Boolean> similarVisibleFlow = null;
         Boolean similarVisibleValue = null;
         boolean moreButtonVisible = false;
         boolean similarVisible = false;
@@ -719,7 +719,7 @@ public class FragmentGoodsDetailBinding extends FragmentGoodsDetailBindingBase i
         boolean showVisit = false;
         String goodsRouteText = null;
         boolean topButtonVisible = false;
-        List<DetailListItem> headerList = null;
+        List<ListItem> headerList = null;
         LiveData<Boolean> newcomerModeData = null;
         Boolean newcomerModeValue = null;
         boolean newcomerMode = false;
@@ -734,14 +734,14 @@ public class FragmentGoodsDetailBinding extends FragmentGoodsDetailBindingBase i
             // added.
             long selectionDirty = dirtyFlags & 0xa0000002L;
             if (selectionDirty != 0L) {
-                g1_2<DetailViewModel.SelectionBtnState> selectionBtnStateFlow = null;
+                StateFlow<DetailViewModel.SelectionBtnData> selectionBtnStateFlow = null;
                 if (viewModel != null) {
                     selectionBtnStateFlow = viewModel.getSelectionBtnState();
                 }
                 // Re-registering on every pass moves the observer to the current view model's
                 // source. Registering null drops the old observer once the view model is cleared.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, selectionBtnStateFlow);
-                DetailViewModel.SelectionBtnState selectionBtnState = null;
+                DetailViewModel.SelectionBtnData selectionBtnState = null;
                 if (selectionBtnStateFlow != null) {
                     selectionBtnState = selectionBtnStateFlow.getValue();
                 }
@@ -782,7 +782,7 @@ public class FragmentGoodsDetailBinding extends FragmentGoodsDetailBindingBase i
                 }
             }
             if ((dirtyFlags & 0xa0000010L) != 0L) {
-                g1_2<Boolean> loadingVisibleFlow = null;
+                StateFlow<Boolean> loadingVisibleFlow = null;
                 if (viewModel != null) {
                     loadingVisibleFlow = viewModel.getLoadingVisible();
                 }
@@ -801,7 +801,7 @@ public class FragmentGoodsDetailBinding extends FragmentGoodsDetailBindingBase i
                 }
             }
             if ((dirtyFlags & 0xa0000040L) != 0L) {
-                LiveData<List<DetailListItem>> itemListData = null;
+                LiveData<List<ListItem>> itemListData = null;
                 if (viewModel != null) {
                     itemListData = viewModel.getItemList();
                 }
@@ -832,7 +832,7 @@ public class FragmentGoodsDetailBinding extends FragmentGoodsDetailBindingBase i
                 deleteHintVisible = ViewDataBinding.safeUnbox(Boolean.valueOf(similarVisible & !moreButtonVisible));
             }
             if ((dirtyFlags & 0xa0000200L) != 0L) {
-                g1_2<Boolean> selectionBtnVisibleFlow = null;
+                StateFlow<Boolean> selectionBtnVisibleFlow = null;
                 if (viewModel != null) {
                     selectionBtnVisibleFlow = viewModel.getSelectionBtnVisible();
                 }
@@ -867,7 +867,7 @@ public class FragmentGoodsDetailBinding extends FragmentGoodsDetailBindingBase i
                 }
             }
             if ((dirtyFlags & 0xa0001000L) != 0L) {
-                g1_2<String> subtitleTextFlow = null;
+                StateFlow<String> subtitleTextFlow = null;
                 if (viewModel != null) {
                     subtitleTextFlow = viewModel.getSubtitleText();
                 }
@@ -877,7 +877,7 @@ public class FragmentGoodsDetailBinding extends FragmentGoodsDetailBindingBase i
                 }
             }
             if ((dirtyFlags & 0xa0004000L) != 0L) {
-                g1_2<Boolean> overdueVisibleFlow = null;
+                StateFlow<Boolean> overdueVisibleFlow = null;
                 if (viewModel != null) {
                     overdueVisibleFlow = viewModel.getOverdueVisible();
                 }
@@ -937,7 +937,7 @@ public class FragmentGoodsDetailBinding extends FragmentGoodsDetailBindingBase i
                 refreshEnabled = ViewDataBinding.safeUnbox(refreshEnabledData != null ? refreshEnabledData.getValue() : null);
             }
             if ((dirtyFlags & 0xa0080000L) != 0L) {
-                g1_2<CharSequence> noticeTextFlow = null;
+                StateFlow<CharSequence> noticeTextFlow = null;
                 if (viewModel != null) {
                     noticeTextFlow = viewModel.getNoticeText();
                 }
@@ -950,7 +950,7 @@ public class FragmentGoodsDetailBinding extends FragmentGoodsDetailBindingBase i
             // the similar flag.
             long subtitleDirty = dirtyFlags & 0xa2100000L;
             if (subtitleDirty != 0L) {
-                g1_2<Boolean> subtitleVisibleFlow = null;
+                StateFlow<Boolean> subtitleVisibleFlow = null;
                 if (viewModel != null) {
                     subtitleVisibleFlow = viewModel.getSubtitleVisible();
                 }
@@ -967,12 +967,12 @@ public class FragmentGoodsDetailBinding extends FragmentGoodsDetailBindingBase i
                 }
             }
             if ((dirtyFlags & 0xa0200000L) != 0L) {
-                g1_2<DetailViewModel.SpecialAreaState> specialAreaStateFlow = null;
+                StateFlow<DetailViewModel.SpecialAreaInfoData> specialAreaStateFlow = null;
                 if (viewModel != null) {
                     specialAreaStateFlow = viewModel.getSpecialAreaState();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 21, specialAreaStateFlow);
-                DetailViewModel.SpecialAreaState specialAreaState = null;
+                DetailViewModel.SpecialAreaInfoData specialAreaState = null;
                 if (specialAreaStateFlow != null) {
                     specialAreaState = specialAreaStateFlow.getValue();
                 }
@@ -1014,7 +1014,7 @@ public class FragmentGoodsDetailBinding extends FragmentGoodsDetailBindingBase i
                 }
             }
             if ((dirtyFlags & 0xa1000000L) != 0L) {
-                LiveData<List<DetailListItem>> headerListData = null;
+                LiveData<List<ListItem>> headerListData = null;
                 if (viewModel != null) {
                     headerListData = viewModel.getHeaderList();
                 }
@@ -1083,7 +1083,7 @@ public class FragmentGoodsDetailBinding extends FragmentGoodsDetailBindingBase i
         if ((dirtyFlags & 0x8000000000L) != 0L) {
             // With no view model, this falls back to the value captured earlier, which is also
             // null, so the result is false.
-            g1_2<Boolean> flow = viewModel != null ? viewModel.getSimilarVisible() : similarVisibleFlow;
+            StateFlow<Boolean> flow = viewModel != null ? viewModel.getSimilarVisible() : similarVisibleFlow;
             ViewDataBindingKtx.updateStateFlowRegistration(this, 25, flow);
             similarVisible = ViewDataBinding.safeUnbox(flow != null ? flow.getValue() : similarVisibleValue);
             notSimilarVisible = !similarVisible;
@@ -1332,7 +1332,7 @@ public class FragmentGoodsDetailBinding extends FragmentGoodsDetailBindingBase i
         }
         if ((dirtyFlags & 0xa0000002L) != 0L) {
             BindingAdaptersKt.bindVisible(pitemCollectIcon, pitemIconVisible);
-            androidx.databinding.adapters.i_2.a(pitemCollectIcon, pitemDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(pitemCollectIcon, pitemDrawable);
         }
         if ((0xa0000080L & dirtyFlags) != 0L) {
             BindingAdaptersKt.bindVisible(moreButton, moreButtonVisible);
@@ -1343,9 +1343,9 @@ public class FragmentGoodsDetailBinding extends FragmentGoodsDetailBindingBase i
         if ((0xa0200000L & dirtyFlags) != 0L) {
             BindingAdaptersKt.bindVisible(this.tipView, showVisit);
             BindingAdaptersKt.bindVisible(goodsStatusView, showDeliverable);
-            TextViewBindingAdapter.e(tvTitle, specialAreaDescription);
+            TextViewBindingAdapter.setText(tvTitle, specialAreaDescription);
             BindingAdaptersKt.bindVisible(tvPrimaryAction, showAction);
-            TextViewBindingAdapter.e(tvSubtitle, specialAreaDescription);
+            TextViewBindingAdapter.setText(tvSubtitle, specialAreaDescription);
             BindingAdaptersKt.bindVisible(tvSecondaryAction, showAction);
         }
         // cartContainerDirty was taken after all the branch bits were added, so it still reflects
@@ -1357,7 +1357,7 @@ public class FragmentGoodsDetailBinding extends FragmentGoodsDetailBindingBase i
             BindingAdaptersKt.bindVisible(ivBackground, selectionBtnVisible);
         }
         if ((0xa0080000L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.e(tvNotice, noticeText);
+            TextViewBindingAdapter.setText(tvNotice, noticeText);
         }
         if ((0xa2000080L & dirtyFlags) != 0L) {
             BindingAdaptersKt.bindVisible(viewDeleteHint, deleteHintVisible);
@@ -1387,13 +1387,13 @@ public class FragmentGoodsDetailBinding extends FragmentGoodsDetailBindingBase i
             BindingAdaptersKt.bindVisible(this.shareButton, shareButtonShown);
         }
         if ((0xa0400000L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.e(this.shareButton, goodsRouteText);
+            TextViewBindingAdapter.setText(this.shareButton, goodsRouteText);
         }
         if ((dirtyFlags & 0xa2100000L) != 0L) {
             BindingAdaptersKt.bindVisible(this.subtitleView, subtitleShown);
         }
         if ((0xa0001000L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.e(this.subtitleView, subtitleText);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitleText);
         }
         if ((dirtyFlags & 0xa0000020L) != 0L) {
             bottomBinding.setModel(bottomModel);
@@ -1499,79 +1499,79 @@ public class FragmentGoodsDetailBinding extends FragmentGoodsDetailBindingBase i
                 return onChangeBottomBinding((ExhibitionGoodsDetailBottomBinding) object, fieldId);
             }
             case 1: {
-                return onChangeStateInfo((g1_2<DetailViewModel.SelectionBtnState>) object, fieldId);
+                return onChangeStateInfo((StateFlow<DetailViewModel.SelectionBtnData>) object, fieldId);
             }
             case 2: {
-                return onChangeDynamicButton((u_2<BottomDynamicButtonModel>) object, fieldId);
+                return onChangeDynamicButton((MutableLiveData<BottomDynamicButtonModel>) object, fieldId);
             }
             case 3: {
                 return onChangePurchaseNoticeBinding((ExhibitionNewcomerGoodsDetailPurchaseRecordNoticeBinding) object, fieldId);
             }
             case 4: {
-                return onChangeIsReady((g1_2<Boolean>) object, fieldId);
+                return onChangeIsReady((StateFlow<Boolean>) object, fieldId);
             }
             case 5: {
-                return onChangeBottomViewModel((u_2<DetailBottomVModel>) object, fieldId);
+                return onChangeBottomViewModel((MutableLiveData<DetailBottomVModel>) object, fieldId);
             }
             case 6: {
-                return onChangeItemList((u_2<List<DetailListItem>>) object, fieldId);
+                return onChangeItemList((MutableLiveData<List<ListItem>>) object, fieldId);
             }
             case 7: {
                 return onChangeIsVisible((LiveData<Boolean>) object, fieldId);
             }
             case 8: {
-                return onChangeIsRefreshing((u_2<Boolean>) object, fieldId);
+                return onChangeIsRefreshing((MutableLiveData<Boolean>) object, fieldId);
             }
             case 9: {
-                return onChangeIsShowing((g1_2<Boolean>) object, fieldId);
+                return onChangeIsShowing((StateFlow<Boolean>) object, fieldId);
             }
             case 10: {
-                return onChangeIsTipShown((u_2<Boolean>) object, fieldId);
+                return onChangeIsTipShown((MutableLiveData<Boolean>) object, fieldId);
             }
             case 11: {
-                return onChangeIsFavorite((u_2<Boolean>) object, fieldId);
+                return onChangeIsFavorite((MutableLiveData<Boolean>) object, fieldId);
             }
             case 12: {
-                return onChangeStatusText((g1_2<String>) object, fieldId);
+                return onChangeStatusText((StateFlow<String>) object, fieldId);
             }
             case 13: {
                 return onChangeOverdueBinding((ExhibitionGoodsOverdueBinding) object, fieldId);
             }
             case 14: {
-                return onChangeIsLoading((g1_2<Boolean>) object, fieldId);
+                return onChangeIsLoading((StateFlow<Boolean>) object, fieldId);
             }
             case 15: {
-                return onChangeIsSelected((u_2<Boolean>) object, fieldId);
+                return onChangeIsSelected((MutableLiveData<Boolean>) object, fieldId);
             }
             case 16: {
-                return onChangeTitleText((u_2<String>) object, fieldId);
+                return onChangeTitleText((MutableLiveData<String>) object, fieldId);
             }
             case 17: {
-                return onChangeIsOverdue((u_2<Boolean>) object, fieldId);
+                return onChangeIsOverdue((MutableLiveData<Boolean>) object, fieldId);
             }
             case 18: {
-                return onChangeIsEmpty((u_2<Boolean>) object, fieldId);
+                return onChangeIsEmpty((MutableLiveData<Boolean>) object, fieldId);
             }
             case 19: {
-                return onChangeNoticeText((g1_2<CharSequence>) object, fieldId);
+                return onChangeNoticeText((StateFlow<CharSequence>) object, fieldId);
             }
             case 20: {
-                return onChangeIsEnabled((g1_2<Boolean>) object, fieldId);
+                return onChangeIsEnabled((StateFlow<Boolean>) object, fieldId);
             }
             case 21: {
-                return onChangeRecommendState((g1_2<DetailViewModel.SpecialAreaState>) object, fieldId);
+                return onChangeRecommendState((StateFlow<DetailViewModel.SpecialAreaInfoData>) object, fieldId);
             }
             case 22: {
-                return onChangeSubtitleText((u_2<String>) object, fieldId);
+                return onChangeSubtitleText((MutableLiveData<String>) object, fieldId);
             }
             case 23: {
-                return onChangeIsInCart((u_2<Boolean>) object, fieldId);
+                return onChangeIsInCart((MutableLiveData<Boolean>) object, fieldId);
             }
             case 24: {
-                return onChangeSimilarList((u_2<List<DetailListItem>>) object, fieldId);
+                return onChangeSimilarList((MutableLiveData<List<ListItem>>) object, fieldId);
             }
             case 25: {
-                return onChangeIsLoggedIn((g1_2<Boolean>) object, fieldId);
+                return onChangeIsLoggedIn((StateFlow<Boolean>) object, fieldId);
             }
             case 26: {
                 return onChangeIsSoldOut((LiveData<Boolean>) object, fieldId);

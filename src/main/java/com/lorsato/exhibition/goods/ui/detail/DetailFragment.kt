@@ -118,7 +118,7 @@ import com.lorsato.widget.skeleton.JlSkeletonScreen
 import coupon.CouponDialogHelper
 import databinding.DetailPopupTaxBinding
 import databinding.DetailTitleBinding
-import databinding.FragmentGoodsDetailBinding
+import exhibition.goods.detail.FragmentGoodsDetailBinding
 import app.exhibition.dialog.CommissionDialogs
 import recycler.RecyclerViewHelper
 import router.IntentParams
@@ -511,7 +511,7 @@ class DetailFragment : CBaseFragment() {
         }
 
         override fun onMaterialContentItemClick(item: MaterialContentItem) {
-            IntentParams.openRoute(viewLifecycleOwner, vm.detailModel.material?.route ?: "", PAGE_TAG, context)
+            IntentParams.openRoute(viewLifecycleOwner, vm.detailModel.goodsMaterial?.route ?: "", PAGE_TAG, context)
         }
 
         override fun onMaterialContentItemClick(item: MaterialContentVhModel) {
@@ -1114,7 +1114,7 @@ class DetailFragment : CBaseFragment() {
     }
 
     private fun onActivityInfoClick() {
-        val data = vm.detailModel.activityModel
+        val data = vm.detailModel.activity
         // Without aggregate info nothing is shown and the click is not tracked.
         val info = vm.activityAggregateInfo ?: return
         ActivityAggregateInfoDialogFragment.newInstance(
@@ -1256,7 +1256,7 @@ class DetailFragment : CBaseFragment() {
         vm.resourcePlaceEvent.observe(viewLifecycleOwner) {
             ResourcePlaceImgManager(
                 this@DetailFragment.viewLifecycleOwner.lifecycleScope, "GoodsDetail"
-            ).show(binding.ivResourcePlace, binding.flResourcePlace)
+            ).requestAndShowImage(binding.ivResourcePlace, binding.flResourcePlace)
         }
 
         // 推荐商品列表

@@ -46,9 +46,6 @@ class ResourcePlaceImgManager(private val coroutineScope: CoroutineScope, privat
         }
     }
 
-    /** The goods detail page's name for [requestAndShowImage]. */
-    fun show(iv: ImageView, ivParent: ViewGroup) = requestAndShowImage(iv, ivParent)
-
     private fun showImage(iv: ImageView, ivParent: ViewGroup, bean: ResourcePositionItemBean) {
         val originImgUrl = bean.image
         // With no image URL nothing is shown, tracked or made clickable.

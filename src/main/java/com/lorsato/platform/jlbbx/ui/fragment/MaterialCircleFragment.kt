@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.graphics.Color
 import android.os.Bundle
+import androidx.fragment.app.Fragment
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -177,7 +178,7 @@ class MaterialCircleFragment : BbxBaseFragment() {
         }
     }
 
-    private fun gotoBbxMiniApp() {
+    fun gotoBbxMiniApp() {
         // Must be set before launching so that the next onResume re-queries user info with the
         // mini-program flag.
         resumeFromWX = true // 跳转到小程序后，回来时需要走授权状态查询
@@ -579,6 +580,9 @@ class MaterialCircleFragment : BbxBaseFragment() {
 
         private const val KEY_FROM_HOME = "fromHome"
         const val KEY_MATERIAL_CIRCLE_PARAM = "materialCircleParam"
+
+        fun newInstance(fromHome: Boolean): Fragment =
+            MaterialCircleFragment().apply { arguments = Bundle().apply { putBoolean(KEY_FROM_HOME, fromHome) } }
     }
 
     interface FloatClickListener {

@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager
 import listadapter.ListItem as AdapterItem
 import com.google.android.material.appbar.AppBarLayout
 import com.lorsato.autotrack.AutoTrack
-import com.lorsato.autotrack.AutoTrackPage
+import com.lorsato.autotrack.PageTracker
 import com.lorsato.common.widget.CommonDialog
 import com.lorsato.platform.jlbbx.R
 import com.lorsato.platform.jlbbx.base.BbxBaseFragment
@@ -37,14 +37,14 @@ import com.lorsato.platform.jlbbx.util.BbxRouter
 import com.lorsato.platform.jlbbx.viewmodel.MaterialCircleSubViewModel
 import com.lorsato.utils.data.SharedPreferencesUtil
 import com.lorsato.utils.device.StatusBarUtil
-import dh.MaterialCircleSubBinding
-import ek.MiniAppLauncher
+import app.databinding.generated.BbxFragmentMaterialHomeBinding as MaterialCircleSubBinding
+import miniapp.MiniAppLauncher
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import wg.JlBbxConfigure
-import xg.MaterialFilterAdapter
-import xg.MaterialTabAdapter
-import xg.TabClickListener
+import config.JlBbxConfigure
+import adapter.MaterialFilterAdapter
+import adapter.MaterialTabAdapter
+import adapter.TabClickListener
 
 class MaterialCircleSubFragment : BbxBaseFragment() {
     //收起状态
@@ -130,10 +130,10 @@ class MaterialCircleSubFragment : BbxBaseFragment() {
                 )
             )
             vm.selectFilterTab(item)
-            // Only refreshes when the pager holds a MaterialTabPagerAdapter and its current page
+            // Only refreshes when the pager holds a MaterialPagerAdapter and its current page
             // is a MaterialListFragment; otherwise only the filter selection changes.
             val currentFragment =
-                (binding.viewPager.adapter as? MaterialTabPagerAdapter)?.getCurrentFragment() as? MaterialListFragment
+                (binding.viewPager.adapter as? MaterialPagerAdapter)?.getCurrentFragment() as? MaterialListFragment
             currentFragment?.refresh("", item.tabId, true, null)
         }
     }
@@ -170,7 +170,7 @@ class MaterialCircleSubFragment : BbxBaseFragment() {
     private val onViewClickListener = object : FollowActionListener {
 
         override fun onOneKeyFollowClick() {
-            AutoTrack.getInstance().track(TrackRecommendPersonOneKeyClickModel(vm.getRecommendPersons()))
+            AutoTrack.getInstance().track(TrackRecommendPersonOneKeyClickModel(vm.recommendPersons))
 
             vm.oneKeyFollow { refreshInfo() }
         }
@@ -182,7 +182,7 @@ class MaterialCircleSubFragment : BbxBaseFragment() {
 
         override fun onRecommendFloatClick() {
             AutoTrack.getInstance().track(TrackRecommendPersonFloatClickModel)
-            vm.queryRecommendPersons { persons ->
+            vm.queryRecommendPerson { persons ->
                 showRecommendPersonDialog(persons)
             }
         }
@@ -236,14 +236,14 @@ class MaterialCircleSubFragment : BbxBaseFragment() {
                         true
                     )
                 }
-                vm.queryRecommendPersons { persons ->
+                vm.queryRecommendPerson { persons ->
                     if (SharedPreferencesUtil.getBoolean(
                             requireContext(),
                             "sp_key_dialog_recommend_person_showed",
                             false
                         )
                     ) {
-                        return@queryRecommendPersons
+                        return@queryRecommendPerson
                     }
                     showRecommendPersonDialog(persons)
                     SharedPreferencesUtil.putBoolean(
@@ -346,7 +346,7 @@ class MaterialCircleSubFragment : BbxBaseFragment() {
             // The dialog closes before tracking. The mini app opens only when the parent is a
             // MaterialCircleV2Fragment.
             AutoTrack.getInstance().track(TrackWxAuthDialogClick)
-            (parentFragment as? MaterialCircleV2Fragment)?.gotoBbxMiniApp()
+            (parentFragment as? MaterialCircleFragment)?.gotoBbxMiniApp()
         }
         dialog.show()
     }
@@ -390,7 +390,7 @@ class MaterialCircleSubFragment : BbxBaseFragment() {
     }
 
     override fun onResume() {
-        AutoTrackPage.onPageResume(this)
+        PageTracker.onResume(this)
         super.onResume()
 
         if (JlBbxConfigure.getUserId() != null) {
@@ -462,7 +462,7 @@ class MaterialCircleSubFragment : BbxBaseFragment() {
             }
 
             override fun onPageSelected(position: Int) {
-                val list = vm.getTabListEntry().list
+                val list = vm.tabListEntry.list
 
                 // The position is checked against the list size because the tab list can be
                 // shorter than the pager. The viewed user id changes only for official-account
@@ -476,7 +476,7 @@ class MaterialCircleSubFragment : BbxBaseFragment() {
                 }
                 // Syncs both tab strips to the swiped page without setting the pager position
                 // again.
-                vm.selectTabWithoutUpdateViewPager(binding.rvTab, binding.rvSmallTab, position)
+                vm.rvTabSelectWithoutUpdateViewPager(binding.rvTab, binding.rvSmallTab, position)
             }
 
             override fun onPageScrollStateChanged(state: Int) {
@@ -485,15 +485,15 @@ class MaterialCircleSubFragment : BbxBaseFragment() {
         })
 
         lifecycleScope.launch {
-            vm.getListEventsFlow().collectLatest {
-                val tabs = vm.getTabListEntry().toTabList()
+            vm.listEventsFlow.collectLatest {
+                val tabs = vm.tabListEntry.toTabList()
 
                 // Each list event builds a new pager adapter. A saved index past the end of the
                 // new tabs falls back to page 0.
-                binding.viewPager.adapter = MaterialTabPagerAdapter(childFragmentManager, tabs)
+                binding.viewPager.adapter = MaterialPagerAdapter(childFragmentManager, tabs)
 
                 val currentSelectedIndex =
-                    vm.getTabListEntry().currentSelectedIndex
+                    vm.tabListEntry.getCurrentSelectedIndex()
 
                 binding.viewPager.currentItem =
                     if (tabs.size <= currentSelectedIndex) 0 else currentSelectedIndex
@@ -503,19 +503,19 @@ class MaterialCircleSubFragment : BbxBaseFragment() {
         }
 
         lifecycleScope.launch {
-            vm.getFilterEventsFlow().collectLatest {
+            vm.filterEventsFlow.collectLatest {
                 // The large strip gets a list built with a flag for a non-zero source type. The
                 // small strip gets the plain tab list.
-                tabAdapter.setData(vm.getTabListEntry().toRvTabList(vm.getSourceType() != 0))
-                smallTabAdapter.setData(vm.getTabListEntry().toTabList())
+                tabAdapter.setData(vm.tabListEntry.toRvTabList(vm.sourceType != 0))
+                smallTabAdapter.setData(vm.tabListEntry.toTabList())
             }
         }
 
         lifecycleScope.launch {
-            vm.getTabEventsFlow()
+            vm.tabEventsFlow
                 .collectLatest {
-                    (binding.viewPager.adapter as? MaterialTabPagerAdapter)?.updateTabs(
-                        vm.getTabListEntry().toTabList()
+                    (binding.viewPager.adapter as? MaterialPagerAdapter)?.updateTabs(
+                        vm.tabListEntry.toTabList()
                     )
                 }
         }
@@ -524,7 +524,7 @@ class MaterialCircleSubFragment : BbxBaseFragment() {
 
         refreshInfo()
 
-        vm.getFilterTabsLiveData().observe(viewLifecycleOwner) { tabs ->
+        vm.filterTabsLiveData.observe(viewLifecycleOwner) { tabs ->
             filterAdapter.setData(tabs)
             // The scroll runs after setData so the selected filter can be found among the new
             // items.

@@ -3,6 +3,7 @@ package com.lorsato.jlbbx_wrapper
 import android.app.Activity
 import android.app.Application
 import android.content.Context
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.lorsato.common.app.LorsatoApp
@@ -11,6 +12,7 @@ import com.lorsato.common_service.service.bbx.IBbxService
 import com.lorsato.platform.jlbbx.bean.MaterialUserInfoBean
 import com.lorsato.platform.jlbbx.service.BbxFlutterDialogActivity
 import com.lorsato.platform.jlbbx.tools.MaterialCacheManager
+import com.lorsato.platform.jlbbx.ui.fragment.MaterialCircleFragment
 import com.lorsato.platform.jlbbx.ui.fragment.ToMaterialCircleDto
 import com.lorsato.platform.jlbbx.ui.tordavex.floatwindow.GroupSendingFloatingMgr
 import com.lorsato.platform.jlbbx.util.ErrorLogger
@@ -45,6 +47,11 @@ class IBbxServiceImpl : IBbxService {
 
     override fun init(context: Context) {
         // No initialization needed
+    }
+
+    override fun getFragment(): Fragment {
+        // Each call creates a new fragment instance.
+        return MaterialCircleFragment.newInstance(true)
     }
 
     /**

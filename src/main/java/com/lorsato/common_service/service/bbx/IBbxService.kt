@@ -3,6 +3,7 @@ package com.lorsato.common_service.service.bbx
 import android.app.Activity
 import android.app.Application
 import android.content.Context
+import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.template.IProvider
 import kotlinx.coroutines.CoroutineScope
 import model.MaterialCommandModel
@@ -12,6 +13,9 @@ import model.MaterialCommandModel
  * cache and sharing.
  */
 interface IBbxService : IProvider {
+
+    /** The material circle page (a new instance per call). */
+    fun getFragment(): Fragment
 
     /** Asks for the route a copied [command] stands for; [callback] gets "" when there is none. */
     fun getRouterByCommand(coroutineScope: CoroutineScope, command: String, type: Int, callback: (String) -> Unit)

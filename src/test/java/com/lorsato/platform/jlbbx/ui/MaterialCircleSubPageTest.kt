@@ -1,0 +1,104 @@
+package com.lorsato.platform.jlbbx.ui
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.generated.BbxFragmentMaterialHomeBinding
+import com.lorsato.common.net.RetrofitHelper
+import com.lorsato.platform.jlbbx.ui.fragment.MaterialCircleSubFragment
+import com.lorsato.platform.jlbbx.ui.fragment.MaterialListFragment
+import com.lorsato.platform.jlbbx.ui.fragment.MaterialPagerAdapter
+import config.JlBbxConfigure
+import env.config.EnvConfig
+import kotlinx.coroutines.runBlocking
+import materialapi.MaterialService
+import materialsdk.ShareCallback
+import materialsdk.UserInfoStore
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import stubs.backend.BackendServer
+
+/** The material circle's sub page on the stand-in backend: recommend persons when nothing is followed specially, one-key follow, then the account tabs and lists. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MaterialCircleSubPageTest {
+    private lateinit var backend: BackendServer
+
+    @Before
+    fun setUp() {
+        backend = BackendServer.start(0)
+        EnvConfig.apiHost = backend.url()
+        EnvConfig.apiHostGateway = backend.url()
+        val app = RuntimeEnvironment.getApplication()
+        UserInfoStore.initSdk(app, "wx-test", 323, "fxj_app", "ark", RetrofitHelper.instance.retrofit, "ARK-MATERIAL", "ARK", app, 0,
+            object : ShareCallback {
+                override fun openPage(url: String, fromPage: String) {}
+                override fun openRouter(router: String, fromPage: String, context: android.content.Context?, jumpType: Int) = false
+                override fun showSharePosters(activity: androidx.fragment.app.FragmentActivity, posters: ArrayList<HashMap<String, Any>>, cards: ArrayList<HashMap<String, Any>>) {}
+            })
+        UserInfoStore.setLtUserId(100001)
+        UserInfoStore.setShowFocusWindow(true)
+        UserInfoStore.setAutoAddFansFlag(true)
+    }
+
+    @After
+    fun tearDown() = backend.stop()
+
+    private fun waitFor(check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!check() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun screenshot(view: View, name: String) {
+        val root = view.rootView
+        val bitmap = android.graphics.Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), android.graphics.Bitmap.Config.ARGB_8888)
+        root.draw(android.graphics.Canvas(bitmap))
+        val out = java.io.File("target/screens").apply { mkdirs() }
+        java.io.File(out, "$name.png").outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    @Test
+    fun withoutSpecialFollowsItRecommendsPersonsWhoseOneKeyFollowBringsTheirTabsAndLists() {
+        // The user follows nobody specially (the stand-in's only special follow is dropped).
+        runBlocking { JlBbxConfigure.retrofit.create(MaterialService::class.java).cancelSpecialFollow(hashMapOf("ltUserId" to 601)) }
+        val fragment = MaterialCircleSubFragment.newInstance(false, 1, null)
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val b = DataBindingUtil.getBinding<BbxFragmentMaterialHomeBinding>(fragment.requireView())!!
+
+        // App version 323 on a non-zero source: the two unfollowed persons are recommended.
+        waitFor { b.recommendLayout.visibility == View.VISIBLE && b.secondPerson.visibility == View.VISIBLE }
+        assertEquals("素材达人3  12条素材", b.firstPerson.text.toString())
+        assertEquals("素材达人4  13条素材", b.secondPerson.text.toString())
+        // The add-fans progress of the stand-in's task (3 of 10) floats over the page.
+        waitFor { b.addFansFloat.visibility == View.VISIBLE }
+        assertEquals("已发3条，再发7条解锁自动加粉权益", b.addFansFloat.text.toString())
+
+        b.oneKeyFollow.performClick()
+        waitFor { (b.viewPager.adapter?.count ?: 0) == 2 && b.recommendLayout.visibility == View.GONE }
+        assertEquals(1, backend.calls("/materialplatform/addFollowAndSpecialFollow"))
+        val pager = b.viewPager.adapter as MaterialPagerAdapter
+        assertEquals(listOf("素材达人3", "素材达人4"), (0 until pager.count).map { pager.getPageTitle(it).toString() })
+        // The large strip: both accounts and the add-follow entry.
+        assertEquals(3, b.rvTab.adapter!!.itemCount)
+        waitFor { ((pager.getCurrentFragment() as? MaterialListFragment)?.view as? ViewGroup)?.let { (it.getChildAt(0) as RecyclerView).adapter?.itemCount ?: 0 } ?: 0 > 0 }
+        val list = ((pager.getCurrentFragment() as MaterialListFragment).requireView() as ViewGroup).getChildAt(0) as RecyclerView
+        assertTrue(list.adapter!!.itemCount > 0)
+        screenshot(b.root, "material-circle-sub")
+    }
+}

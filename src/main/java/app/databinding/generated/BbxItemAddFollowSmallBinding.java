@@ -9,13 +9,19 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
 /**
- * Binding of the material module's layout bbx_item_add_follow_small (no views beyond its root).
+ * Binding of the material module's layout bbx_item_add_follow_small (variables model, listener: a tap
+ * on the root reports the model to the listener).
  */
 public class BbxItemAddFollowSmallBinding extends androidx.databinding.ViewDataBinding {
 
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = null;
 
+
+    @Nullable
+    protected com.lorsato.platform.jlbbx.model.MaterialAddFollowModel mModel;
+    @Nullable
+    protected follow.MaterialAddFollowListener mListener;
 
     private long mDirtyFlags = -1L;
 
@@ -61,7 +67,23 @@ public class BbxItemAddFollowSmallBinding extends androidx.databinding.ViewDataB
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (bindingvars.BindingIds.model == variableId) {
+            setModel((com.lorsato.platform.jlbbx.model.MaterialAddFollowModel) variable);
+            return true;
+        }
+        if (bindingvars.BindingIds.listener == variableId) {
+            setListener((follow.MaterialAddFollowListener) variable);
+            return true;
+        }
         return false;
+    }
+
+    public void setModel(@Nullable com.lorsato.platform.jlbbx.model.MaterialAddFollowModel model) {
+        this.mModel = model;
+    }
+
+    public void setListener(@Nullable follow.MaterialAddFollowListener listener) {
+        this.mListener = listener;
     }
 
     @Override
@@ -74,5 +96,9 @@ public class BbxItemAddFollowSmallBinding extends androidx.databinding.ViewDataB
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        // Clicks read the variables at tap time, so the listener is attached once.
+        getRoot().setOnClickListener(v -> {
+            if (mListener != null) mListener.onFollowClick(mModel);
+        });
     }
 }

@@ -8,6 +8,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.generated.BbxFragmentMaterialHomeBinding
 import com.lorsato.common.net.RetrofitHelper
+import com.lorsato.common.widget.CommonDialog
+import com.lorsato.platform.jlbbx.ui.fragment.MaterialCircleFragment
 import com.lorsato.platform.jlbbx.ui.fragment.MaterialCircleSubFragment
 import com.lorsato.platform.jlbbx.ui.fragment.MaterialListFragment
 import com.lorsato.platform.jlbbx.ui.fragment.MaterialPagerAdapter
@@ -28,7 +30,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import service.ServiceManager
 import stubs.backend.BackendServer
+import stubs.wechat.WeChatApp
+import stubs.wechat.WeChatProvider
 
 /** The material circle's sub page on the stand-in backend: recommend persons when nothing is followed specially, one-key follow, then the account tabs and lists. */
 @RunWith(RobolectricTestRunner::class)
@@ -100,5 +106,38 @@ class MaterialCircleSubPageTest {
         val list = ((pager.getCurrentFragment() as MaterialListFragment).requireView() as ViewGroup).getChildAt(0) as RecyclerView
         assertTrue(list.adapter!!.itemCount > 0)
         screenshot(b.root, "material-circle-sub")
+    }
+
+    @Test
+    fun anUnknownUsersFollowListTapAsksToAuthoriseAndTheParentOpensTheMiniProgram() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).installPackage(WeChatApp.packageInfo())
+        Robolectric.setupContentProvider(WeChatProvider::class.java, WeChatProvider.AUTHORITY)
+        WeChatProvider.queries.clear()
+        // The circle page, as the material service hands it out, hosts the sub page; its user query
+        // brings the mini program to authorise in.
+        JlBbxConfigure.cUserId = null
+        val circle = ServiceManager.getBbxService()!!.getFragment() as MaterialCircleFragment
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, circle).commitNow()
+        waitFor { JlBbxConfigure.cUserId == 100001L }
+        circle.requireView().id = View.generateViewId()
+        val sub = MaterialCircleSubFragment.newInstance(false, 1, null)
+        circle.childFragmentManager.beginTransaction().add(circle.requireView().id, sub).commitNow()
+        val b = DataBindingUtil.getBinding<BbxFragmentMaterialHomeBinding>(sub.requireView())!!
+        waitFor { b.rvTab.childCount == 2 }
+
+        // The material user is not known (not authorised): the add-follow entry asks first.
+        UserInfoStore.setLtUserId(null)
+        b.rvTab.getChildAt(1).performClick()
+        val dialog = ShadowDialog.getShownDialogs().filterIsInstance<CommonDialog>().last()
+        assertTrue(dialog.isShowing)
+        assertTrue(WeChatProvider.queries.isEmpty())
+        dialog.findViewById<View>(com.lorsato.common.R.id.tv_confirm).performClick()
+        assertTrue(!dialog.isShowing)
+        // The circle page opens the authorising mini program in WeChat (app id, user name, path, ...).
+        val (request, args) = WeChatProvider.queries.single()
+        assertEquals("launchWXMiniprogram", request)
+        assertEquals(listOf("gh_bbx_auth", "pages/auth/index"), args.subList(1, 3))
     }
 }

@@ -148,6 +148,12 @@ public final class BackendServer {
                     reply = run(route, req);
                     // A route ending in -void answers without an entry (the app reads HttpResponse<Void>).
                     if (route[route.length - 1].equals("-void") && reply.get("status").getAsBoolean()) reply.add("entry", JsonNull.INSTANCE);
+                    // A route ending in -entry:name answers its result as that field of the entry object.
+                    if (route[route.length - 1].startsWith("-entry:") && reply.get("status").getAsBoolean()) {
+                        JsonObject entry = new JsonObject();
+                        entry.add(route[route.length - 1].substring(7), reply.get("entry"));
+                        reply.add("entry", entry);
+                    }
                 }
             }
             send(ex, 200, "application/json; charset=utf-8", GSON.toJson(reply).getBytes(StandardCharsets.UTF_8));

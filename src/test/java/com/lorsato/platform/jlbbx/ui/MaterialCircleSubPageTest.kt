@@ -41,6 +41,7 @@ import stubs.wechat.WeChatProvider
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MaterialCircleSubPageTest {
     private lateinit var backend: BackendServer
+    private val routers = mutableListOf<String>()
 
     @Before
     fun setUp() {
@@ -51,7 +52,7 @@ class MaterialCircleSubPageTest {
         UserInfoStore.initSdk(app, "wx-test", 323, "fxj_app", "ark", RetrofitHelper.instance.retrofit, "ARK-MATERIAL", "ARK", app, 0,
             object : ShareCallback {
                 override fun openPage(url: String, fromPage: String) {}
-                override fun openRouter(router: String, fromPage: String, context: android.content.Context?, jumpType: Int) = false
+                override fun openRouter(router: String, fromPage: String, context: android.content.Context?, jumpType: Int) = routers.add(router)
                 override fun showSharePosters(activity: androidx.fragment.app.FragmentActivity, posters: ArrayList<HashMap<String, Any>>, cards: ArrayList<HashMap<String, Any>>) {}
             })
         UserInfoStore.setLtUserId(100001)
@@ -94,6 +95,11 @@ class MaterialCircleSubPageTest {
         // The add-fans progress of the stand-in's task (3 of 10) floats over the page.
         waitFor { b.addFansFloat.visibility == View.VISIBLE }
         assertEquals("已发3条，再发7条解锁自动加粉权益", b.addFansFloat.text.toString())
+
+        // Following the first person opens their page.
+        b.firstPerson.performClick()
+        waitFor { routers.isNotEmpty() }
+        assertEquals(listOf("bbx://userMaterial?userId=603"), routers)
 
         b.oneKeyFollow.performClick()
         waitFor { (b.viewPager.adapter?.count ?: 0) == 2 && b.recommendLayout.visibility == View.GONE }

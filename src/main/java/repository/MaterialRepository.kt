@@ -11,6 +11,9 @@ import com.lorsato.platform.jlbbx.bean.RegisterBean
 import com.lorsato.jlbase.http.CoroutineResult
 import com.lorsato.platform.jlbbx.bean.FollowBean
 import com.lorsato.platform.jlbbx.bean.request.RequestRecommendPerson
+import com.lorsato.platform.jlbbx.bean.MaterialEditorSaveBean
+import com.lorsato.platform.jlbbx.bean.UserSwitchBean
+import com.lorsato.platform.jlbbx.bean.request.RequestSaveMaterialEditor
 import materialapi.MaterialService
 
 /**
@@ -56,4 +59,20 @@ class MaterialRepository(private val api: MaterialService) {
     /** Follows one user ([version] is the follow API version the page sends). */
     suspend fun followUser(ltUserId: Long, version: String): CoroutineResult<HttpResponse<FollowBean>> =
         api.focusOperationResult(hashMapOf("ltUserId" to ltUserId, "userId" to ltUserId, "version" to version))
+
+    /** Records a share of the material [materialId] (the share sheet's share and download actions). */
+    suspend fun recordMaterialShare(materialId: Long): CoroutineResult<HttpResponse<Void>> = try {
+        CoroutineResult.Success(api.recordShare(hashMapOf("materialId" to materialId)))
+    } catch (e: Exception) {
+        CoroutineResult.Error(e)
+    }
+
+    /** Publishes (saves) a material as the share sheet sends it. */
+    suspend fun saveMaterialEditor(request: RequestSaveMaterialEditor): HttpResponse<MaterialEditorSaveBean> =
+        api.saveMaterialEditor(request)
+
+    /** The user's switches (the share sheet's rights switch is configType 1). */
+    suspend fun getSwitchConfig(): HttpResponse<UserSwitchBean> = api.queryUserConfig(hashMapOf())
+
+    suspend fun setSwitchConfig(config: Map<String, Any>): HttpResponse<Any> = api.setUserConfig(HashMap(config))
 }

@@ -2,6 +2,8 @@ package repository
 
 import com.lorsato.common.net.RetrofitHelper
 import com.lorsato.platform.jlbbx.bean.BbxCommandRouterEntryBean
+import com.lorsato.platform.jlbbx.bean.CreateVideoBean
+import com.lorsato.platform.jlbbx.bean.MineVideoEntryBean
 import com.lorsato.platform.jlbbx.bean.HttpResponse
 import com.lorsato.platform.jlbbx.bean.MaterialCenterEntranceEntryBean
 import com.lorsato.platform.jlbbx.bean.MaterialUserInfoBean
@@ -23,6 +25,17 @@ class MineVideoRepository(private val api: MaterialService) {
 
     suspend fun queryMaterialCenterEntrance(): HttpResponse<MaterialCenterEntranceEntryBean> =
         api.queryMaterialCenterEntranceStyle(hashMapOf())
+
+    /** A page (1-based, 10 per page) of the user's generated videos. */
+    suspend fun getVideoList(page: Int): HttpResponse<MineVideoEntryBean> =
+        api.getVideoList(hashMapOf("pageNo" to page, "pageSize" to 10))
+
+    suspend fun deleteVideo(videoId: Long?): HttpResponse<Boolean> =
+        api.deleteAutoGenerateVideo(hashMapOf<String, Any>().apply { videoId?.let { put("videoId", it) } })
+
+    /** Generates the video [videoId] again. */
+    suspend fun createVideo(videoId: Long?): HttpResponse<CreateVideoBean> =
+        api.saveAutoGenerateVideo(hashMapOf<String, Any>().apply { videoId?.let { put("videoId", it) } })
 
     companion object {
         fun createRepository(): MineVideoRepository =

@@ -9,23 +9,36 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
 /**
- * Binding of the material module's layout bbx_dialog_progress (no views beyond its root).
+ * Binding of the material module's layout bbx_dialog_progress (views titleText, progressBar, progressText).
  */
 public class BbxDialogProgressBinding extends androidx.databinding.ViewDataBinding {
 
-    @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds = null;
+    private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+    static {
+        sViewsWithIds.put(com.lorsato.platform.jlbbx.R.id.title_text, 1);
+        sViewsWithIds.put(com.lorsato.platform.jlbbx.R.id.progress_bar, 2);
+        sViewsWithIds.put(com.lorsato.platform.jlbbx.R.id.progress_text, 3);
+    }
 
+    @NonNull
+    public final android.widget.TextView titleText;
+    @NonNull
+    public final android.widget.ProgressBar progressBar;
+    @NonNull
+    public final android.widget.TextView progressText;
 
     private long mDirtyFlags = -1L;
 
     public BbxDialogProgressBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private BbxDialogProgressBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        ((android.widget.FrameLayout) bindings[0]).setTag(null);
+        ((android.widget.LinearLayout) bindings[0]).setTag(null);
+        this.titleText = (android.widget.TextView) bindings[1];
+        this.progressBar = (android.widget.ProgressBar) bindings[2];
+        this.progressText = (android.widget.TextView) bindings[3];
         setRootTag(root);
         invalidateAll();
     }
@@ -66,7 +79,10 @@ public class BbxDialogProgressBinding extends androidx.databinding.ViewDataBindi
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        return true;
     }
 
     @Override
@@ -74,5 +90,6 @@ public class BbxDialogProgressBinding extends androidx.databinding.ViewDataBindi
         synchronized(this) {
             mDirtyFlags = 0;
         }
+
     }
 }

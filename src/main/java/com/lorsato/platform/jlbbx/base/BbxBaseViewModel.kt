@@ -63,6 +63,26 @@ abstract class BbxBaseViewModel(application: Application) : BaseViewModel(applic
     /** A successful response, without a toast on failure. */
     fun HttpResponse<*>?.checkResponseQuietly(): Boolean = isResponseSuccess(this)
 
+    fun showTextToast(message: String) = showToast(message)
+
+    fun showResToast(resId: Int) = showToast(getApplication<Application>().getString(resId))
+
+    fun showError(e: Exception) = showToast(e.message)
+
+    fun showLoadingDialog() = showLoading()
+
+    fun hideLoadingDialog() = hideLoading()
+
+    /** A share starts: the page shows its loading dialog until [shareFinished]. */
+    fun prepareShare() = showLoading()
+
+    fun shareFinished() = hideLoading()
+
+    /** A delete answered with status true and entry true. */
+    fun isDeleteOk(response: HttpResponse<Boolean>?): Boolean = isResponseSuccess(response) && response?.entry == true
+
+    fun isCreateOk(response: HttpResponse<*>?): Boolean = isResponseSuccess(response)
+
     companion object {
         private const val TAG = "BbxBaseViewModel"
     }

@@ -35,7 +35,7 @@ import com.lorsato.platform.jlbbx.systemservice.JxBbxWxAutoClickService
 import com.lorsato.platform.jlbbx.tools.DownloadUtil
 import com.lorsato.platform.jlbbx.tools.MaterialPublishHelper
 import com.lorsato.platform.jlbbx.util.DownloadResourceEvent
-import com.lorsato.platform.jlbbx.util.JsonUtil
+import com.lorsato.common.utils.JsonUtil
 import com.lorsato.platform.jlbbx.util.getImgNetUrl
 import com.lorsato.platform.jlbbx.util.toPx
 import com.lorsato.utils.view.ClipboardUtil
@@ -75,7 +75,7 @@ class MaterialShareSelectBottomDialog : BbxBaseDialogFragment() {
                                         bean.info.getImgNetUrl(),
                                         type,
                                         posterLinkId = bean.posterLinkId,
-                                        posterTemplateType = bean.posterTempletType,
+                                        posterTempletType = bean.posterTempletType,
                                         brandName = bean.brandName
                                     )
                                 )
@@ -120,7 +120,7 @@ class MaterialShareSelectBottomDialog : BbxBaseDialogFragment() {
             callback: Consumer<Boolean>? = null
         ) {
             // 非视频素材排在前面
-            dto.models = dto.models.sortedWith(compareBy { !it.isVideo })
+            dto.models = dto.models.sortedWith(compareBy { !it.isVideo }).toMutableList()
             val dialog =
                 MaterialShareSelectBottomDialog()
             // The callback lives only on this instance field and is not put in arguments.
@@ -545,9 +545,9 @@ class MaterialShareSelectBottomDialog : BbxBaseDialogFragment() {
         // Missing arguments fall back to an empty dto, so the selection and publish paths see an
         // empty list.
         vm.argumentDto =
-            (arguments?.getParcelable("dto")) ?: ToMaterialShareSelectBottomDto(emptyList())
-        vm.shareId = vm.argumentDto.materialId
-        vm.buryPointData = vm.argumentDto.buryExtraData
+            (arguments?.getParcelable("dto")) ?: ToMaterialShareSelectBottomDto(mutableListOf())
+        vm.setShareId(vm.argumentDto.materialId)
+        vm.setBuryPointData(vm.argumentDto.buryExtraData)
         val newProduct = vm.argumentDto.isNew
         vm.sendEnabled.value = newProduct.not()
         initView()

@@ -1,7 +1,7 @@
 package com.lorsato.platform.jlbbx.dialog
 
 import com.lorsato.utils.view.ToastUtil
-import config.AppContextProvider
+import com.lorsato.common.app.LorsatoApp as AppContextProvider
 import share.ShareListener
 
 /**

@@ -14,7 +14,7 @@ import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
 import androidx.paging.cachedIn
 import androidx.paging.filter
-import api.JlBbxApi
+import materialapi.MaterialService as JlBbxApi
 import com.lorsato.platform.jlbbx.base.BbxBaseViewModel
 import com.lorsato.platform.jlbbx.bean.MineVideoEntryBean
 import com.lorsato.common.exception.ApiStatusFailException
@@ -23,7 +23,7 @@ import com.lorsato.platform.jlbbx.model.MineVideoEmptyVhModel
 import com.lorsato.platform.jlbbx.model.MineVideoModel
 import com.lorsato.platform.jlbbx.util.SystemShareUtil
 import com.lorsato.platform.jlbbx.util.VideoListEvent
-import configure.JlBbxConfigure
+import config.JlBbxConfigure
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
@@ -80,9 +80,9 @@ class MineVideoViewModel(application: Application) : BbxBaseViewModel(applicatio
 
     fun shareVideo(context: Context, item: MineVideoModel) {
         prepareShare()
-        SystemShareUtil.shareVideoFromUrl(
+        SystemShareUtil.systemVideoShare(
             context = context,
-            videoUrl = item.videoUrl
+            url = item.videoUrl
         ) {
             shareFinished()
         }

@@ -30,9 +30,8 @@ class MaterialShareSelectModel(
 
     val selectedIndex: MutableLiveData<String> = MutableLiveData("")//下标号
 
-    fun isVideo(): Boolean {
-        return uriType == 3
-    }
+    val isVideo: Boolean
+        get() = uriType == 3
 
     override val viewType: Int
         get() = R.layout.bbx_item_in_dialog_img

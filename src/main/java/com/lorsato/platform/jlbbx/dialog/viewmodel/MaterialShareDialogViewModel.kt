@@ -5,7 +5,7 @@ import android.text.TextUtils
 import androidx.core.util.Consumer
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import api.JlBbxApi
+import materialapi.MaterialService as JlBbxApi
 import com.lorsato.jlbase.http.CoroutineResult
 import com.lorsato.platform.jlbbx.R
 import com.lorsato.platform.jlbbx.base.BbxBaseViewModel
@@ -46,6 +46,8 @@ class MaterialShareDialogViewModel(application: Application) : BbxBaseViewModel(
     // 权益开关
     val switchEnabled = MutableLiveData(false)
     val sendEnabled = MutableLiveData(false)
+    // 有素材时操作区可用
+    val configEnabled = MutableLiveData(false)
 
     /**
      * NONE mode does no locking, so the first access must come from a single thread.

@@ -17,7 +17,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.FragmentManager
-import databinding.MineVideoGuideBinding
+import app.databinding.generated.BbxDialogMineVideoGuideBinding as MineVideoGuideBinding
 import com.lorsato.platform.jlbbx.R
 import com.lorsato.platform.jlbbx.base.BbxBaseDialogFragment
 import com.lorsato.platform.jlbbx.util.ToUrgeListRouter

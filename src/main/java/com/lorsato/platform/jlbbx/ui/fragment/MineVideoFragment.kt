@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
-import databinding.MineVideoBinding
+import app.databinding.generated.BbxFragmentMineVideoBinding as MineVideoBinding
 import app.tordavex.MineVideoClickListener
 import app.tordavex.SingleItemBinder
 import com.lorsato.autotrack.AutoTrack
@@ -15,8 +15,10 @@ import com.lorsato.platform.jlbbx.model.MineVideoModel
 import com.lorsato.platform.jlbbx.track.TrackMineVideoDownloadClickModel
 import com.lorsato.platform.jlbbx.track.TrackMineVideoShareClickModel
 import com.lorsato.platform.jlbbx.ui.activity.BBXVideoActivity
-import com.lorsato.platform.jlbbx.ui.dialog.DownloadProgressV2DialogFragment
-import com.lorsato.platform.jlbbx.ui.dialog.ToDownloadProgressV2Dto
+import com.lorsato.platform.jlbbx.R
+import com.lorsato.platform.jlbbx.tools.DownloadUtil
+import com.lorsato.platform.jlbbx.ui.dialog.DownloadResultListener
+import com.lorsato.platform.jlbbx.ui.dialog.ProgressDialogFragment
 import com.lorsato.platform.jlbbx.viewmodel.MineVideoViewModel
 import com.lorsato.utils.view.ClipboardUtil
 import kotlinx.coroutines.flow.collectLatest
@@ -43,39 +45,47 @@ class MineVideoFragment : BbxBaseFragment() {
             }
         }
     }
-    private val adapterListener by lazy {
+    private val adapterListener: MineVideoClickListener by lazy {
         object : MineVideoClickListener {
-            override fun onTextLongClick(item: MineVideoModel): Boolean {
-                ClipboardUtil.copyText(requireContext(), item.textContent)
-                showToast("")
+            override fun onTextLongClick(item: MineVideoModel?): Boolean {
+                ClipboardUtil.copyText(requireContext(), item?.textContent.orEmpty())
+                showToast(R.string.bbx_mine_video_text_copied)
                 return true
             }
 
-            override fun onVideoClick(item: MineVideoModel) {
-                if (item.videoStatus == 1) {
+            override fun onVideoClick(item: MineVideoModel?) {
+                if (item?.videoStatus == 1) {
                     BBXVideoActivity.start(requireContext(), item.videoUrl, "")
                 }
             }
 
-            override fun onDeleteClick(item: MineVideoModel) {
-                vm.deleteVideo(item)
+            override fun onDeleteClick(item: MineVideoModel?) {
+                vm.deleteVideo(item ?: return)
             }
 
-            override fun onCreateClick(item: MineVideoModel) {
-                vm.reCreateVideo(item) {
+            override fun onCreateClick(item: MineVideoModel?) {
+                vm.reCreateVideo(item ?: return) {
                     adapter.refresh()
                 }
             }
 
-            override fun onShareClick(item: MineVideoModel) {
+            override fun onShareClick(item: MineVideoModel?) {
+                item ?: return
                 AutoTrack.getInstance().track(TrackMineVideoShareClickModel(item.videoId))
                 vm.shareVideo(requireContext(), item)
             }
 
-            override fun onDownloadClick(item: MineVideoModel) {
+            override fun onDownloadClick(item: MineVideoModel?) {
+                item ?: return
                 AutoTrack.getInstance().track(TrackMineVideoDownloadClickModel(item.videoId))
-                DownloadProgressV2DialogFragment.show(childFragmentManager, ToDownloadProgressV2Dto(listOf(item.videoUrl), 1, 0))
+                ProgressDialogFragment.show(childFragmentManager, arrayListOf(item.videoUrl), 1, 0, downloadResultListener)
             }
+        }
+    }
+
+    private val downloadResultListener = object : DownloadResultListener {
+        override fun onDownloadResult(success: Boolean, saved: List<DownloadUtil.DownloadResult.Success>) {
+            showToast(if (success) R.string.bbx_mine_video_saved else R.string.bbx_mine_video_save_failed)
         }
     }
 

@@ -52,7 +52,7 @@ public class DialogMaterialShareSelectBottomDialogBinding extends androidx.datab
     }
 
     private DialogMaterialShareSelectBottomDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 4);
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         this.tvSelected = (android.widget.TextView) bindings[1];
         this.recyclerView = (androidx.recyclerview.widget.RecyclerView) bindings[2];

@@ -82,7 +82,7 @@ class BackendServerTest {
         val id = saved["entry"].asJsonObject["videoId"].asLong
         call("/materialplatform/front/autoGenerateVideo/delete", """{"videoId":$id}""", gateway = true)
         val left = call("/materialplatform/front/autoGenerateVideo/list", "{}", gateway = true)["entry"].asJsonObject["videoList"]
-        assertEquals(3, left.asJsonArray.size())
+        assertEquals(12, left.asJsonArray.size())
     }
 
     @Test

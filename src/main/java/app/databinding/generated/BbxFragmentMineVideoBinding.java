@@ -43,7 +43,7 @@ public class BbxFragmentMineVideoBinding extends androidx.databinding.ViewDataBi
     }
 
     private BbxFragmentMineVideoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1);
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         this.backIcon = (android.widget.ImageView) bindings[1];
         this.titleText = (android.widget.TextView) bindings[2];

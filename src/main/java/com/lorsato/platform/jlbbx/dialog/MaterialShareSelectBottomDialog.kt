@@ -120,7 +120,7 @@ class MaterialShareSelectBottomDialog : BbxBaseDialogFragment() {
             callback: Consumer<Boolean>? = null
         ) {
             // 非视频素材排在前面
-            dto.models = dto.models.sortedWith(compareBy { !it.isVideo }).toMutableList()
+            dto.models = dto.models.sortedWith(compareBy { it.isVideo }).toMutableList()
             val dialog =
                 MaterialShareSelectBottomDialog()
             // The callback lives only on this instance field and is not put in arguments.

@@ -1,0 +1,107 @@
+package com.lorsato.platform.jlbbx.dialog
+
+import android.Manifest
+import android.content.ClipboardManager
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.lorsato.common.net.RetrofitHelper
+import com.lorsato.platform.jlbbx.R
+import com.lorsato.platform.jlbbx.dialog.model.MaterialShareSelectModel
+import config.JlBbxConfigure
+import env.config.EnvConfig
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import stubs.backend.BackendServer
+
+/** The material share sheet opened from a search result: preselection rules, then a download to the album. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MaterialShareSheetTest {
+    private lateinit var backend: BackendServer
+
+    @Before
+    fun setUp() {
+        backend = BackendServer.start(0)
+        EnvConfig.apiHost = backend.url()
+        EnvConfig.apiHostGateway = backend.url()
+        JlBbxConfigure.retrofit = RetrofitHelper.instance.retrofit
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    }
+
+    @After
+    fun tearDown() = backend.stop()
+
+    private fun waitFor(check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!check() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun preselectsNineImagesAVideoExcludesImagesAndDownloadSavesTheSelection() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        // A video first, then ten pictures (two of them posters) and the caption.
+        val pieces = listOf("""{"type":3,"info":"${backend.url()}/img/v.png","taskId":"t1"}""") +
+            (1..10).map { """{"type":${if (it > 8) 100 else 2},"info":"${backend.url()}/img/p$it.png"}""" } +
+            """{"type":1,"info":"今日上新"}"""
+        MaterialShareSelectBottomDialog.showFromSearchResult(activity.supportFragmentManager,
+            """{"materialId":5001,"content":{"content":[${pieces.joinToString(",")}]}}""")
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<MaterialShareSelectBottomDialog>().single()
+        val models = sheet.vm.argumentDto.models
+        fun badges() = models.map { it.selectedIndex.value.orEmpty() }
+
+        // Non-video items come first; the first nine are selected and numbered, the tenth and the video are not.
+        assertEquals(listOf("1", "2", "3", "4", "5", "6", "7", "8", "9", "", ""), badges())
+        assertEquals("9", sheet.vm.shareCount.value)
+        val list = sheet.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        fun click(model: MaterialShareSelectModel) {
+            list.scrollToPosition(models.indexOf(model))
+            shadowOf(Looper.getMainLooper()).idle()
+            list.findViewHolderForAdapterPosition(models.indexOf(model))!!.itemView.performClick()
+        }
+        // A tenth image is refused.
+        click(models[9])
+        assertEquals("最多只能选择9张", ShadowToast.getTextOfLatestToast())
+        // Picking the video clears every image; picking an image again clears the video.
+        click(models[10])
+        assertEquals(listOf("", "", "", "", "", "", "", "", "", "", "1"), badges())
+        click(models[1])
+        click(models[0])
+        assertEquals(listOf("2", "1", "", "", "", "", "", "", "", "", ""), badges())
+        screenshot(sheet.requireView(), "material-share-sheet")
+
+        // Download: the caption is copied, the two selected images are fetched and saved, then the sheet closes.
+        sheet.requireView().findViewById<View>(R.id.btn_download).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "已保存到相册，文案已复制" }
+        assertEquals("已保存到相册，文案已复制", ShadowToast.getTextOfLatestToast())
+        val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("今日上新", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        waitFor { activity.supportFragmentManager.fragments.none { it is MaterialShareSelectBottomDialog } }
+        assertNull(activity.supportFragmentManager.fragments.firstOrNull { it is MaterialShareSelectBottomDialog })
+    }
+
+    private fun screenshot(view: View, name: String) {
+        val root = view.rootView
+        val bitmap = android.graphics.Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), android.graphics.Bitmap.Config.ARGB_8888)
+        root.draw(android.graphics.Canvas(bitmap))
+        val out = java.io.File("target/screens").apply { mkdirs() }
+        java.io.File(out, "$name.png").outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}

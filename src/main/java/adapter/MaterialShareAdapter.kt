@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.lorsato.platform.jlbbx.R
@@ -39,14 +40,14 @@ class MaterialShareAdapter(
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val item = dataList[position]
         holder.bound?.let { old ->
-            old.selected.removeObservers(lifecycleOwner)
-            old.selectedIndex.removeObservers(lifecycleOwner)
+            old.selected.removeObserver(holder.selectedObserver)
+            old.selectedIndex.removeObserver(holder.indexObserver)
         }
         holder.bound = item
         Glide.with(holder.image).load(item.imgNetUrl).into(holder.image)
         holder.play.visibility = if (item.isVideo) View.VISIBLE else View.GONE
-        item.selected.observe(lifecycleOwner) { holder.index.isSelected = it == true }
-        item.selectedIndex.observe(lifecycleOwner) { holder.index.text = it }
+        item.selected.observe(lifecycleOwner, holder.selectedObserver)
+        item.selectedIndex.observe(lifecycleOwner, holder.indexObserver)
         holder.itemView.setOnClickListener { listener.onItemClick(item) }
     }
 
@@ -55,6 +56,8 @@ class MaterialShareAdapter(
         val play: ImageView = view.findViewById(R.id.iv_play)
         val index: TextView = view.findViewById(R.id.tv_index)
         var bound: MaterialShareSelectModel? = null
+        val selectedObserver = Observer<Boolean?> { index.isSelected = it == true }
+        val indexObserver = Observer<String?> { index.text = it }
     }
 
     interface ItemClickListener {

@@ -85,6 +85,8 @@ class MaterialShareSheetTest {
         click(models[1])
         click(models[0])
         assertEquals(listOf("2", "1", "", "", "", "", "", "", "", "", ""), badges())
+        list.scrollToPosition(0)
+        shadowOf(Looper.getMainLooper()).idle()
         screenshot(sheet.requireView(), "material-share-sheet")
 
         // Download: the caption is copied, the two selected images are fetched and saved, then the sheet closes.

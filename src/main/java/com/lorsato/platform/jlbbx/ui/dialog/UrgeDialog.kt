@@ -11,8 +11,8 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.FragmentManager
 
-import adapter.UrgeDialogAdapter
-import databinding.UrgeDialogBinding
+import app.tordavex.BasicItemAdapter as UrgeDialogAdapter
+import app.databinding.generated.BbxDialogUrgeBinding as UrgeDialogBinding
 
 import com.lorsato.autotrack.AutoTrack
 import com.lorsato.platform.jlbbx.R

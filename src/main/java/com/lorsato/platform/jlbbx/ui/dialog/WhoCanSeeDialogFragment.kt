@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import databinding.WhoCanSeeDialogBinding
+import app.databinding.generated.BbxDialogWhoCanSeeItBinding as WhoCanSeeDialogBinding
 
 import com.lorsato.platform.jlbbx.R
 import com.lorsato.platform.jlbbx.base.BbxBaseDialogFragment
@@ -24,7 +24,7 @@ class WhoCanSeeDialogFragment : BbxBaseDialogFragment() {
      * Each option calls this through ?., so when it is null the dialog still dismisses but reports
      * nothing.
      */
-    private var whoCanSeeChangeListener: WhoCanSeeChangeListener? = null
+    var whoCanSeeChangeListener: WhoCanSeeChangeListener? = null
     private lateinit var binding: WhoCanSeeDialogBinding
     private val listener = object : WhoCanSeeOptionsListener {
         override fun onDismissRequested() {

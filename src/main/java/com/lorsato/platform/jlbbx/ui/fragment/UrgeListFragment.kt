@@ -5,10 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import databinding.UrgeListBinding
+import app.databinding.generated.BbxFragmentUrgeListBinding as UrgeListBinding
 import app.tordavex.BasicItemAdapter
 import com.lorsato.platform.jlbbx.base.BbxBaseFragment
-import com.lorsato.platform.jlbbx.util.JsonUtil
+import com.lorsato.common.utils.JsonUtil
 import com.lorsato.platform.jlbbx.viewmodel.UrgeListViewModel
 import refresh.RefreshLayout
 

@@ -1,0 +1,4 @@
+package com.lorsato.platform.jlbbx.track
+
+/** Tracking event: the urge dialog was shown. */
+object TrackMaterialUrgeDialogExposureDataModel

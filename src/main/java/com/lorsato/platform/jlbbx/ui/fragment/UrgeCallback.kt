@@ -1,0 +1,10 @@
+package com.lorsato.platform.jlbbx.ui.fragment
+
+import refresh.RefreshLayout
+
+/** The urge list page's actions (bound by its layout). */
+interface UrgeCallback {
+    fun onBackClick()
+    fun onCloseClick()
+    fun onRefresh(refreshLayout: RefreshLayout?)
+}

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import com.lorsato.platform.jlbbx.model.SelectMembersItemVhModel
-import app.databinding.generated.SelectMembersItemBinding
+import app.databinding.generated.BbxFragmentSelectMembersItemBinding as SelectMembersItemBinding
 import common.loadstate.adapter.BindingViewHolder
 
 class SelectMembersAdapter(

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
-import databinding.FragmentSelectMembersBinding
+import app.databinding.generated.BbxFragmentSelectMembersBinding as FragmentSelectMembersBinding
 import app.tordavex.PlainItemBinder
 import app.tordavex.SelectMembersAdapter
 import com.lorsato.platform.jlbbx.R
@@ -17,7 +17,7 @@ import com.lorsato.platform.jlbbx.base.BbxBaseFragment
 import com.lorsato.platform.jlbbx.model.SelectMembersItemVhModel
 import com.lorsato.platform.jlbbx.ui.fragment.SelectMembersFragment.SelectMembersArgs.SelectMode
 import com.lorsato.platform.jlbbx.viewmodel.SelectMembersViewModel
-import com.lorsato.platform.jlbbx.widget.CommonDialog
+import com.lorsato.common.widget.CommonDialog
 import com.lorsato.platform.jlbbx.widget.ErrorViewListener
 import common.loadstate.adapter.LoadStateFooterAdapter
 import kotlinx.coroutines.flow.collectLatest
@@ -165,16 +165,16 @@ class SelectMembersFragment : BbxBaseFragment() {
     private fun showDeleteFansDialog() {
         val activity = this.activity ?: return
         val dialog = CommonDialog(activity)
-        dialog.setMessage(getString(R.string.bbx_fans_group_edit_delete_fans_dialog_message))
-        dialog.setLeftText(R.string.bbx_fans_group_edit_delete_fans_dialog_left)
-        dialog.setRightText(R.string.bbx_fans_group_edit_delete_fans_dialog_right)
-        dialog.setRightTextColor(R.color.bbx_theme_color)
-        dialog.setOnLeftClickListener {
+        dialog.setContent(getString(R.string.bbx_fans_group_edit_delete_fans_dialog_message))
+        dialog.setCancelText(R.string.bbx_fans_group_edit_delete_fans_dialog_left)
+        dialog.setConfirmText(R.string.bbx_fans_group_edit_delete_fans_dialog_right)
+        dialog.setConfirmTextColor(R.color.bbx_theme_color)
+        dialog.setOnCancelClickListener {
             dialog.dismiss()
         }
         // Only the right button applies the selection and closes the activity. The left button
         // just dismisses.
-        dialog.setOnRightClickListener {
+        dialog.setOnConfirmClickListener {
             dialog.dismiss()
             vm.confirmSelection()
             this.activity?.finish()

@@ -206,13 +206,19 @@ public final class BackendServer {
         return ok(out);
     }
 
-    /** page coll listKey|- filters...: filter "k" matches the request's k when sent, "k=v" a constant. */
+    /** page coll listKey|- filters...: filter "k" matches the request's k when sent, "k=v" a constant, "f~k" a field f containing the request's k. */
     private JsonObject page(String[] a, JsonObject req) {
         List<JsonObject> hits = new ArrayList<>();
         for (JsonElement e : coll(a[0])) {
             JsonObject rec = e.getAsJsonObject();
             boolean match = true;
             for (int i = 2; i < a.length; i++) {
+                String[] fk = a[i].split("~", 2);
+                if (fk.length == 2) {
+                    String part = text(req.get(fk[1])), field = text(rec.get(fk[0]));
+                    if (part != null && (field == null || !field.contains(part))) match = false;
+                    continue;
+                }
                 String[] kv = a[i].split("=", 2);
                 String want = kv.length == 2 ? kv[1] : text(req.get(kv[0]));
                 if (want != null && !want.equals(text(rec.get(kv[0])))) match = false;

@@ -31,6 +31,14 @@ abstract class BaseItemAdapter : RecyclerView.Adapter<BaseItemAdapter.BindingHol
         notifyDataSetChanged()
     }
 
+    /**
+     * Replaces the items with [list], then runs [commitCallback] once the rows are updated.
+     */
+    fun submit(list: List<ListItem>?, commitCallback: () -> Unit) {
+        updateData(list)
+        commitCallback()
+    }
+
     override fun getItemCount(): Int = items.size
 
     override fun getItemViewType(position: Int): Int = items[position].viewType

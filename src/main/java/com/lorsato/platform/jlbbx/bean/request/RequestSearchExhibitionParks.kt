@@ -1,4 +1,4 @@
 package com.lorsato.platform.jlbbx.bean.request
 
-/** Request body of MaterialService.searchExhibitionParks. */
-class RequestSearchExhibitionParks
+/** Request body of MaterialService.searchExhibitionParks (1-based page). */
+class RequestSearchExhibitionParks(val keyword: String, val pageNo: Int, val pageSize: Int)

@@ -7,13 +7,12 @@ import android.view.ViewGroup
 import android.widget.RadioGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.m_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.fragment.app.viewModels
 import androidx.viewpager.widget.ViewPager
-import app.databinding.generated.AssociatedSearchResultBinding
+import app.databinding.generated.BbxFragmentAssociatedSearchResultBinding as AssociatedSearchResultBinding
 import com.lorsato.platform.jlbbx.R
 import com.lorsato.platform.jlbbx.base.BbxBaseFragment
-import com.lorsato.platform.jlbbx.util.viewModels
 import com.lorsato.platform.jlbbx.viewmodel.AssociatedSearchResultViewModel
 import com.lorsato.platform.jlbbx.viewmodel.AssociatedSearchViewModel
 import com.lorsato.platform.jlbbx.viewmodel.AssociationViewModel
@@ -125,13 +124,13 @@ class AssociatedSearchResultFragment : BbxBaseFragment() {
     }
 
     // behavior 1: only the current page's fragment is resumed
-    private class FragmentListPagerAdapter(fm: FragmentManager, private val fragments: List<Fragment>) : m_2(fm, 1) {
+    private class FragmentListPagerAdapter(fm: FragmentManager, private val fragments: List<Fragment>) : FragmentPagerAdapter(fm, 1) {
 
         /**
          * Returns the instance built in onViewCreated. A position outside the list throws
          * IndexOutOfBoundsException.
          */
-        override fun a(position: Int) = fragments[position]
+        override fun getItem(position: Int) = fragments[position]
 
         override fun getCount() = fragments.size
 

@@ -10,9 +10,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.m_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.fragment.app.viewModels
-import app.databinding.generated.AssociationBinding
+import app.databinding.generated.BbxFragmentAssociatedBinding as AssociationBinding
 import app.tordavex.SelectMaterialContentBinder
 import com.lorsato.platform.jlbbx.R
 import com.lorsato.platform.jlbbx.base.BbxBaseFragment
@@ -163,12 +163,12 @@ class AssociationFragment : BbxBaseFragment() {
 
     // behavior 1: only the current page's fragment is resumed
     private inner class AssociationPagerAdapter(fm: FragmentManager) :
-        m_2(fm, 1) {
+        FragmentPagerAdapter(fm, 1) {
 
         /**
          * Must cover every position below getCount. Anything else throws.
          */
-        override fun a(position: Int): Fragment {
+        override fun getItem(position: Int): Fragment {
             return when (position) {
                 0 -> {
                     SelectPosterFragment.newInstance()

@@ -51,8 +51,8 @@ class SelectMembersAdapter(
         return BindingViewHolder(
             SelectMembersItemBinding.inflate(layoutInflater, parent, false).apply {
                 // Lets the layout observe lifecycle-aware data such as LiveData.
-                setLifecycleOwner(lifecycleOwner)
-                setListener(listener)
+                setLifecycleOwner(this@SelectMembersAdapter.lifecycleOwner)
+                setListener(this@SelectMembersAdapter.listener)
             }
         )
     }

@@ -21,6 +21,7 @@ import com.lorsato.platform.jlbbx.model.SelectMembersItemVhModel
 import com.lorsato.platform.jlbbx.ui.fragment.SelectMembersFragment.SelectMembersArgs
 import com.lorsato.platform.jlbbx.ui.fragment.SelectMembersFragment.SelectMembersArgs.Member
 import com.lorsato.platform.jlbbx.ui.fragment.SelectMembersFragment.SelectMembersArgs.SelectMode
+import com.lorsato.utils.view.ToastUtil
 import config.JlBbxConfigure
 import materialapi.MaterialService
 
@@ -58,7 +59,7 @@ class SelectMembersViewModel(application: Application) : BbxBaseViewModel(applic
         if (selected.remove(id) == null) {
             val max = argsData.value?.maxSelectCount ?: Int.MAX_VALUE
             if (selected.size >= max) {
-                showToast("最多选择${max}人")
+                ToastUtil.show(getApplication(), "最多选择${max}人")
                 return
             }
             selected[id] = item.member

@@ -8,7 +8,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.LinearLayout
-import androidx.fragment.app.viewModels
+import com.lorsato.platform.jlbbx.util.viewModels
 import com.lorsato.platform.jlbbx.R
 import com.lorsato.platform.jlbbx.base.BbxBaseFragment
 import com.lorsato.platform.jlbbx.viewmodel.AssociatedSearchViewModel

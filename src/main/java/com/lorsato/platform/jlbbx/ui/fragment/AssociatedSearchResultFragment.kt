@@ -13,6 +13,7 @@ import androidx.viewpager.widget.ViewPager
 import app.databinding.generated.BbxFragmentAssociatedSearchResultBinding as AssociatedSearchResultBinding
 import com.lorsato.platform.jlbbx.R
 import com.lorsato.platform.jlbbx.base.BbxBaseFragment
+import com.lorsato.platform.jlbbx.util.viewModels
 import com.lorsato.platform.jlbbx.viewmodel.AssociatedSearchResultViewModel
 import com.lorsato.platform.jlbbx.viewmodel.AssociatedSearchViewModel
 import com.lorsato.platform.jlbbx.viewmodel.AssociationViewModel

@@ -1,6 +1,6 @@
 package com.lorsato.platform.jlbbx.ui.fragment
 
-import androidx.fragment.app.viewModels
+import com.lorsato.platform.jlbbx.util.viewModels
 import com.lorsato.platform.jlbbx.viewmodel.AssociationViewModel
 
 /** The association picker's poster page. */

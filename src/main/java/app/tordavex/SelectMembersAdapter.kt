@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import com.lorsato.platform.jlbbx.model.SelectMembersItemVhModel
-import app.databinding.generated.SelectMembersItemBinding
+import app.databinding.generated.BbxFragmentSelectMembersItemBinding as SelectMembersItemBinding
 import common.loadstate.adapter.BindingViewHolder
 
 class SelectMembersAdapter(
@@ -51,8 +51,8 @@ class SelectMembersAdapter(
         return BindingViewHolder(
             SelectMembersItemBinding.inflate(layoutInflater, parent, false).apply {
                 // Lets the layout observe lifecycle-aware data such as LiveData.
-                setLifecycleOwner(lifecycleOwner)
-                setListener(listener)
+                setLifecycleOwner(this@SelectMembersAdapter.lifecycleOwner)
+                setListener(this@SelectMembersAdapter.listener)
             }
         )
     }

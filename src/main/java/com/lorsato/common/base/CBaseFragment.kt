@@ -2,6 +2,7 @@ package com.lorsato.common.base
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
+import com.lorsato.platform.jlbbx.base.BbxBaseViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.lorsato.common.R
 import com.lorsato.common.widget.LoadingDialog
@@ -28,6 +29,7 @@ open class CBaseFragment : Fragment() {
         ViewModelProvider(requireActivity()).get(modelClass)
 
     private fun observeVm(model: ViewModel) {
+        (model as? BbxBaseViewModel)?.observeOn(this, ::showToast) { if (it) showLoading() else hideLoading() }
         val vm = model as? CBaseViewModel ?: return
         if (vm.isObserved) return
         vm.isObserved = true

@@ -3,6 +3,7 @@ package com.lorsato.platform.jlbbx.base
 import android.app.Application
 import android.util.Log
 import com.lorsato.jlbase.base.BaseViewModel
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.lorsato.common.net.HttpResponse
@@ -20,6 +21,16 @@ abstract class BbxBaseViewModel(application: Application) : BaseViewModel(applic
     private val loadingData = MutableLiveData<Boolean>()
     /** Whether the page shows its loading dialog. */
     val loading: LiveData<Boolean> = loadingData
+
+    private var isObserved = false
+
+    /** The page [owner] shows this view model's toasts and loading dialog (joined once). */
+    fun observeOn(owner: LifecycleOwner, showToast: (String?) -> Unit, showLoading: (Boolean) -> Unit) {
+        if (isObserved) return
+        isObserved = true
+        toast.observe(owner, showToast)
+        loading.observe(owner, showLoading)
+    }
 
     fun showLoading() = loadingData.postValue(true)
 

@@ -5,6 +5,8 @@ import android.app.Application
 import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import com.lorsato.platform.jlbbx.dialog.MaterialShareSelectBottomDialog
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.lorsato.common.app.LorsatoApp
 import com.lorsato.common.net.RetrofitHelper
@@ -52,6 +54,10 @@ class IBbxServiceImpl : IBbxService {
     override fun getFragment(): Fragment {
         // Each call creates a new fragment instance.
         return MaterialCircleFragment.newInstance(true)
+    }
+
+    override fun showShareDialog(fragmentManager: FragmentManager, msgContent: String?) {
+        MaterialShareSelectBottomDialog.showFromSearchResult(fragmentManager, msgContent)
     }
 
     /**

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.alibaba.android.arouter.facade.template.IProvider
 import kotlinx.coroutines.CoroutineScope
 import model.MaterialCommandModel
@@ -16,6 +17,9 @@ interface IBbxService : IProvider {
 
     /** The material circle page (a new instance per call). */
     fun getFragment(): Fragment
+
+    /** The material share sheet for a search result's JSON [msgContent]. */
+    fun showShareDialog(fragmentManager: FragmentManager, msgContent: String?)
 
     /** Asks for the route a copied [command] stands for; [callback] gets "" when there is none. */
     fun getRouterByCommand(coroutineScope: CoroutineScope, command: String, type: Int, callback: (String) -> Unit)

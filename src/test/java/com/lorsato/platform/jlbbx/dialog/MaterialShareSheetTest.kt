@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
+import service.ServiceManager
 import stubs.backend.BackendServer
 
 /** The material share sheet opened from a search result: preselection rules, then a download to the album. */
@@ -60,7 +61,7 @@ class MaterialShareSheetTest {
         val pieces = listOf("""{"type":3,"info":"${backend.url()}/img/v.png","taskId":"t1"}""") +
             (1..10).map { """{"type":${if (it > 8) 100 else 2},"info":"${backend.url()}/img/p$it.png"}""" } +
             """{"type":1,"info":"今日上新"}"""
-        MaterialShareSelectBottomDialog.showFromSearchResult(activity.supportFragmentManager,
+        ServiceManager.getBbxService()!!.showShareDialog(activity.supportFragmentManager,
             """{"materialId":5001,"content":{"content":[${pieces.joinToString(",")}]}}""")
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = activity.supportFragmentManager.fragments.filterIsInstance<MaterialShareSelectBottomDialog>().single()

@@ -1,6 +1,6 @@
 // Stand-in for ConsecutiveScroller (com.donkingliang.consecutivescroller), which the registry does
 // not serve: only the members the app calls. Its children are stacked vertically as in a
-// LinearLayout; scrolling it (scrollTo/scrollBy) tells the vertical-scroll listener.
+// LinearLayout; scrolling it (scrollTo/scrollBy, scrollToChild) tells the vertical-scroll listener.
 package com.donkingliang.consecutivescroller;
 
 import android.content.Context;
@@ -34,6 +34,13 @@ public class ConsecutiveScrollerLayout extends LinearLayout {
 
     public OnScrollChangeListener getOnVerticalScrollChangeListener() {
         return onVerticalScrollChangeListener;
+    }
+
+    /** Scrolls so that [child] is at the top (a null child does nothing). */
+    public void scrollToChild(View child) {
+        if (child != null) {
+            scrollTo(0, child.getTop());
+        }
     }
 
     @Override

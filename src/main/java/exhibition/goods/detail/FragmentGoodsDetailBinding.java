@@ -1275,9 +1275,9 @@ public class FragmentGoodsDetailBinding extends FragmentGoodsDetailBindingBase i
         if ((0xa0000000L & dirtyFlags) != 0L) {
             overdueBinding.setViewModel(viewModel);
             this.similarBinding.setViewModel(viewModel);
-            BindingAdaptersKt.bindTrackClick(this.titleView, searchClick);
-            BindingAdaptersKt.bindTrackClick(buyButton, floatingMenuClick);
-            BindingAdaptersKt.bindTrackClick(this.shareButton, sourceMaterialClick);
+            BindingAdaptersKt.bindTrack(this.titleView, searchClick);
+            BindingAdaptersKt.bindTrack(buyButton, floatingMenuClick);
+            BindingAdaptersKt.bindTrack(this.shareButton, sourceMaterialClick);
             bottomBinding.setViewModel(viewModel);
         }
         if ((0xa2000000L & dirtyFlags) != 0L) {
@@ -1290,19 +1290,19 @@ public class FragmentGoodsDetailBinding extends FragmentGoodsDetailBindingBase i
             ViewListenerUtil.setOnClickListener(this.titleView, searchClickListener);
             ViewListenerUtil.setOnClickListener(topButton, shareClickListener);
             ViewListenerUtil.setOnClickListener(buyButton, bottomDynamicButtonClickListener);
-            ViewThrottleBindingAdapter.onThrottleClick(pitemCollectIcon, selectionBtnClickListener);
-            ViewThrottleBindingAdapter.onThrottleClick(ivBackground, selectionBtnChangedListener);
-            ViewThrottleBindingAdapter.onThrottleClick(tvPrimaryAction, deliverableClickListener);
+            ViewThrottleBindingAdapter.setThrottleClick(pitemCollectIcon, selectionBtnClickListener);
+            ViewThrottleBindingAdapter.setThrottleClick(ivBackground, selectionBtnChangedListener);
+            ViewThrottleBindingAdapter.setThrottleClick(tvPrimaryAction, deliverableClickListener);
             int primaryActionColor = getColorFromResource(tvPrimaryAction, R.color.color_FF1940);
             BindingAdaptersKt.bindRoundBackground(tvPrimaryAction, primaryActionColor, tvPrimaryAction.getResources().getDimension(R.dimen.pt_12));
-            ViewThrottleBindingAdapter.onThrottleClick(tvSecondaryAction, specialAreaVisitClickListener);
+            ViewThrottleBindingAdapter.setThrottleClick(tvSecondaryAction, specialAreaVisitClickListener);
             float secondaryStrokeWidth = tvSecondaryAction.getResources().getDimension(R.dimen.pt_0_5);
             BindingAdaptersKt.bindStrokeBackground(tvSecondaryAction, secondaryStrokeWidth,
                     getColorFromResource(tvSecondaryAction, R.color.color_FF4D18),
                     getColorFromResource(tvSecondaryAction, R.color.color_transparent),
                     tvSecondaryAction.getResources().getDimension(R.dimen.pt_12));
-            ViewThrottleBindingAdapter.onThrottleClick(ivFloatAction, specialAreaCloseClickListener);
-            ViewThrottleBindingAdapter.onThrottleClick(tvTertiaryAction, pitemCollectClickListener);
+            ViewThrottleBindingAdapter.setThrottleClick(ivFloatAction, specialAreaCloseClickListener);
+            ViewThrottleBindingAdapter.setThrottleClick(tvTertiaryAction, pitemCollectClickListener);
             BindingAdaptersKt.bindRoundBackground(tvTertiaryAction, getColorFromResource(tvTertiaryAction, R.color.color_FF4D18),
                     tvTertiaryAction.getResources().getDimension(R.dimen.pt_12));
             ViewListenerUtil.setOnClickListener(viewDeleteHint, bottomSheetToggleClickListener);
@@ -1310,8 +1310,8 @@ public class FragmentGoodsDetailBinding extends FragmentGoodsDetailBindingBase i
             // view model.
             netError3Binding.setMessage(getRoot().getResources().getString(R.string.exhibition_goods_this_goods_is_delete));
             recommendTitleBinding.setShow(Boolean.TRUE);
-            BindingAdaptersKt.bindRecyclerFlag(itemRecyclerView, true);
-            BindingAdaptersKt.bindRecyclerFlag(similarRecyclerView, true);
+            BindingAdaptersKt.setupRecycler(itemRecyclerView, true);
+            BindingAdaptersKt.setupRecycler(similarRecyclerView, true);
             // This listener is dispatched as case 4, so a click on this view calls
             // onGoodsRouteClick. The track-click binding above is applied on the same view.
             ViewListenerUtil.setOnClickListener(this.shareButton, goodsRouteClickListener);
@@ -1327,7 +1327,7 @@ public class FragmentGoodsDetailBinding extends FragmentGoodsDetailBindingBase i
             BindingAdaptersKt.bindVisible(topButton, topButtonShown);
         }
         if ((dirtyFlags & 0xa0000004L) != 0L) {
-            BindingAdaptersKt.bindImageUrl(buyButton, btnImageUrl);
+            BindingAdaptersKt.bindImageUrl(buyButton, null, btnImageUrl);
             BindingAdaptersKt.bindVisible(buyButton, dynamicButtonShow);
         }
         if ((dirtyFlags & 0xa0000002L) != 0L) {
@@ -1380,7 +1380,7 @@ public class FragmentGoodsDetailBinding extends FragmentGoodsDetailBindingBase i
             BindingAdaptersKt.bindHeaderList(itemRecyclerView, headerList);
         }
         if ((0xa0040000L & dirtyFlags) != 0L) {
-            BindingAdaptersKt.bindRefreshEnabled(refreshLayout, refreshEnabled);
+            BindingAdaptersKt.bindEnableRefresh(refreshLayout, refreshEnabled);
         }
         // shareButtonDirty is slots 27 and 8, taken after the newcomer branch bits were added.
         if (shareButtonDirty != 0L) {

@@ -15,6 +15,7 @@ import com.lorsato.common.R
 import com.lorsato.common.utils.toImageUrl
 import listadapter.BaseItemAdapter
 import listadapter.ListItem
+import listadapter.ListItemsAdapter
 
 /** Binding adapters the generated bindings of the pages call. */
 
@@ -80,5 +81,24 @@ fun bindCornersBackground(view: View, color: Int, topLeft: Float, topRight: Floa
     view.background = GradientDrawable().apply {
         setColor(color)
         cornerRadii = floatArrayOf(topLeft, topLeft, topRight, topRight, bottomRight, bottomRight, bottomLeft, bottomLeft)
+    }
+}
+
+/** Hands the list to the view's adapter as its items. */
+fun bindItemList(view: RecyclerView, list: List<ListItem>?) {
+    (view.adapter as? ListItemsAdapter)?.setItems(list)
+}
+
+/** Hands the list to the view's adapter as the header items shown before its items. */
+fun bindHeaderList(view: RecyclerView, list: List<ListItem>?) {
+    (view.adapter as? ListItemsAdapter)?.setHeaders(list)
+}
+
+/** A [fill] background with a [width] px outline in [stroke] and corners of [radius] px. */
+fun bindStrokeBackground(view: View, width: Float, stroke: Int, fill: Int, radius: Float) {
+    view.background = GradientDrawable().apply {
+        setColor(fill)
+        setStroke(width.toInt(), stroke)
+        cornerRadius = radius
     }
 }

@@ -17,5 +17,6 @@ class ImagePreviewActivity : AppCompatActivity() {
         }
         setContentView(imageView)
         config.imageUrlList.getOrNull(config.index)?.let { config.imageLoader?.load(imageView, it) }
+        config.imagePageChangeListener?.invoke(config.index)
     }
 }

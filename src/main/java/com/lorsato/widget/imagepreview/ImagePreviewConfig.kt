@@ -3,6 +3,7 @@ package com.lorsato.widget.imagepreview
 import android.content.Intent
 import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
+import com.lorsato.widget.imagepreview.bean.ImageInfo
 
 /**
  * Settings of the full-screen image preview (pictures, the one shown first, the loader, the
@@ -25,6 +26,16 @@ class ImagePreviewConfig private constructor() {
         private set
     var showShareButton = false
         private set
+    var showIndicator = false
+        private set
+    var showImageLabel = false
+        private set
+    /** The labels of the pictures, when they were given with labels. */
+    var imageLabelList: List<String?> = emptyList()
+        private set
+    /** Told the position of the picture shown. */
+    var imagePageChangeListener: ((Int) -> Unit)? = null
+        private set
 
     fun setPreviewImageLoader(loader: ImageLoader) = apply { imageLoader = loader }
 
@@ -33,6 +44,18 @@ class ImagePreviewConfig private constructor() {
     fun setShowShareButton(show: Boolean) = apply { showShareButton = show }
 
     fun setImageUrlList(urls: List<String>) = apply { imageUrlList = urls }
+
+    fun setShowIndicator(show: Boolean) = apply { showIndicator = show }
+
+    fun setShowImageLabel(show: Boolean) = apply { showImageLabel = show }
+
+    fun setImagePageChangeListener(listener: (Int) -> Unit) = apply { imagePageChangeListener = listener }
+
+    /** The pictures with their labels. */
+    fun setImageLabelUrlList(list: List<ImageInfo>) = apply {
+        imageUrlList = list.map { it.originUrl }
+        imageLabelList = list.map { it.imageLabel }
+    }
 
     fun setIndex(index: Int) = apply { this.index = index }
 

@@ -63,6 +63,7 @@ class AddCartFragment : CBaseFragment() {
                     showToast(getString(R.string.comm_add_params_exception))
                     return@let
                 }
+                onAddCartCallBack?.onSkuSelected(list.first().selectedAttr1.orEmpty())
                 addItemNumList(service.toChangeBeans(list, id, track))
             }
         }
@@ -80,6 +81,9 @@ class AddCartFragment : CBaseFragment() {
 
     interface OnAddCartCallBack{
         fun onCartItemAdded(itemId: Long)
+
+        /** The first attribute of the SKU picked ("" when it has none). */
+        fun onSkuSelected(attr1: String) {}
     }
 
     override fun onDestroy() {

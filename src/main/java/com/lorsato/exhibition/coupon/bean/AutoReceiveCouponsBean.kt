@@ -1,4 +1,4 @@
 package com.lorsato.exhibition.coupon.bean
 
 /** Data of the CouponApi.batchReceiveAutoReleaseCoupon answer. */
-class AutoReceiveCouponsBean
+class AutoReceiveCouponsBean(val receiveCount: Int = 0)

@@ -1,40 +1,39 @@
 package com.lorsato.search.wrapper.recommond
 
 import android.content.Context
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import androidx.paging.PagingDataAdapter
-import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.lorsato.search.recommend.RecommendManager
+import com.lorsato.search.recommend.model.RecommendGoods
+import com.lorsato.search.recommend.ui.adapter.RecommendAdapter
 import kotlinx.coroutines.CoroutineScope
+import router.IntentParams
 
 /**
  * Entry to the search module's recommendation feed: a page binds its list to the feed's adapter
- * and hears of taps on the feed's items through [recommendListener].
+ * and hears of taps on the feed's items through [recommendListener]; a tapped goods opens its
+ * detail page (with [track]).
  */
-class RecommendDelegate(private val activity: FragmentActivity, private val scene: String) {
+class RecommendDelegate(private val activity: FragmentActivity, private val scene: String, private val track: String? = null) {
 
-    /** Told when an item of the feed is tapped. */
+    /** Told when a goods of the feed is tapped (its id) and when the feed's header is tapped. */
     class RecommendListener {
-        internal var onItemClick: ((Any) -> Unit)? = null
+        var onItemClick: ((Long) -> Unit)? = null
+        var onHeaderClick: (() -> Unit)? = null
 
-        fun setOnItemClickListener(listener: (Any) -> Unit) {
+        fun setOnItemClickListener(listener: (Long) -> Unit) {
             onItemClick = listener
         }
     }
 
     private val listener = RecommendListener()
 
-    private val adapter = object : PagingDataAdapter<Any, RecyclerView.ViewHolder>(SAME_ITEM) {
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-            object : RecyclerView.ViewHolder(TextView(parent.context)) {}
-
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            val item = getItem(position) ?: return
-            (holder.itemView as TextView).text = item.toString()
-            holder.itemView.setOnClickListener { listener.onItemClick?.invoke(item) }
+    private val adapter = RecommendAdapter(activity).apply {
+        onItemClick = { item ->
+            if (item is RecommendGoods) {
+                IntentParams.openPitemDetail(item.goodsId, track.orEmpty(), scene)
+                listener.onItemClick?.invoke(item.goodsId)
+            }
         }
     }
 
@@ -44,15 +43,9 @@ class RecommendDelegate(private val activity: FragmentActivity, private val scen
 
     fun recommendListener(): RecommendListener? = listener
 
-    fun recommendAdapter(): PagingDataAdapter<Any, RecyclerView.ViewHolder>? = adapter
+    fun recommendAdapter(): RecommendAdapter? = adapter
 
     companion object {
-        private val SAME_ITEM = object : DiffUtil.ItemCallback<Any>() {
-            override fun areItemsTheSame(oldItem: Any, newItem: Any) = oldItem == newItem
-
-            override fun areContentsTheSame(oldItem: Any, newItem: Any) = oldItem == newItem
-        }
-
         /** The feed of [scene], living as long as [scope]. */
         fun create(context: Context, scene: String, scope: CoroutineScope): RecommendManager = RecommendManager(scene)
     }

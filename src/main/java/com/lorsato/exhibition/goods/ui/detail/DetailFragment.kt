@@ -122,7 +122,7 @@ import exhibition.goods.detail.FragmentGoodsDetailBinding
 import app.exhibition.dialog.CommissionDialogs
 import recycler.RecyclerViewHelper
 import router.IntentParams
-import scroll.RecommendScrollChangeListener
+import scroll.RecommendScrollListener
 import service.ServiceManager
 import java.io.Serializable
 import java.util.HashMap
@@ -145,7 +145,7 @@ class DetailFragment : CBaseFragment() {
      * Lazy, so eventListener, which is declared further down, has already been set when the
      * adapter is first built.
      */
-    private val mAdapter by lazy { DetailAdapter(eventListener) { eventListener.onEntranceRouteClick() } }
+    private val mAdapter: DetailAdapter by lazy { DetailAdapter(eventListener) { eventListener.onEntranceRouteClick() } }
 
     var hideSkeletonScreen: JlSkeletonScreen.HideSkeletonScreen? = null
 
@@ -155,7 +155,7 @@ class DetailFragment : CBaseFragment() {
      */
     val showButtonScrollY = 600f.dp2px()
     private val behavior: GaoDeBottomSheetBehavior<LinearLayout> by lazy {
-        GaoDeBottomSheetBehavior.from(binding.goodsSimilar.llBottomSheet)
+        GaoDeBottomSheetBehavior.from(binding.similarBinding.llBottomSheet)
     }
     private var buyAtmosphereJob: Job? = null
 
@@ -209,7 +209,7 @@ class DetailFragment : CBaseFragment() {
         override fun onClickBackTop() {
             // The back-to-top button is hidden before the scroll starts.
             vm.setShowBackTop(false)
-            val cslOverdue = binding.goodsOverdue.cslOverdue
+            val cslOverdue = binding.overdueBinding.cslOverdue
             cslOverdue.scrollToChild(cslOverdue.getChildAt(0))
         }
 
@@ -378,7 +378,7 @@ class DetailFragment : CBaseFragment() {
             val index = list.indexOfFirst { it is NewcomerGoodsDetailPitemInfoModel }
 
             if (index >= 0) {
-                val layoutManager = binding.rvDetail.layoutManager
+                val layoutManager = binding.itemRecyclerView.layoutManager
                 if (layoutManager is LinearLayoutManager) {
                     layoutManager.scrollToPositionWithOffset(index, 0)
                 }
@@ -468,7 +468,7 @@ class DetailFragment : CBaseFragment() {
             val context = this@DetailFragment.activity ?: return
             // 获取Pitem 的img
             val imageList = vm.detailModel.imagePager.imageList
-            ImagePreviewConfig.create()
+            ImagePreviewConfig.getInstance()
                 .setShowShareButton(true)
                 .setShowDownloadButton(true)
                 .setShowIndicator(true)
@@ -537,7 +537,7 @@ class DetailFragment : CBaseFragment() {
                         .start(requireActivity())
                 }
                 3 -> {
-                    VideoActivity.start(requireContext(), item.contentValue, LorsatoApp.videoConfig)
+                    VideoActivity.start(requireContext(), item.contentValue)
                 }
             }
         }
@@ -917,8 +917,8 @@ class DetailFragment : CBaseFragment() {
 
     private fun initView() {
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.vm = vm
-        binding.listener = eventListener
+        binding.viewModel = vm
+        binding.clickHandler = eventListener
         viewLifecycleOwner.lifecycle.addObserver(mAdapter)
         DetailRvUI.from(this@DetailFragment).setup(
             binding, mAdapter, vm.detailModel, vm
@@ -930,7 +930,7 @@ class DetailFragment : CBaseFragment() {
      * emission and reused for later ones.
      */
     private fun goodsSimilar() {
-        RecyclerViewHelper.apply(binding.goodsSimilar.shelvesGoods.rvLabel)
+        RecyclerViewHelper.apply(binding.similarBinding.shelvesGoods.rvLabel)
         setBottomSheetBehavior()
         var firstQuery = true
 
@@ -940,13 +940,13 @@ class DetailFragment : CBaseFragment() {
             vm.similarRecommendFlow.collect { pagingData ->
                 val recommendAdapter = adapter ?: RecommendAdapter(context).also {
                     adapter = it
-                    binding.goodsSimilar.shelvesGoods.rvLabel.adapter = it
+                    binding.similarBinding.shelvesGoods.rvLabel.adapter = it
                 }
                 // Only the first emission scrolls the list back to the top; later refreshes keep
                 // the user's position.
                 if (firstQuery) {
                     firstQuery = false
-                    launch { binding.goodsSimilar.shelvesGoods.rvLabel.scrollToPosition(0) }
+                    launch { binding.similarBinding.shelvesGoods.rvLabel.scrollToPosition(0) }
                 }
                 recommendAdapter.submitData(lifecycle, pagingData)
             }
@@ -959,7 +959,7 @@ class DetailFragment : CBaseFragment() {
                 // Only the first emission scrolls to the top; the values themselves are not used.
                 if (firstShow) {
                     firstShow = false
-                    binding.goodsSimilar.shelvesGoods.rvLabel.scrollToPosition(0)
+                    binding.similarBinding.shelvesGoods.rvLabel.scrollToPosition(0)
                 }
             }
         }
@@ -1009,18 +1009,18 @@ class DetailFragment : CBaseFragment() {
                 }
                 // A single entry is shown as is, with no fade.
                 buyAtmosphere.size == 1 -> {
-                    binding.buyAtmosphere.root.visibility = View.VISIBLE
-                    binding.buyAtmosphere.model = buyAtmosphere[0]
+                    binding.purchaseNoticeBinding.root.visibility = View.VISIBLE
+                    binding.purchaseNoticeBinding.model = buyAtmosphere[0]
                 }
                 else -> {
                     // Two or more entries are shown one after another, each fading its alpha from
                     // 0 to 1 with the animator's default duration. The last entry stays on screen.
                     // This job runs in the fragment's lifecycleScope, not the view's.
                     buyAtmosphereJob = lifecycleScope.launch {
-                        val root = binding.buyAtmosphere.root
+                        val root = binding.purchaseNoticeBinding.root
                         root.visibility = View.VISIBLE
                         buyAtmosphere.forEach { model ->
-                            binding.buyAtmosphere.model = model
+                            binding.purchaseNoticeBinding.model = model
                             suspendStart(ObjectAnimator.ofFloat(root, View.ALPHA, 0f, 1f))
                         }
                     }
@@ -1046,7 +1046,7 @@ class DetailFragment : CBaseFragment() {
                 recommendAdapter.submitData(lifecycle, pagingData)
                 if (firstQuery) {
                     firstQuery = false
-                    val cslOverdue = binding.goodsOverdue.cslOverdue
+                    val cslOverdue = binding.overdueBinding.cslOverdue
                     cslOverdue.scrollToChild(cslOverdue.getChildAt(0))
                 }
             }
@@ -1261,8 +1261,8 @@ class DetailFragment : CBaseFragment() {
 
         // 推荐商品列表
         val delegate = RecommendDelegate(requireActivity(), PAGE_TAG, vm.track)
-        delegate.bind(binding.rvRecommend)
-        delegate.listener?.run {
+        delegate.bindRecyclerView(binding.similarRecyclerView)
+        delegate.recommendListener()?.run {
             // Only tracks the click; opening the goods page is left to the delegate.
             onItemClick = { goodsId ->
                 // 商品点击
@@ -1280,20 +1280,20 @@ class DetailFragment : CBaseFragment() {
 
         }
 
-        delegate.adapter?.run {
-            binding.consecutiveLayout.setOnVerticalScrollChangeListener(
-                RecommendScrollChangeListener(
-                    binding.rvRecommend, this, this@DetailFragment.javaClass.name, binding.consecutiveLayout.onVerticalScrollChangeListener
+        delegate.recommendAdapter()?.run {
+            binding.scrollerLayout.setOnVerticalScrollChangeListener(
+                RecommendScrollListener(
+                    binding.similarRecyclerView, this, this@DetailFragment.javaClass.name, binding.scrollerLayout.onVerticalScrollChangeListener
                 )
             )
         }
         vm.recommendPaging.data.observe(viewLifecycleOwner) {
-            delegate.adapter?.submitData(lifecycle, it)
+            delegate.recommendAdapter()?.submitData(lifecycle, it)
         }
         // Pull-to-refresh reloads both the detail data and the recommend list.
         binding.refreshLayout.setOnRefreshListener {
             vm.loadData()
-            delegate.adapter?.refresh()
+            delegate.recommendAdapter()?.refresh()
         }
         // 打开链接
         vm.openUrlEvent.observe(viewLifecycleOwner) {

@@ -1,0 +1,110 @@
+package com.lorsato.exhibition
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.lorsato.exhibition.goods.ui.detail.DetailFragment
+import com.lorsato.exhibition.goods.ui.detail.GoodsDetailActivity
+import com.lorsato.exhibition.sku.ui.SkuSelectActivity
+import env.config.EnvConfig
+import exhibition.goods.detail.FragmentGoodsDetailBinding
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import router.IntentParams
+import stubs.backend.BackendServer
+import java.io.File
+import java.time.Duration
+
+/**
+ * The goods detail page opened by a goods route from the server's data, as a home feed row opens
+ * it: the list shows the goods from the server; its add-to-cart button opens the SKU picker.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+class GoodsDetailPageTest {
+
+    private lateinit var server: BackendServer
+
+    @Before
+    fun setUp() {
+        server = BackendServer.start(0)
+        EnvConfig.apiHost = server.url()
+        EnvConfig.apiHostGateway = server.url()
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(150) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("not reached")
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun openDetail(): GoodsDetailActivity {
+        // The goods route that the server's goods record 2001 carries, opened as a home row opens its route.
+        IntentParams.navigate(null, "lorsato://exhibition/module/detail?pitemId=2001", "HomeFragment", null)
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(GoodsDetailActivity::class.java.name, intent.component?.className)
+        return Robolectric.buildActivity(GoodsDetailActivity::class.java, intent).setup().get()
+    }
+
+    private fun binding(activity: GoodsDetailActivity): FragmentGoodsDetailBinding {
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<DetailFragment>().single()
+        return androidx.databinding.DataBindingUtil.getBinding(fragment.requireView().findViewById<View>(R.id.jl_skeleton_container).let { (it as ViewGroup).getChildAt(0) })!!
+    }
+
+    @Test
+    fun goodsRouteOpensTheDetailWithTheServersGoods() {
+        val activity = openDetail()
+        val list = binding(activity).itemRecyclerView
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 && texts(list).any { it.contains("商品1") } }
+        val rows = texts(list)
+        assertTrue(rows.toString(), rows.any { it.contains("品牌1") && it.contains("SPU2001") })
+        assertTrue(rows.toString(), rows.any { it.startsWith("¥") })
+        assertEquals(View.VISIBLE, list.visibility)
+
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.takeIf { it > 0 } ?: 1080, root.height.takeIf { it > 0 } ?: 1920, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File("target/screens").apply { mkdirs() }.resolve("goods-detail.png").outputStream().use {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)
+        }
+    }
+
+    @Test
+    fun addToCartOpensTheSkuPickerForTheGoods() {
+        val activity = openDetail()
+        val binding = binding(activity)
+        waitFor { (binding.itemRecyclerView.adapter?.itemCount ?: 0) > 0 && binding.bottomBinding.tvAddCart.isShown }
+        binding.bottomBinding.tvAddCart.performClick()
+        waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(SkuSelectActivity::class.java.name, request.intent.component?.className)
+        assertEquals(2001L, request.intent.getLongExtra(SkuSelectActivity.KEY_PITEM_ID, 0))
+    }
+}

@@ -1,15 +1,18 @@
 package com.lorsato.exhibition
 
+import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.lorsato.exhibition.goods.ui.detail.DetailFragment
 import com.lorsato.exhibition.goods.ui.detail.GoodsDetailActivity
 import com.lorsato.exhibition.sku.ui.SkuSelectActivity
+import com.lorsato.order.OrderActivity
 import env.config.EnvConfig
 import exhibition.goods.detail.FragmentGoodsDetailBinding
 import org.junit.After
@@ -31,7 +34,8 @@ import java.time.Duration
 
 /**
  * The goods detail page opened by a goods route from the server's data, as a home feed row opens
- * it: the list shows the goods from the server; its add-to-cart button opens the SKU picker.
+ * it: the list shows the goods from the server; its add-to-cart button opens the SKU picker; buy now
+ * takes the picked SKU to the order-confirm page.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -106,5 +110,27 @@ class GoodsDetailPageTest {
         val request = shadowOf(activity).nextStartedActivityForResult
         assertEquals(SkuSelectActivity::class.java.name, request.intent.component?.className)
         assertEquals(2001L, request.intent.getLongExtra(SkuSelectActivity.KEY_PITEM_ID, 0))
+    }
+
+    @Test
+    fun buyNowTakesThePickedSkuToTheOrderConfirmPage() {
+        val activity = openDetail()
+        val binding = binding(activity)
+        waitFor { (binding.itemRecyclerView.adapter?.itemCount ?: 0) > 0 && binding.bottomBinding.tvBuyNow.isShown }
+        binding.bottomBinding.tvBuyNow.performClick()
+        waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val request = shadowOf(activity).nextStartedActivityForResult
+        val picker = Robolectric.buildActivity(SkuSelectActivity::class.java, request.intent).setup().get()
+        val rows = picker.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as LinearLayout
+        waitFor { rows.childCount > 0 }
+        rows.getChildAt(0).performClick()
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(picker).resultIntent)
+
+        val confirm = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(OrderActivity::class.java.name, confirm.component?.className)
+        assertEquals("confirm", IntentParams.getTarget(confirm))
+        val check = com.google.gson.JsonParser.parseString(IntentParams.getParams(confirm)).asJsonObject["exhibitionCheckList"].asJsonArray.single().asJsonObject
+        assertEquals(2001L, check["pitemId"].asLong)
+        assertEquals(20011L, check["itemId"].asLong)
     }
 }

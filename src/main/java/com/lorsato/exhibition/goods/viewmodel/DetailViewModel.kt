@@ -16,6 +16,7 @@ import com.lorsato.common.base.CBaseViewModel
 import com.lorsato.common.net.RetrofitHelper
 import com.lorsato.common.utils.LogUtil
 import com.lorsato.common.utils.formatPrice
+import com.lorsato.common_service.service.exhibition.IExhibitionService
 import com.lorsato.common_service.service.order.IOrderService
 import com.lorsato.exhibition.coupon.bean.AutoReceiveCouponsBean
 import com.lorsato.exhibition.coupon.bean.CouponListBean
@@ -268,6 +269,14 @@ class DetailViewModel(application: Application) : CBaseViewModel(application) {
                     toastEvent.value = it.message
                 }
             }, LogUtil::handleError))
+    }
+
+    /** Buy now: the picked SKUs of this exhibition go to the order-confirm page (orderCheckEvent). */
+    fun buyNow(list: List<IExhibitionService.SkuSelectedBean>?) {
+        if (list.isNullOrEmpty()) return
+        orderCheckEvent.value = IOrderService.OrderCheckBean().apply {
+            exhibitionCheckList = list.map { mapOf("exhibitionParkId" to detailModel.exhibitionParkId.get(), "pitemId" to it.pitemId, "itemId" to it.itemId, "num" to it.count) }
+        }
     }
 
     fun closeSpecialArea() {

@@ -327,7 +327,8 @@ class DetailFragment : CBaseFragment() {
                         putAll(vm.trackExtra ?: emptyMap())
                     },
                     onSelectAttrChangedListener = onAttr1Change,
-                    onDynamicButtonNotify = { vm.refresh() }
+                    onDynamicButtonNotify = { vm.refresh() },
+                    buyNow = true
                 )
             }
         }
@@ -1205,6 +1206,7 @@ class DetailFragment : CBaseFragment() {
             REQUEST_CODE_ADD_ADDRESS -> {
                 vm.refresh()
             }
+            SkuHelper.REQUEST_CODE_BUY_NOW -> vm.buyNow(ServiceManager.getExhibitionService()?.getSkuSelectedResult(data))
         }
     }
 

@@ -97,6 +97,13 @@ public final class BackendServer {
         if (order != null) order.addProperty("status", 1);
     }
 
+    /** Sets field (a JSON literal) on the records of coll whose idKey is id: a state a test starts from that no app call makes. */
+    public synchronized void setField(String coll, String idKey, long id, String field, String json) {
+        JsonObject req = new JsonObject();
+        req.addProperty(idKey, id);
+        set(coll, idKey, field, json, req);
+    }
+
     /** Runs the server alone on the given port (default 18080, the default of EnvConfig). */
     public static void main(String[] args) throws IOException {
         BackendServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 18080);

@@ -15,8 +15,6 @@ import com.lorsato.platform.jlbbx.ui.fragment.MaterialListFragment
 import com.lorsato.platform.jlbbx.ui.fragment.MaterialPagerAdapter
 import config.JlBbxConfigure
 import env.config.EnvConfig
-import kotlinx.coroutines.runBlocking
-import materialapi.MaterialService
 import materialsdk.ShareCallback
 import materialsdk.UserInfoStore
 import org.junit.After
@@ -82,7 +80,7 @@ class MaterialCircleSubPageTest {
     @Test
     fun withoutSpecialFollowsItRecommendsPersonsWhoseOneKeyFollowBringsTheirTabsAndLists() {
         // The user follows nobody specially (the stand-in's only special follow is dropped).
-        runBlocking { JlBbxConfigure.retrofit.create(MaterialService::class.java).cancelSpecialFollow(hashMapOf("ltUserId" to 601)) }
+        backend.setField("materialUsers", "ltUserId", 601, "specialFollow", "false")
         val fragment = MaterialCircleSubFragment.newInstance(false, 1, null)
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()

@@ -43,7 +43,6 @@ class AutoShareConfirmDialog : BbxBaseDialogFragment() {
             hasVideo: Boolean,
             onDone: () -> Unit
         ) {
-            if (activity.isFinishing) return
             AutoShareConfirmDialog().apply {
                 this.onDone = onDone
             }.show(fm, "AutoShareConfirmDialog")

@@ -189,7 +189,7 @@ class AssociationFragment : BbxBaseFragment() {
         }
 
         /**
-         * Must equal the number of branches handled in a and getPageTitle.
+         * Must equal the number of branches handled in getItem and getPageTitle.
          */
         override fun getCount() = 2
 

@@ -344,7 +344,7 @@ class MaterialCircleSubFragment : BbxBaseFragment() {
         dialog.setConfirmClickListener {
             dialog.dismiss()
             // The dialog closes before tracking. The mini app opens only when the parent is a
-            // MaterialCircleV2Fragment.
+            // MaterialCircleFragment.
             AutoTrack.getInstance().track(TrackWxAuthDialogClick)
             (parentFragment as? MaterialCircleFragment)?.gotoBbxMiniApp()
         }

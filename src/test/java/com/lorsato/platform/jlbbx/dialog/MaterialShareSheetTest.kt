@@ -1,20 +1,30 @@
 package com.lorsato.platform.jlbbx.dialog
 
 import android.Manifest
+import android.accessibilityservice.AccessibilityService
+import android.content.BroadcastReceiver
 import android.content.ClipboardManager
+import android.content.ComponentName
 import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.provider.Settings
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
 import com.lorsato.common.net.RetrofitHelper
 import com.lorsato.platform.jlbbx.R
 import com.lorsato.platform.jlbbx.dialog.model.MaterialShareSelectModel
+import com.lorsato.platform.jlbbx.systemservice.JxBbxWxAutoClickService
+import com.lorsato.platform.jlbbx.util.DownloadResourceEvent
 import config.JlBbxConfigure
 import env.config.EnvConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -98,6 +108,34 @@ class MaterialShareSheetTest {
         assertEquals("今日上新", clipboard.primaryClip!!.getItemAt(0).text.toString())
         waitFor { activity.supportFragmentManager.fragments.none { it is MaterialShareSelectBottomDialog } }
         assertNull(activity.supportFragmentManager.fragments.firstOrNull { it is MaterialShareSelectBottomDialog })
+    }
+
+    @Test
+    fun autoShareWithTheAutoClickServiceSwitchedOnDownloadsTheImagesFirst() {
+        val app = RuntimeEnvironment.getApplication()
+        // The accessibility settings list the app's service (declared for the system to bind); the user switches it on.
+        val service = app.packageManager.queryIntentServices(Intent(AccessibilityService.SERVICE_INTERFACE), 0)
+            .map { ComponentName(it.serviceInfo.packageName, it.serviceInfo.name) }
+            .single { it.className == JxBbxWxAutoClickService::class.java.name }
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES, service.flattenToString())
+        val downloaded = mutableListOf<Intent>()
+        val receiver = object : BroadcastReceiver() {
+            override fun onReceive(context: Context?, intent: Intent) { downloaded += intent }
+        }
+        LocalBroadcastManager.getInstance(app).registerReceiver(receiver, IntentFilter(DownloadResourceEvent.ACTION_DOWNLOAD_RESOURCE))
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        ServiceManager.getBbxService()!!.showShareDialog(activity.supportFragmentManager,
+            """{"materialId":5001,"content":{"content":[{"type":2,"info":"${backend.url()}/img/a.png"},""" +
+                """{"type":2,"info":"${backend.url()}/img/b.png"},{"type":1,"info":"今日上新"}]}}""")
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<MaterialShareSelectBottomDialog>().single()
+
+        // With the service on, the selected images are downloaded before the confirm dialog offers WeChat.
+        sheet.requireView().findViewById<View>(R.id.btn_auto_moments).performClick()
+        waitFor { activity.supportFragmentManager.findFragmentByTag("AutoShareConfirmDialog") != null }
+        assertEquals(1, downloaded.size)
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("AutoShareConfirmDialog") is AutoShareConfirmDialog)
+        LocalBroadcastManager.getInstance(app).unregisterReceiver(receiver)
     }
 
     private fun screenshot(view: View, name: String) {

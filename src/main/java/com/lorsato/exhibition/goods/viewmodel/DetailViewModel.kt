@@ -131,7 +131,7 @@ class DetailViewModel(application: Application) : CBaseViewModel(application) {
         private set
 
     /** Goods of the same category as this one, page by page (the similar-goods sheet and the recommend list). */
-    private fun similarPager(): Flow<PagingData<Any>> = Pager(PagingConfig(pageSize = 10)) {
+    private fun similarPager() = Pager(PagingConfig(pageSize = 10)) {
         object : PagingSource<Int, Any>() {
             override fun getRefreshKey(state: PagingState<Int, Any>): Int? = null
 
@@ -143,26 +143,13 @@ class DetailViewModel(application: Application) : CBaseViewModel(application) {
                 LoadResult.Error(e)
             }
         }
-    }.flow
+    }
 
-    val similarRecommendFlow: Flow<PagingData<Any>> by lazy { similarPager() }
+    val similarRecommendFlow: Flow<PagingData<Any>> by lazy { similarPager().flow }
     val overdueRecommendFlow: Flow<PagingData<Any>> = emptyFlow()
 
     inner class RecommendPaging {
-        val data: LiveData<PagingData<Any>> by lazy {
-            Pager(PagingConfig(pageSize = 10)) {
-                object : PagingSource<Int, Any>() {
-                    override fun getRefreshKey(state: PagingState<Int, Any>): Int? = null
-                    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> = try {
-                        val page = params.key ?: 1
-                        val entry = goodsApi.getSimilarPitems(hashMapOf("pitemId" to pitemId, "categoryId" to categoryId, "pageNo" to page, "pageSize" to params.loadSize)).entry
-                        LoadResult.Page(entry?.list.orEmpty(), null, if (entry?.hasNext == true) page + 1 else null)
-                    } catch (e: Exception) {
-                        LoadResult.Error(e)
-                    }
-                }
-            }.liveData
-        }
+        val data: LiveData<PagingData<Any>> by lazy { similarPager().liveData }
     }
 
     val recommendPaging = RecommendPaging()

@@ -19,10 +19,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import stubs.backend.BackendServer
-import env.config.EnvConfig
 import java.io.File
 import java.time.Duration
+import testsupport.startBackend
 
 /**
  * The app's start under Robolectric (the README's start command, not part of the test run): builds
@@ -39,9 +38,7 @@ class StartApp {
 
     @Test
     fun start() {
-        val backend = BackendServer.start(0)
-        EnvConfig.apiHost = backend.url()
-        EnvConfig.apiHostGateway = backend.url()
+        val backend = startBackend()
         val app = RuntimeEnvironment.getApplication()
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val info = app.packageManager.queryIntentActivities(launch, 0).firstOrNull()?.activityInfo

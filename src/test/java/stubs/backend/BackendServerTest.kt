@@ -5,7 +5,6 @@ import app.home.facade.HomeRepository
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.lorsato.common.net.RetrofitHelper
-import env.config.EnvConfig
 import exhibition.goods.api.GoodsApi
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
@@ -20,6 +19,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import testsupport.startBackend
 
 /**
  * The stand-in backend through the app's own HTTP client (RetrofitHelper, with its gateway routing)
@@ -32,9 +32,7 @@ class BackendServerTest {
 
     @Before
     fun setUp() {
-        server = BackendServer.start(0)
-        EnvConfig.apiHost = server.url()
-        EnvConfig.apiHostGateway = server.url()
+        server = startBackend()
     }
 
     @After

@@ -6,7 +6,6 @@ import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import com.lorsato.ark.search.ui.AddCartFragment
 import com.lorsato.exhibition.sku.ui.SkuSelectActivity
-import env.config.EnvConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -17,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import service.ServiceManager
 import stubs.backend.BackendServer
+import testsupport.startBackend
 
 /** Adding goods to the cart from a list: the SKU picker opens at the first call and its pick lands in the cart. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,9 +26,7 @@ class AddCartFragmentTest {
 
     @Before
     fun setUp() {
-        server = BackendServer.start(0)
-        EnvConfig.apiHost = server.url()
-        EnvConfig.apiHostGateway = server.url()
+        server = startBackend()
     }
 
     @After

@@ -4,7 +4,6 @@ import android.os.Looper
 import com.lorsato.common_service.service.exhibition.IExhibitionService
 import com.lorsato.exhibition.sku.model.DiscountGoodsVhModel
 import com.lorsato.exhibition.sku.viewmodel.DiscountViewModel
-import env.config.EnvConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
+import testsupport.startBackend
 
 /** The increase-purchase discount list of a goods item: single selection and the SKU applied to a row. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,9 +26,7 @@ class DiscountViewModelTest {
 
     @Before
     fun setUp() {
-        server = BackendServer.start(0)
-        EnvConfig.apiHost = server.url()
-        EnvConfig.apiHostGateway = server.url()
+        server = startBackend()
     }
 
     @After

@@ -1,10 +1,8 @@
 package com.lorsato.exhibition
 
-import android.os.Looper
 import com.lorsato.exhibition.goods.model.DetailCouponVhModel
 import com.lorsato.exhibition.goods.model.DetailNameVhModel
 import com.lorsato.exhibition.goods.viewmodel.DetailViewModel
-import env.config.EnvConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -13,8 +11,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
+import testsupport.startBackend
+import testsupport.waitFor
 
 /** The goods detail's rows from the server's record, and its follow-brand and draw-coupon actions reaching the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -24,21 +23,11 @@ class GoodsDetailActionsTest {
 
     @Before
     fun setUp() {
-        server = BackendServer.start(0)
-        EnvConfig.apiHost = server.url()
-        EnvConfig.apiHostGateway = server.url()
+        server = startBackend()
     }
 
     @After
     fun tearDown() = server.stop()
-
-    private fun waitFor(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun followBrandAndDrawCouponReachTheServer() {

@@ -13,7 +13,6 @@ import com.lorsato.exhibition.goods.ui.detail.DetailFragment
 import com.lorsato.exhibition.goods.ui.detail.GoodsDetailActivity
 import com.lorsato.exhibition.sku.ui.SkuSelectActivity
 import com.lorsato.order.OrderActivity
-import env.config.EnvConfig
 import exhibition.goods.detail.FragmentGoodsDetailBinding
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,6 +30,7 @@ import router.IntentParams
 import stubs.backend.BackendServer
 import java.io.File
 import java.time.Duration
+import testsupport.startBackend
 
 /**
  * The goods detail page opened by a goods route from the server's data, as a home feed row opens
@@ -46,9 +46,7 @@ class GoodsDetailPageTest {
 
     @Before
     fun setUp() {
-        server = BackendServer.start(0)
-        EnvConfig.apiHost = server.url()
-        EnvConfig.apiHostGateway = server.url()
+        server = startBackend()
     }
 
     @After

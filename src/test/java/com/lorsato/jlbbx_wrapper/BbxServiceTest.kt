@@ -1,7 +1,6 @@
 package com.lorsato.jlbbx_wrapper
 
 import android.os.Looper
-import env.config.EnvConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import org.junit.After
@@ -12,15 +11,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import service.ServiceManager
-import stubs.backend.BackendServer
+import testsupport.startBackend
 
 @RunWith(RobolectricTestRunner::class)
 class BbxServiceTest {
 
-    private val server = BackendServer.start(0).also {
-        EnvConfig.apiHost = it.url()
-        EnvConfig.apiHostGateway = it.url()
-    }
+    private val server = startBackend()
 
     @After
     fun tearDown() = server.stop()

@@ -10,7 +10,6 @@ import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.launcher.ARouter
 import com.lorsato.login.ui.login.InviteCodeFragment
 import com.lorsato.login.ui.login.LoginActivity
-import env.config.EnvConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,6 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendServer
+import testsupport.startBackend
 
 /** The invite-code step of a phone login (phone + SMS code from the login page) against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,9 +35,7 @@ class InviteCodeLoginTest {
 
     @Before
     fun setUp() {
-        server = BackendServer.start(0)
-        EnvConfig.apiHost = server.url()
-        EnvConfig.apiHostGateway = server.url()
+        server = startBackend()
         ARouter.getInstance().addRouteGroup { atlas ->
             atlas["/main/module"] = RouteMeta.build(RouteType.ACTIVITY, MainPage::class.java,
                 "/main/module", "main", null, -1, Int.MIN_VALUE)

@@ -31,6 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 import java.time.Duration
+import testsupport.startBackend
 
 /** The start: the privacy gate, the guide route's answer, the opening ad and the jump to /main/module. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,9 +44,7 @@ class SplashActivityTest {
 
     @Before
     fun setUp() {
-        server = BackendServer.start(0)
-        EnvConfig.apiHost = server.url()
-        EnvConfig.apiHostGateway = server.url()
+        server = startBackend()
         ARouter.getInstance().addRouteGroup { atlas ->
             atlas["/main/module"] = RouteMeta.build(RouteType.ACTIVITY, MainPage::class.java,
                 "/main/module", "main", null, -1, Int.MIN_VALUE)

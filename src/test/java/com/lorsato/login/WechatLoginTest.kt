@@ -10,7 +10,6 @@ import com.lorsato.common.utils.WhiteOffAccountHelper
 import com.lorsato.login.ui.login.LoginActivity
 import com.lorsato.main.wxapi.WXEntryActivity
 import com.tencent.mm.opensdk.modelbase.BaseResp
-import env.config.EnvConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendServer
 import stubs.wechat.WeChatApp
+import testsupport.startBackend
 
 /** WeChat login from the login page: the auth request to WeChat, its answer through WXEntryActivity, the login (not for a deregistered account). */
 @RunWith(RobolectricTestRunner::class)
@@ -38,9 +38,7 @@ class WechatLoginTest {
 
     @Before
     fun setUp() {
-        server = BackendServer.start(0)
-        EnvConfig.apiHost = server.url()
-        EnvConfig.apiHostGateway = server.url()
+        server = startBackend()
         ARouter.getInstance().addRouteGroup { atlas ->
             atlas["/main/module"] = RouteMeta.build(RouteType.ACTIVITY, MainPage::class.java,
                 "/main/module", "main", null, -1, Int.MIN_VALUE)

@@ -4,7 +4,6 @@ import androidx.appcompat.app.AppCompatActivity
 import com.lorsato.common.app.LorsatoApp
 import com.lorsato.main.activity.helper.ActivityHelper
 import com.lorsato.utils.data.SharedPreferencesUtil
-import env.config.EnvConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -12,15 +11,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import stubs.backend.BackendServer
+import testsupport.startBackend
 
 @RunWith(RobolectricTestRunner::class)
 class ActivityHelperTest {
 
-    private val server = BackendServer.start(0).also {
-        EnvConfig.apiHost = it.url()
-        EnvConfig.apiHostGateway = it.url()
-    }
+    private val server = startBackend()
 
     @After
     fun tearDown() = server.stop()

@@ -6,7 +6,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import com.lorsato.main.dialog.DialogCenterFragment
 import com.lorsato.main.dialog.vm.DialogCenterViewModel
-import env.config.EnvConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,6 +19,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import service.ServiceManager
 import stubs.backend.BackendServer
+import testsupport.startBackend
+import testsupport.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class DialogCenterTest {
@@ -30,30 +31,20 @@ class DialogCenterTest {
 
     @Before
     fun setUp() {
-        server = BackendServer.start(0)
-        EnvConfig.apiHost = server.url()
-        EnvConfig.apiHostGateway = server.url()
+        server = startBackend()
     }
 
     @After
     fun tearDown() = server.stop()
 
-    private fun settleUntil(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(30)
-        }
-    }
-
     @Test
     fun theScenesPostersShowOneAtATimeAndClosingTheLastCompletes() {
         var completed = false
         ServiceManager.getMainService()!!.showDialog(activity, activity.supportFragmentManager, "index_popup") { completed = true }
-        settleUntil { activity.supportFragmentManager.findFragmentByTag(tag) != null }
+        waitFor { activity.supportFragmentManager.findFragmentByTag(tag) != null }
         val fragment = activity.supportFragmentManager.findFragmentByTag(tag) as DialogCenterFragment
         val vm = ViewModelProvider(fragment)[DialogCenterViewModel::class.java]
-        settleUntil { vm.currentDialog.value?.popupId == 2L }
+        waitFor { vm.currentDialog.value?.popupId == 2L }
         assertEquals(2L, vm.currentDialog.value?.popupId)
 
         fragment.requireView().findViewById<View>(R.id.iv_close).performClick()
@@ -73,7 +64,7 @@ class DialogCenterTest {
         server.stop()
         var completed = false
         ServiceManager.getMainService()!!.showDialog(activity, activity.supportFragmentManager, "index_popup") { completed = true }
-        settleUntil { completed }
+        waitFor { completed }
         assertTrue(completed)
         assertNull(activity.supportFragmentManager.findFragmentByTag(tag))
     }

@@ -6,7 +6,6 @@ import android.view.View
 import com.google.android.material.tabs.TabLayout
 import com.lorsato.common.app.LorsatoApp
 import com.lorsato.common.utils.PreferenceUtils
-import env.config.EnvConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,6 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendServer
+import testsupport.startBackend
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -28,9 +28,7 @@ class MainActivityTest {
 
     @Before
     fun setUp() {
-        server = BackendServer.start(0)
-        EnvConfig.apiHost = server.url()
-        EnvConfig.apiHostGateway = server.url()
+        server = startBackend()
         MainTestServices.register(
             "/home/service" to MainTestServices.HomeService::class.java,
             "/usercenter/service" to MainTestServices.UsercenterService::class.java,

@@ -8,11 +8,9 @@ import com.lorsato.upgrade.UpgradeManager
 import com.lorsato.upgrade.entity.VersionInfo
 import android.webkit.CookieManager
 import com.nsyw.jl_wechatgateway.WeChatGatewayHelper
-import env.config.EnvConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import stubs.backend.BackendServer
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import testsupport.startBackend
 
 @RunWith(RobolectricTestRunner::class)
 class MainViewModelTest {
@@ -56,9 +55,7 @@ class MainViewModelTest {
 
     @Test
     fun creditScoreQueryGoesThroughTheWeChatGatewayOnlyWithAMobile() {
-        val server = BackendServer.start(0)
-        EnvConfig.apiHost = server.url()
-        EnvConfig.apiHostGateway = server.url()
+        val server = startBackend()
         CookieManager.getInstance().setCookie(server.url(), "sid=1")
         WeChatGatewayHelper.sent.clear()
         val vm = MainViewModel(RuntimeEnvironment.getApplication())

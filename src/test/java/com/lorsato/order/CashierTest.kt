@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingUtil
 import com.lorsato.common.net.RetrofitHelper
 import com.lorsato.order.ui.result.PayResultActivity
 import com.tencent.mm.opensdk.modelpay.PayReq
-import env.config.EnvConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,6 +31,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import java.io.File
 import java.time.Duration
+import testsupport.startBackend
 
 /** The cashier page of the order module, opened by its route with cashier args, against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,9 +42,7 @@ class CashierTest {
 
     @Before
     fun setUp() {
-        server = BackendServer.start(0)
-        EnvConfig.apiHost = server.url()
-        EnvConfig.apiHostGateway = server.url()
+        server = startBackend()
     }
 
     @After

@@ -8,7 +8,6 @@ import com.lorsato.order.bean.PayOrderBean
 import com.lorsato.order.ui.pay.OrderPayDialogFragment
 import com.lorsato.order.ui.pay.OrderPayFragment
 import com.lorsato.order.viewmodel.OrderPayViewModel
-import env.config.EnvConfig
 import orderpay.databinding.OrderPayDialogBinding
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 import stubs.pay.AlipayStandIn
 import java.time.Duration
+import testsupport.startBackend
 
 /** The cashier bottom sheet (pay-back mode) and the pay-status query it rests on. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,9 +31,7 @@ class OrderPayDialogTest {
 
     @Before
     fun setUp() {
-        server = BackendServer.start(0)
-        EnvConfig.apiHost = server.url()
-        EnvConfig.apiHostGateway = server.url()
+        server = startBackend()
     }
 
     @After

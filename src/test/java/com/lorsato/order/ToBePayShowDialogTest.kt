@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.lorsato.order.dialog.ToBePayShowDialog
 import com.lorsato.order.dialog.model.ToBePayPopupModel
-import env.config.EnvConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -20,6 +19,7 @@ import router.IntentParams
 import service.ServiceManager
 import stubs.backend.BackendServer
 import java.time.Duration
+import testsupport.startBackend
 
 /** The to-be-paid popup: shown by the order service for the backend's unpaid order, counting down to its deadline. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,9 +30,7 @@ class ToBePayShowDialogTest {
 
     @Before
     fun setUp() {
-        server = BackendServer.start(0)
-        EnvConfig.apiHost = server.url()
-        EnvConfig.apiHostGateway = server.url()
+        server = startBackend()
         activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
     }
 

@@ -30,6 +30,8 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 import util.RnBundleLoader
 import java.io.File
+import testsupport.startBackend
+import testsupport.waitFor
 
 /** An RN page loaded from the stand-in backend and opened by route /rn/module, its bridge module called as JS would. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,21 +41,11 @@ class RnModuleTest {
 
     @Before
     fun setUp() {
-        server = BackendServer.start(0)
-        EnvConfig.apiHost = server.url()
-        EnvConfig.apiHostGateway = server.url()
+        server = startBackend()
     }
 
     @After
     fun tearDown() = server.stop()
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     /** Loads module Shop through the RN service, then opens the route with the downloaded bundle. */
     private fun openShop(): RnActivity {

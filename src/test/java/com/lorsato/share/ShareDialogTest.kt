@@ -29,6 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import service.ServiceManager
 import stubs.backend.BackendServer
 import stubs.wechat.WeChatApp
+import testsupport.startBackend
 
 /** The share sheet opened through the share service, against the stand-in backend and WeChat app. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,9 +40,7 @@ class ShareDialogTest {
 
     @Before
     fun setUp() {
-        server = BackendServer.start(0)
-        EnvConfig.apiHost = server.url()
-        EnvConfig.apiHostGateway = server.url()
+        server = startBackend()
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         WeChatApp.reset()
     }

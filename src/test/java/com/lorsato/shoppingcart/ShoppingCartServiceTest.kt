@@ -3,7 +3,6 @@ package com.lorsato.shoppingcart
 import android.os.Looper
 import com.lorsato.common.utils.EventCenter
 import com.lorsato.common_service.service.shoppingcart.IShoppingCartService
-import env.config.EnvConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -12,15 +11,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import service.ServiceManager
-import stubs.backend.BackendServer
+import testsupport.startBackend
 
 @RunWith(RobolectricTestRunner::class)
 class ShoppingCartServiceTest {
 
-    private val server = BackendServer.start(0).also {
-        EnvConfig.apiHost = it.url()
-        EnvConfig.apiHostGateway = it.url()
-    }
+    private val server = startBackend()
 
     @After
     fun tearDown() = server.stop()

@@ -4,7 +4,6 @@ import android.os.Looper
 import com.lorsato.common_service.service.exhibition.IExhibitionService
 import com.lorsato.common_service.service.shoppingcart.IShoppingCartService
 import com.lorsato.web.helper.SkuHelper
-import env.config.EnvConfig
 import io.reactivex.disposables.CompositeDisposable
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,6 +15,7 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.Shadows.shadowOf
 import service.ServiceManager
 import stubs.backend.BackendServer
+import testsupport.startBackend
 
 /** Adding a picked SKU to the cart from the web container reaches the cart and its count. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,9 +25,7 @@ class SkuHelperTest {
 
     @Before
     fun setUp() {
-        server = BackendServer.start(0)
-        EnvConfig.apiHost = server.url()
-        EnvConfig.apiHostGateway = server.url()
+        server = startBackend()
     }
 
     @After

@@ -1,6 +1,5 @@
 package com.lorsato.common.helper
 
-import android.os.Looper
 import android.os.SystemClock
 import com.google.gson.JsonParser
 import com.lorsato.common.net.RetrofitHelper
@@ -22,10 +21,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 import java.net.InetSocketAddress
 import java.util.Collections
+import testsupport.startBackend
+import testsupport.waitFor
 
 /** Shared helpers against local servers: push statistics, push binding, server time, identity. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,21 +35,11 @@ class SharedHelpersTest {
 
     @Before
     fun setUp() {
-        server = BackendServer.start(0)
-        EnvConfig.apiHost = server.url()
-        EnvConfig.apiHostGateway = server.url()
+        server = startBackend()
     }
 
     @After
     fun tearDown() = server.stop()
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     /** A server that records "path body" of each request under [prefix] (app-start calls may come too) and answers success. */
     private fun recorder(into: MutableList<String>, prefix: String): HttpServer =

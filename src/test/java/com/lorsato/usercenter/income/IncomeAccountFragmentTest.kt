@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.lorsato.usercenter.R
 import com.lorsato.usercenter.income.ui.IncomeAccountFragment
-import env.config.EnvConfig
 import income.databinding.IncomeAccountBindingBase
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,6 +20,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
+import testsupport.startBackend
+import testsupport.waitFor
 
 /** The income account page through the checked-in IncomeAccountBinding (amounts, flow tabs, paging, folding) and the income detail page. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,21 +31,11 @@ class IncomeAccountFragmentTest {
 
     @Before
     fun setUp() {
-        server = BackendServer.start(0)
-        EnvConfig.apiHost = server.url()
-        EnvConfig.apiHostGateway = server.url()
+        server = startBackend()
     }
 
     @After
     fun tearDown() = server.stop()
-
-    private fun waitFor(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!check() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-    }
 
     private fun show(): IncomeAccountBindingBase {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()

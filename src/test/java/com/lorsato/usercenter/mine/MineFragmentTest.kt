@@ -23,7 +23,6 @@ import com.lorsato.usercenter.mine.model.ProgressPracticeVhModel
 import com.lorsato.usercenter.mine.ui.MineFragment
 import com.lorsato.usercenter.mine.ui.SuperKeeperPopupDialog
 import com.lorsato.usercenter.service.UsercenterServiceImpl
-import env.config.EnvConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -40,6 +39,7 @@ import sc.UserManager
 import stubs.backend.BackendServer
 import java.io.File
 import java.time.Duration
+import testsupport.startBackend
 
 /** The mine tab (MineFragment from the user-centre service) on the main page, over the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,9 +49,7 @@ class MineFragmentTest {
 
     @Before
     fun setUp() {
-        server = BackendServer.start(0)
-        EnvConfig.apiHost = server.url()
-        EnvConfig.apiHostGateway = server.url()
+        server = startBackend()
         UserManager.syncUserInfo()
         settle { UserManager.isLogin() }
         ARouter.getInstance().addRouteGroup { atlas ->

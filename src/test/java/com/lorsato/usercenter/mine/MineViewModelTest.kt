@@ -18,7 +18,6 @@ import com.lorsato.usercenter.mine.model.ProgressPracticeVhModel
 import com.lorsato.usercenter.mine.model.UserInfoVhModel
 import com.lorsato.usercenter.mine.model.VisitorVhModel
 import com.lorsato.usercenter.mine.viewmodel.MineViewModel
-import env.config.EnvConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -35,6 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
+import testsupport.startBackend
 
 /** The mine tab's data: MineViewModel's loaders over the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,9 +46,7 @@ class MineViewModelTest {
 
     @Before
     fun setUp() {
-        server = BackendServer.start(0)
-        EnvConfig.apiHost = server.url()
-        EnvConfig.apiHostGateway = server.url()
+        server = startBackend()
         // The server's session user (a shopkeeper: progress practice shows) is the logged-in one.
         UserManager.syncUserInfo()
         waitFor { UserManager.isLogin() }

@@ -1,7 +1,6 @@
 package com.lorsato.usercenter.push
 
 import android.content.Context
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -13,7 +12,6 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.lorsato.common_service.service.share.IShareService
 import com.lorsato.usercenter.R
 import com.lorsato.usercenter.push.ui.PushFragment
-import env.config.EnvConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,9 +20,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 import java.net.URI
+import testsupport.startBackend
+import testsupport.waitFor
 
 /** The push page: income header, the two rank lists, sharing a rank item, error rows with retry. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,9 +49,7 @@ class PushFragmentTest {
 
     @Before
     fun setUp() {
-        server = BackendServer.start(0)
-        EnvConfig.apiHost = server.url()
-        EnvConfig.apiHostGateway = server.url()
+        server = startBackend()
         RecordingShareService.shared.clear()
         ARouter.getInstance().addRouteGroup { atlas ->
             atlas["/share/service"] = RouteMeta.build(RouteType.PROVIDER, RecordingShareService::class.java, "/share/service", "share", null, -1, Int.MIN_VALUE)
@@ -61,14 +58,6 @@ class PushFragmentTest {
 
     @After
     fun tearDown() = server.stop()
-
-    private fun waitFor(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!check() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-    }
 
     private fun show(): View {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()

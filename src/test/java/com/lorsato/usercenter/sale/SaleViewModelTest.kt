@@ -1,13 +1,11 @@
 package com.lorsato.usercenter.sale
 
 import android.app.Application
-import android.os.Looper
 import com.lorsato.usercenter.sale.constant.TimeType
 import com.lorsato.usercenter.sale.model.SaleRankVhModel
 import com.lorsato.usercenter.sale.model.SaleShareRecordVhModel
 import com.lorsato.usercenter.sale.model.SaleShareTitleVhModel
 import com.lorsato.usercenter.sale.viewmodel.SaleViewModel
-import env.config.EnvConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,8 +15,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
+import testsupport.startBackend
+import testsupport.waitFor
 
 /** The sales page's data: kanban, rank top 3 and the share records paged 10 at a time. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,22 +28,12 @@ class SaleViewModelTest {
 
     @Before
     fun setUp() {
-        server = BackendServer.start(0)
-        EnvConfig.apiHost = server.url()
-        EnvConfig.apiHostGateway = server.url()
+        server = startBackend()
         vm = SaleViewModel(RuntimeEnvironment.getApplication() as Application)
     }
 
     @After
     fun tearDown() = server.stop()
-
-    private fun waitFor(done: () -> Boolean) {
-        val start = System.currentTimeMillis()
-        while (!done() && System.currentTimeMillis() - start < 5000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-    }
 
     @Test
     fun reloadShowsRankAndFirstPageThenLoadMoreAddsTheNext() {

@@ -3,7 +3,6 @@ package com.lorsato.usercenter.setting
 import android.app.Application
 import android.os.Looper
 import com.lorsato.usercenter.setting.viewmodel.RebindViewModel
-import env.config.EnvConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -15,6 +14,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
+import testsupport.startBackend
+import testsupport.waitFor
 
 /** Rebinding the WeChat number: input state and submit through SettingRepository. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,9 +26,7 @@ class RebindViewModelTest {
 
     @Before
     fun setUp() {
-        server = BackendServer.start(0)
-        EnvConfig.apiHost = server.url()
-        EnvConfig.apiHostGateway = server.url()
+        server = startBackend()
         vm = RebindViewModel(RuntimeEnvironment.getApplication() as Application)
     }
 
@@ -35,11 +34,7 @@ class RebindViewModelTest {
     fun tearDown() = server.stop()
 
     private fun waitForToast(): String? {
-        val start = System.currentTimeMillis()
-        while (vm.toastMessage.value == null && System.currentTimeMillis() - start < 5000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
+        waitFor { vm.toastMessage.value != null }
         return vm.toastMessage.value
     }
 

@@ -13,7 +13,6 @@ import com.lorsato.usercenter.R
 import com.lorsato.usercenter.setting.ui.PushSettingActivity
 import com.lorsato.usercenter.setting.ui.SettingActivity
 import com.lorsato.usercenter.setting.viewmodel.PushSettingViewModel
-import env.config.EnvConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,6 +27,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import sc.UserManager
 import stubs.backend.BackendServer
+import testsupport.startBackend
+import testsupport.waitFor
 
 /** The settings page (logout, route list) and the notification settings (switches). */
 @RunWith(RobolectricTestRunner::class)
@@ -37,21 +38,11 @@ class SettingScreensTest {
 
     @Before
     fun setUp() {
-        server = BackendServer.start(0)
-        EnvConfig.apiHost = server.url()
-        EnvConfig.apiHostGateway = server.url()
+        server = startBackend()
     }
 
     @After
     fun tearDown() = server.stop()
-
-    private fun waitFor(ms: Long = 5000, done: () -> Boolean) {
-        val start = System.currentTimeMillis()
-        while (!done() && System.currentTimeMillis() - start < ms) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-    }
 
     private fun RecyclerView.texts(id: Int): List<String> {
         measure(0, 0); layout(0, 0, 1080, 2000)

@@ -19,6 +19,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import service.ServiceManager
 import stubs.backend.BackendServer
+import testsupport.startBackend
+import testsupport.waitFor
 
 /** The home tab from IHomeService on the stand-in backend: categories, pager, more panel, net-error retry. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,21 +30,11 @@ class HomeMainFragmentTest {
 
     @Before
     fun setUp() {
-        backend = BackendServer.start(0)
-        EnvConfig.apiHost = backend.url()
-        EnvConfig.apiHostGateway = backend.url()
+        backend = startBackend()
     }
 
     @After
     fun tearDown() = backend.stop()
-
-    private fun waitFor(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!check() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     private fun show(): HomeMainBindingBase {
         val fragment = ServiceManager.getHomeService()!!.homeFragment!!

@@ -17,7 +17,6 @@ import com.lorsato.common_service.service.search.ISearchService
 import com.lorsato.common_service.service.share.IShareService
 import com.lorsato.utils.data.TimeUtil
 import databinding.HomeRvBinding
-import env.config.EnvConfig
 import home.main.binding.HomeMainBindingBase
 import java.util.Calendar
 import java.util.TimeZone
@@ -32,6 +31,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import service.ServiceManager
 import stubs.backend.BackendServer
+import testsupport.startBackend
+import testsupport.waitFor
 
 /**
  * The home top bar: search, image search and share reach their services; the share tip shows once a
@@ -75,9 +76,7 @@ class HomeTopBarTest {
 
     @Before
     fun setUp() {
-        backend = BackendServer.start(0)
-        EnvConfig.apiHost = backend.url()
-        EnvConfig.apiHostGateway = backend.url()
+        backend = startBackend()
         calls.clear()
     }
 
@@ -103,14 +102,6 @@ class HomeTopBarTest {
         val utc = Calendar.getInstance(TimeZone.getTimeZone("UTC"))[Calendar.HOUR_OF_DAY]
         val offset = ((hour - utc) % 24 + 24) % 24
         TimeZone.setDefault(TimeZone.getTimeZone(if (offset <= 12) "GMT+$offset" else "GMT-${24 - offset}"))
-    }
-
-    private fun waitFor(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!check() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
     }
 
     private fun show(): HomeMainBindingBase {

@@ -14,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
+import testsupport.startBackend
 
 /** The home tab's data: categories and search hint from the stand-in backend, the panel, the net-error retry. */
 @RunWith(RobolectricTestRunner::class)
@@ -24,9 +25,7 @@ class HomeMainViewModelTest {
 
     @Before
     fun setUp() {
-        backend = BackendServer.start(0)
-        EnvConfig.apiHost = backend.url()
-        EnvConfig.apiHostGateway = backend.url()
+        backend = startBackend()
     }
 
     @After

@@ -20,7 +20,6 @@ import com.lorsato.platform.jlbbx.dialog.model.MaterialShareSelectModel
 import com.lorsato.platform.jlbbx.systemservice.JxBbxWxAutoClickService
 import com.lorsato.platform.jlbbx.util.DownloadResourceEvent
 import config.JlBbxConfigure
-import env.config.EnvConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -36,6 +35,8 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import service.ServiceManager
 import stubs.backend.BackendServer
+import testsupport.startBackend
+import testsupport.waitFor
 
 /** The material share sheet opened from a search result: preselection rules, then a download to the album. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,9 +46,7 @@ class MaterialShareSheetTest {
 
     @Before
     fun setUp() {
-        backend = BackendServer.start(0)
-        EnvConfig.apiHost = backend.url()
-        EnvConfig.apiHostGateway = backend.url()
+        backend = startBackend()
         JlBbxConfigure.retrofit = RetrofitHelper.instance.retrofit
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -55,14 +54,6 @@ class MaterialShareSheetTest {
 
     @After
     fun tearDown() = backend.stop()
-
-    private fun waitFor(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!check() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     @Test
     fun preselectsNineImagesAVideoExcludesImagesAndDownloadSavesTheSelection() {

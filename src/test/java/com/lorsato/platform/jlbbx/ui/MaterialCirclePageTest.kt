@@ -14,7 +14,6 @@ import com.lorsato.platform.jlbbx.ui.fragment.MaterialCircleFragment
 import com.lorsato.platform.jlbbx.ui.fragment.MaterialListFragment
 import com.lorsato.platform.jlbbx.ui.fragment.MaterialPagerAdapter
 import config.JlBbxConfigure
-import env.config.EnvConfig
 import kotlinx.coroutines.runBlocking
 import materialapi.MaterialService
 import materialsdk.ShareCallback
@@ -33,6 +32,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import repository.MaterialRepository
 import stubs.backend.BackendServer
+import testsupport.startBackend
+import testsupport.waitFor
 
 /** The material circle page on the stand-in backend: account tabs, filters and lists; login gate; recommend follow. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,9 +43,7 @@ class MaterialCirclePageTest {
 
     @Before
     fun setUp() {
-        backend = BackendServer.start(0)
-        EnvConfig.apiHost = backend.url()
-        EnvConfig.apiHostGateway = backend.url()
+        backend = startBackend()
         JlBbxConfigure.ltUserId = null
         UserInfoStore.initSdk(RuntimeEnvironment.getApplication(), "wx-test", 323, "fxj_app", "ark",
             RetrofitHelper.instance.retrofit, "ARK-MATERIAL", "ARK", RuntimeEnvironment.getApplication(), 0,
@@ -57,14 +56,6 @@ class MaterialCirclePageTest {
 
     @After
     fun tearDown() = backend.stop()
-
-    private fun waitFor(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!check() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     private fun screenshot(view: View, name: String) {
         val root = view.rootView

@@ -1,6 +1,5 @@
 package com.lorsato.platform.jlbbx.ui
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
@@ -14,7 +13,6 @@ import com.lorsato.platform.jlbbx.ui.fragment.MaterialCircleSubFragment
 import com.lorsato.platform.jlbbx.ui.fragment.MaterialListFragment
 import com.lorsato.platform.jlbbx.ui.fragment.MaterialPagerAdapter
 import config.JlBbxConfigure
-import env.config.EnvConfig
 import materialsdk.ShareCallback
 import materialsdk.UserInfoStore
 import org.junit.After
@@ -33,6 +31,8 @@ import service.ServiceManager
 import stubs.backend.BackendServer
 import stubs.wechat.WeChatApp
 import stubs.wechat.WeChatProvider
+import testsupport.startBackend
+import testsupport.waitFor
 
 /** The material circle's sub page on the stand-in backend: recommend persons when nothing is followed specially, one-key follow, then the account tabs and lists. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,9 +43,7 @@ class MaterialCircleSubPageTest {
 
     @Before
     fun setUp() {
-        backend = BackendServer.start(0)
-        EnvConfig.apiHost = backend.url()
-        EnvConfig.apiHostGateway = backend.url()
+        backend = startBackend()
         val app = RuntimeEnvironment.getApplication()
         UserInfoStore.initSdk(app, "wx-test", 323, "fxj_app", "ark", RetrofitHelper.instance.retrofit, "ARK-MATERIAL", "ARK", app, 0,
             object : ShareCallback {
@@ -60,14 +58,6 @@ class MaterialCircleSubPageTest {
 
     @After
     fun tearDown() = backend.stop()
-
-    private fun waitFor(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!check() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     private fun screenshot(view: View, name: String) {
         val root = view.rootView

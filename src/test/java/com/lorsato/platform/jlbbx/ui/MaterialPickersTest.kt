@@ -27,7 +27,6 @@ import com.lorsato.platform.jlbbx.ui.fragment.SelectMembersFragment.SelectMember
 import com.lorsato.platform.jlbbx.ui.fragment.SelectMembersFragment.SelectMembersArgs.Member
 import com.lorsato.platform.jlbbx.ui.fragment.SelectPosterFragment
 import com.lorsato.platform.jlbbx.viewmodel.SelectMembersViewModel.SelectMembersResult
-import env.config.EnvConfig
 import materialsdk.ShareCallback
 import materialsdk.UserInfoStore
 import org.greenrobot.eventbus.EventBus
@@ -46,6 +45,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendServer
+import testsupport.startBackend
 
 /** The material module's pickers and sheets on the stand-in backend: who-can-see, urge, member picker, association picker. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,9 +61,7 @@ class MaterialPickersTest {
 
     @Before
     fun setUp() {
-        backend = BackendServer.start(0)
-        EnvConfig.apiHost = backend.url()
-        EnvConfig.apiHostGateway = backend.url()
+        backend = startBackend()
         UserInfoStore.initSdk(RuntimeEnvironment.getApplication(), "wx-test", 323, "fxj_app", "ark",
             RetrofitHelper.instance.retrofit, "ARK-MATERIAL", "ARK", RuntimeEnvironment.getApplication(), 0,
             object : ShareCallback {

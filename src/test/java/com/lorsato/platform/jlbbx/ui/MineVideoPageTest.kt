@@ -13,7 +13,6 @@ import com.lorsato.platform.jlbbx.model.MineVideoModel
 import com.lorsato.platform.jlbbx.ui.activity.MineVideoActivity
 import com.lorsato.platform.jlbbx.util.ToUrgeListRouter
 import config.JlBbxConfigure
-import env.config.EnvConfig
 import kotlinx.coroutines.runBlocking
 import materialapi.MaterialService
 import org.junit.After
@@ -28,6 +27,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import repository.MineVideoRepository
 import stubs.backend.BackendServer
+import testsupport.startBackend
+import testsupport.waitFor
 
 /** The video library opened as the guide's link opens it: two pages of ten, then a delete. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,22 +38,12 @@ class MineVideoPageTest {
 
     @Before
     fun setUp() {
-        backend = BackendServer.start(0)
-        EnvConfig.apiHost = backend.url()
-        EnvConfig.apiHostGateway = backend.url()
+        backend = startBackend()
         JlBbxConfigure.retrofit = RetrofitHelper.instance.retrofit
     }
 
     @After
     fun tearDown() = backend.stop()
-
-    private fun waitFor(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!check() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     @Test
     fun pagesTheVideosByTenAndDeletesOne() {

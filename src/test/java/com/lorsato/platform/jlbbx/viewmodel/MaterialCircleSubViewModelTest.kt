@@ -1,11 +1,9 @@
 package com.lorsato.platform.jlbbx.viewmodel
 
-import android.os.Looper
 import com.lorsato.common.net.RetrofitHelper
 import com.lorsato.platform.jlbbx.model.MaterialOfficialAccountModel
 import com.lorsato.platform.jlbbx.model.RecommendPersonModel
 import config.JlBbxConfigure
-import env.config.EnvConfig
 import materialsdk.ShareCallback
 import materialsdk.UserInfoStore
 import org.junit.After
@@ -15,8 +13,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
+import testsupport.startBackend
+import testsupport.waitFor
 
 /** The circle sub page's view model on the stand-in backend: special-follow tabs, recommended persons. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,9 +25,7 @@ class MaterialCircleSubViewModelTest {
 
     @Before
     fun setUp() {
-        backend = BackendServer.start(0)
-        EnvConfig.apiHost = backend.url()
-        EnvConfig.apiHostGateway = backend.url()
+        backend = startBackend()
         val app = RuntimeEnvironment.getApplication()
         UserInfoStore.initSdk(app, "wx-test", 323, "fxj_app", "ark", RetrofitHelper.instance.retrofit, "ARK-MATERIAL", "ARK", app, 0,
             object : ShareCallback {
@@ -43,14 +40,6 @@ class MaterialCircleSubViewModelTest {
 
     @After
     fun tearDown() = backend.stop()
-
-    private fun waitFor(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!check() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     @Test
     fun specialFollowsBecomeTabsWithTheSuperBrandsFilters() {

@@ -193,7 +193,6 @@ public final class BackendServer {
                 JsonObject user = session == null ? null : lookup(coll("users"), "cuserId", session);
                 return user == null ? fail("请先登录", "401") : ok(user);
             }
-            case "upload": return fail("请选择文件", "400");
             case "order": return order(req);
             case "cashier": return cashier(req);
             case "pay": return pay(req);

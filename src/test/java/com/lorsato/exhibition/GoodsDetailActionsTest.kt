@@ -34,21 +34,21 @@ class GoodsDetailActionsTest {
         val vm = DetailViewModel(RuntimeEnvironment.getApplication())
         vm.initData(2001, null, null)
         vm.loadData()
-        waitFor { vm.loadFinished.value == true }
+        waitFor(4000) { vm.loadFinished.value == true }
         val name = vm.itemList.value!!.filterIsInstance<DetailNameVhModel>().single()
         assertEquals("商品1", name.name)
         assertEquals(false, name.isSubscribedStatus)
 
         vm.followBrand(true)
-        waitFor { vm.followBrandEvent.value == true }
+        waitFor(4000) { vm.followBrandEvent.value == true }
         assertEquals(1, server.calls("/ark/reserve/ope"))
         vm.loadFinished.value = false
         vm.refresh()
-        waitFor { vm.loadFinished.value == true }
+        waitFor(4000) { vm.loadFinished.value == true }
         assertTrue(vm.itemList.value!!.filterIsInstance<DetailNameVhModel>().single().isSubscribedStatus)
 
         vm.drawCoupon()
-        waitFor { vm.couponDialogEvent.value != null }
+        waitFor(4000) { vm.couponDialogEvent.value != null }
         assertEquals(1, server.calls("/rubik/coupon/receiveCoupon"))
         assertTrue(vm.couponDialogEvent.value!!.list!!.single().received)
         assertTrue(vm.itemList.value!!.filterIsInstance<DetailCouponVhModel>().single().show)

@@ -41,10 +41,10 @@ class DialogCenterTest {
     fun theScenesPostersShowOneAtATimeAndClosingTheLastCompletes() {
         var completed = false
         ServiceManager.getMainService()!!.showDialog(activity, activity.supportFragmentManager, "index_popup") { completed = true }
-        waitFor { activity.supportFragmentManager.findFragmentByTag(tag) != null }
+        waitFor(3000) { activity.supportFragmentManager.findFragmentByTag(tag) != null }
         val fragment = activity.supportFragmentManager.findFragmentByTag(tag) as DialogCenterFragment
         val vm = ViewModelProvider(fragment)[DialogCenterViewModel::class.java]
-        waitFor { vm.currentDialog.value?.popupId == 2L }
+        waitFor(3000) { vm.currentDialog.value?.popupId == 2L }
         assertEquals(2L, vm.currentDialog.value?.popupId)
 
         fragment.requireView().findViewById<View>(R.id.iv_close).performClick()
@@ -64,7 +64,7 @@ class DialogCenterTest {
         server.stop()
         var completed = false
         ServiceManager.getMainService()!!.showDialog(activity, activity.supportFragmentManager, "index_popup") { completed = true }
-        waitFor { completed }
+        waitFor(3000) { completed }
         assertTrue(completed)
         assertNull(activity.supportFragmentManager.findFragmentByTag(tag))
     }

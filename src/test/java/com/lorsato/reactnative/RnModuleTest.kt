@@ -59,7 +59,7 @@ class RnModuleTest {
             override fun onH5Load(url: String) {}
             override fun onConfigModelFail() {}
         })
-        waitFor { bundlePath != null }
+        waitFor(5000) { bundlePath != null }
         assertTrue(File(bundlePath!!).readText().contains("Shop"))
 
         val caller = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -105,7 +105,7 @@ class RnModuleTest {
         var answer: ReadableMap? = null
         js.invokeFromJs("RNBridgeModule", "uploadFile", mapOf("filePaths" to listOf(photo.path), "scene" to "rn"),
             Callback { args -> answer = args[0] as ReadableMap })
-        waitFor { answer != null }
+        waitFor(5000) { answer != null }
         val urls = answer!!.getArray("result")!!.toArrayList()
         assertTrue((urls.single() as String).startsWith(server.url() + "/files/"))
 
@@ -121,7 +121,7 @@ class RnModuleTest {
         js.invokeFromJs("RNBridgeModule", "multiShare", mapOf("cardList" to listOf(mapOf("type" to 90001002))))
         var answer: ReadableMap? = null
         js.invokeFromJs("RNBridgeModule", "uploadFile", mapOf("scene" to "rn"), Callback { args -> answer = args[0] as ReadableMap })
-        waitFor { answer != null }
+        waitFor(5000) { answer != null }
         assertEquals("filePaths is null", answer!!.getString("errorMsg"))
         assertEquals(null, activity.supportFragmentManager.findFragmentByTag("ShareDialogFragment"))
     }

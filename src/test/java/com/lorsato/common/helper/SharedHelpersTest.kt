@@ -67,7 +67,7 @@ class SharedHelpersTest {
             app.initSDKAfterAgree()
             val push = PushAgent.getInstance(app)
             push.deliver(app, UMessage("u1", extra = mapOf("pushMessageId" to "m1", "pushTaskCode" to "t1")))
-            waitFor { plain.size + gateway.size == 2 }
+            waitFor(5000) { plain.size + gateway.size == 2 }
             val effect = plain.single().split(" ", limit = 2)
             assertEquals("/pushcenter/pushMessage/addPushBuriedPoint", effect[0])
             assertEquals(JsonParser.parseString("""{"pushMessageId":"m1","operateType":1,"deviceType":2}"""), JsonParser.parseString(effect[1]))
@@ -77,7 +77,7 @@ class SharedHelpersTest {
 
             // a tap on a push carrying only its task code: that report alone
             push.click(app, UMessage("u2", extra = mapOf("pushTaskCode" to "t2")))
-            waitFor { gateway.size == 2 }
+            waitFor(5000) { gateway.size == 2 }
             Thread.sleep(100)
             assertEquals(1, plain.size)
             assertEquals(JsonParser.parseString("""{"pushTaskCode":"t2","actionType":2,"deviceOsType":1}"""),
@@ -95,14 +95,14 @@ class SharedHelpersTest {
             object : UmengUtil.MessageCallback {
                 override fun onMessage(success: Boolean, message: String) { answers += success }
             })
-        waitFor { answers.size == 2 }
+        waitFor(5000) { answers.size == 2 }
         assertEquals(listOf(true, true), answers)
     }
 
     @Test
     fun serverTimeFollowsTheServersClock() {
         ServerTimeSync.syncServerTime()
-        waitFor { Math.abs(ServerTimeSync.currentServerTime() - 1893456000000L) < 10_000 }
+        waitFor(5000) { Math.abs(ServerTimeSync.currentServerTime() - 1893456000000L) < 10_000 }
         val expected = 1893456000000L + 500
         assertTrue(Math.abs(ServerTimeSync.currentServerTime() - expected) < 1000)
         SystemClock.sleep(1000)

@@ -60,18 +60,18 @@ class IncomeAccountFragmentTest {
     @Test
     fun showsAmountsPagesRecordsSwitchesFlowTabsAndFolds() {
         val b = show()
-        waitFor { b.rv.adapter?.itemCount == 10 }
+        waitFor(5000) { b.rv.adapter?.itemCount == 10 }
         assertEquals("1288.50", b.root.findViewById<TextView>(R.id.tv_income_total).text.toString())
         assertTrue(b.root.findViewById<TextView>(R.id.tv_menu_income).isSelected)
         // More pages are there: load-more is on; a pull up appends the last two records.
         assertTrue(b.refreshLayout.isEnableLoadMore)
         b.refreshLayout.autoLoadMore()
-        waitFor { b.rv.adapter?.itemCount == 12 }
+        waitFor(5000) { b.rv.adapter?.itemCount == 12 }
         assertFalse(b.refreshLayout.isEnableLoadMore)
         assertFalse(b.refreshLayout.isLoading)
 
         b.root.findViewById<View>(R.id.tv_menu_withdraw).performClick()
-        waitFor { b.rv.adapter?.itemCount == 1 }
+        waitFor(5000) { b.rv.adapter?.itemCount == 1 }
         assertEquals("提现到微信", b.rv.firstTitle())
         assertTrue(b.root.findViewById<TextView>(R.id.tv_menu_withdraw).isSelected)
 
@@ -89,7 +89,7 @@ class IncomeAccountFragmentTest {
     fun aFailedLoadLeavesNoAmountsNoRecordsAndNoListTitle() {
         server.stop()
         val b = show()
-        waitFor { b.viewModel!!.getSwipeEnabled().value == true }
+        waitFor(5000) { b.viewModel!!.getSwipeEnabled().value == true }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(0, b.rv.adapter!!.itemCount)
         assertEquals("", b.root.findViewById<TextView>(R.id.tv_income_total).text.toString())
@@ -104,7 +104,7 @@ class IncomeAccountFragmentTest {
         val fragment = com.lorsato.usercenter.income.ui.IncomeDetailFragment.newInstance(1, -1, 2026, 12, -1)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.rv_records)
-        waitFor { list.adapter?.itemCount == 2 }
+        waitFor(5000) { list.adapter?.itemCount == 2 }
         assertEquals("2026年12月收入 ¥36.80", fragment.requireView().findViewById<TextView>(R.id.tv_summary).text.toString())
         assertEquals("订单佣金 1", list.firstTitle())
     }
@@ -117,7 +117,7 @@ class IncomeAccountFragmentTest {
         }
         val account = open("action" to "gotoAccountDetail", "params" to """{"flowType":"2"}""")
         val fragment = account.supportFragmentManager.findFragmentById(R.id.fragment_container) as IncomeAccountFragment
-        waitFor { fragment.view?.findViewById<TextView>(R.id.tv_menu_withdraw)?.isSelected == true }
+        waitFor(5000) { fragment.view?.findViewById<TextView>(R.id.tv_menu_withdraw)?.isSelected == true }
         assertTrue(fragment.requireView().findViewById<TextView>(R.id.tv_menu_withdraw).isSelected)
 
         val detail = open("action" to "gotoIncomeDetail", "params" to """{"incomeType":"1","year":"2026","month":"12"}""")

@@ -82,7 +82,7 @@ class PushFragmentTest {
         val root = show()
         val (list1, list2) = root.lists()
         val income = root.findViewById<TextView>(R.id.tv_income_sum)
-        waitFor { (list1.adapter?.itemCount ?: 0) == 3 && (list2.adapter?.itemCount ?: 0) == 2 && income.text.any { it.isDigit() } }
+        waitFor(5000) { (list1.adapter?.itemCount ?: 0) == 3 && (list2.adapter?.itemCount ?: 0) == 2 && income.text.any { it.isDigit() } }
         assertEquals("累计收益 1288.50 元", root.findViewById<TextView>(R.id.tv_income_sum).text.toString())
         assertEquals(View.GONE, root.findViewById<View>(R.id.ll_fans).visibility)
         assertEquals("热销商品A", list1.row(0).findViewById<TextView>(R.id.tv_goods_title).text.toString())
@@ -100,13 +100,13 @@ class PushFragmentTest {
         server.stop()
         val root = show()
         val (list1, list2) = root.lists()
-        waitFor { list1.adapter?.itemCount == 1 && list2.adapter?.itemCount == 1 && root.findViewById<View>(R.id.tv_error).isShown }
+        waitFor(5000) { list1.adapter?.itemCount == 1 && list2.adapter?.itemCount == 1 && root.findViewById<View>(R.id.tv_error).isShown }
         assertTrue(root.findViewById<View>(R.id.tv_error).isShown)
         assertEquals(R.layout.usercenter_push_item_error, list2.adapter!!.getItemViewType(0))
 
         server = BackendServer.start(port)
         list2.row(0).performClick()
-        waitFor { list2.adapter?.itemCount == 2 }
+        waitFor(5000) { list2.adapter?.itemCount == 2 }
         assertEquals(2, list2.adapter!!.itemCount)
         assertEquals(1, list1.adapter!!.itemCount)
     }

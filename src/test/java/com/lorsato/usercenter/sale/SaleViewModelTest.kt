@@ -39,7 +39,7 @@ class SaleViewModelTest {
     fun reloadShowsRankAndFirstPageThenLoadMoreAddsTheNext() {
         vm.setPageNum(TimeType.TODAY.type)
         vm.reload()
-        waitFor { vm.refreshDone.value == true && vm.saleData.value != null && vm.state.rank.show }
+        waitFor(5000) { vm.refreshDone.value == true && vm.saleData.value != null && vm.state.rank.show }
         assertEquals("销售额128元，3单", vm.getSaleDataDesc())
         assertEquals(true, vm.hasMore.value)
         val first = vm.state.buildShareList()
@@ -48,7 +48,7 @@ class SaleViewModelTest {
         assertEquals(10, first.count { it is SaleShareRecordVhModel })
 
         vm.loadMoreShareDetail()
-        waitFor { vm.loadMoreDone.value == true }
+        waitFor(5000) { vm.loadMoreDone.value == true }
         assertEquals(12, vm.shareList.value!!.count { it is SaleShareRecordVhModel })
         assertEquals(13012L, (vm.shareList.value!!.last() as SaleShareRecordVhModel).shareId)
         assertEquals(false, vm.hasMore.value)
@@ -58,10 +58,10 @@ class SaleViewModelTest {
     @Test
     fun failedLoadMoreKeepsThePage() {
         vm.refreshShareDetail()
-        waitFor { vm.refreshDone.value == true }
+        waitFor(5000) { vm.refreshDone.value == true }
         server.stop()
         vm.loadMoreShareDetail()
-        waitFor { vm.loadMoreDone.value == true }
+        waitFor(5000) { vm.loadMoreDone.value == true }
         assertEquals(1, vm.state.pageNum)
         assertFalse(vm.toastMessage.value.isNullOrEmpty())
         server = BackendServer.start(0)

@@ -34,7 +34,7 @@ class RebindViewModelTest {
     fun tearDown() = server.stop()
 
     private fun waitForToast(): String? {
-        waitFor { vm.toastMessage.value != null }
+        waitFor(5000) { vm.toastMessage.value != null }
         return vm.toastMessage.value
     }
 

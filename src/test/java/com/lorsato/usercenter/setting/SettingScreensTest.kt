@@ -52,7 +52,7 @@ class SettingScreensTest {
     @Test
     fun logoutAfterConfirmEndsTheSessionAndOpensLogin() {
         UserManager.syncUserInfo()
-        waitFor { UserManager.isLogin() }
+        waitFor(5000) { UserManager.isLogin() }
         val activity = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         activity.findViewById<TextView>(R.id.tv_log_out).performClick()
         val dialog = ShadowDialog.getLatestDialog()
@@ -65,7 +65,7 @@ class SettingScreensTest {
     fun routeListShowsTheAboutEntriesAndRecommendSwitchIsSaved() {
         val activity = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.rv_route)
-        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        waitFor(5000) { (list.adapter?.itemCount ?: 0) > 0 }
         assertEquals(listOf("用户协议", "隐私政策"), list.texts(R.id.tv_route_title))
         // Defaults to on; a row tap flips the switch and stores its new state.
         val switch = activity.findViewById<CompoundButton>(R.id.switch_recommend)

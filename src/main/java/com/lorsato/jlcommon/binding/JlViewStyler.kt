@@ -9,18 +9,6 @@ import androidx.databinding.BindingAdapter
  */
 object JlViewStyler {
     /**
-     * A filled rounded rectangle; sizes in pixels.
-     */
-    @JvmStatic
-    @BindingAdapter(value = ["roundColor", "roundRadius"])
-    fun setRoundBackground(view: View, color: Int, radius: Float) {
-        view.background = GradientDrawable().apply {
-            setColor(color)
-            cornerRadius = radius
-        }
-    }
-
-    /**
      * A rounded rectangle with a border; sizes in pixels.
      */
     @JvmStatic

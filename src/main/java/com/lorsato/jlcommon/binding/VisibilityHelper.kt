@@ -4,7 +4,7 @@ import android.view.View
 import androidx.databinding.BindingAdapter
 
 /**
- * Binding adapters for a view's visibility and height.
+ * Binding adapter for a view's visibility.
  */
 object VisibilityHelper {
     /**
@@ -14,16 +14,5 @@ object VisibilityHelper {
     @BindingAdapter("bindVisible")
     fun bindVisible(view: View, visible: Boolean) {
         view.visibility = if (visible) View.VISIBLE else View.GONE
-    }
-
-    /**
-     * Height in pixels.
-     */
-    @JvmStatic
-    @BindingAdapter("viewHeight")
-    fun setHeight(view: View, height: Float) {
-        val params = view.layoutParams ?: return
-        params.height = height.toInt()
-        view.layoutParams = params
     }
 }

@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.lorsato.common.R
 import com.lorsato.common.utils.toImageUrl
+import com.lorsato.jlcommon.binding.JlViewStyler
+import com.lorsato.jlcommon.binding.VisibilityHelper
 import listadapter.BaseItemAdapter
 import listadapter.ListItem
 import listadapter.ListItemsAdapter
@@ -42,18 +44,14 @@ fun setupRecycler(view: RecyclerView, disableAnimation: Boolean) {
 }
 
 /** Visible for true, gone for false. */
-fun bindVisible(view: View, visible: Boolean) {
-    view.visibility = if (visible) View.VISIBLE else View.GONE
-}
+fun bindVisible(view: View, visible: Boolean) = VisibilityHelper.bindVisible(view, visible)
 
 /** Visible for true, invisible (keeping its room) for false. */
 fun bindShown(view: View, shown: Boolean) {
     view.visibility = if (shown) View.VISIBLE else View.INVISIBLE
 }
 
-fun bindRecyclerVisible(view: RecyclerView, visible: Boolean) {
-    view.visibility = if (visible) View.VISIBLE else View.GONE
-}
+fun bindRecyclerVisible(view: RecyclerView, visible: Boolean) = VisibilityHelper.bindVisible(view, visible)
 
 /** Keeps the view's tracking data on the view. */
 fun bindTrack(view: View, trackModel: Any?) {
@@ -95,10 +93,5 @@ fun bindHeaderList(view: RecyclerView, list: List<ListItem>?) {
 }
 
 /** A [fill] background with a [width] px outline in [stroke] and corners of [radius] px. */
-fun bindStrokeBackground(view: View, width: Float, stroke: Int, fill: Int, radius: Float) {
-    view.background = GradientDrawable().apply {
-        setColor(fill)
-        setStroke(width.toInt(), stroke)
-        cornerRadius = radius
-    }
-}
+fun bindStrokeBackground(view: View, width: Float, stroke: Int, fill: Int, radius: Float) =
+    JlViewStyler.setStrokeBackground(view, width, stroke, fill, radius)

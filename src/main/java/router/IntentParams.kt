@@ -9,8 +9,8 @@ import androidx.lifecycle.LifecycleOwner
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.callback.NavigationCallback
 import com.alibaba.android.arouter.launcher.ARouter
-import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.lorsato.common.utils.JsonUtil
 
 /**
  * Opens the app's pages through ARouter and reads what a page was opened with. A route is a path
@@ -213,11 +213,8 @@ object IntentParams {
     fun getParams(intent: Intent?): String? = getStringParam(intent, KEY_PARAMS)
 
     /** The page's "params" extra read as a JSON object of strings; null when absent or unreadable. */
-    fun parseParams(intent: Intent?): Map<String, String>? = try {
-        getParams(intent)?.let { Gson().fromJson<Map<String, String>>(it, object : TypeToken<Map<String, String>>() {}.type) }
-    } catch (e: Exception) {
-        null
-    }
+    fun parseParams(intent: Intent?): Map<String, String>? =
+        JsonUtil.fromJson(getParams(intent), object : TypeToken<Map<String, String>>() {}.type)
 
     private fun contextOf(owner: LifecycleOwner?): Context? = when (owner) {
         is Fragment -> owner.context

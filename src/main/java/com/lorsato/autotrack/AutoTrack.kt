@@ -30,11 +30,13 @@ class AutoTrack private constructor() {
 
     private fun log(kind: String, data: Any) {
         val name = (data as? AutoTrackData)?.getName() ?: data.javaClass.simpleName
-        Log.d(TAG, "$kind $name ${Gson().toJson(data)}")
+        Log.d(TAG, "$kind $name ${gson.toJson(data)}")
     }
 
     companion object {
         private const val TAG = "AutoTrack"
+
+        private val gson = Gson()
 
         private val tracker = AutoTrack()
 

@@ -8,16 +8,7 @@ object ViewThrottleBindingAdapter {
     private const val INTERVAL = 500L
 
     @JvmStatic
-    fun setThrottleClick(view: View, listener: View.OnClickListener?) {
-        var last = 0L
-        view.setOnClickListener {
-            val now = SystemClock.elapsedRealtime()
-            if (now - last >= INTERVAL) {
-                last = now
-                listener?.onClick(it)
-            }
-        }
-    }
+    fun setThrottleClick(view: View, listener: View.OnClickListener?) = setThrottleClickListener(view, listener, INTERVAL)
 
     /** Like [setThrottleClick], with the window given in milliseconds. */
     @JvmStatic

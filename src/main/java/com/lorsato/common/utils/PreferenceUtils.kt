@@ -1,8 +1,8 @@
 package com.lorsato.common.utils
 
 import android.content.Context
-import android.content.SharedPreferences
 import com.lorsato.common.app.LorsatoApp
+import com.lorsato.utils.data.SharedPreferencesUtil
 
 /**
  * The app's own settings and flags, kept in the app's default shared preferences under the
@@ -10,22 +10,18 @@ import com.lorsato.common.app.LorsatoApp
  */
 object PreferenceUtils {
 
-    private val prefs: SharedPreferences
-        get() = LorsatoApp.getContext().let { it.getSharedPreferences(it.packageName + "_preferences", Context.MODE_PRIVATE) }
+    private val context: Context
+        get() = LorsatoApp.getContext()
 
-    fun getBoolean(key: String, default: Boolean = false): Boolean = prefs.getBoolean(key, default)
+    fun getBoolean(key: String, default: Boolean = false): Boolean = SharedPreferencesUtil.getBoolean(context, key, default)
 
-    fun getString(key: String, default: String? = null): String? = prefs.getString(key, default)
+    fun getString(key: String, default: String? = null): String? = SharedPreferencesUtil.getString(context, key, default)
 
     fun put(key: String, value: Boolean) = putBoolean(key, value)
 
-    fun putBoolean(key: String, value: Boolean) {
-        prefs.edit().putBoolean(key, value).apply()
-    }
+    fun putBoolean(key: String, value: Boolean) = SharedPreferencesUtil.putBoolean(context, key, value)
 
-    fun putString(key: String, value: String?) {
-        prefs.edit().putString(key, value).apply()
-    }
+    fun putString(key: String, value: String?) = SharedPreferencesUtil.putString(context, key, value)
 
     /** The names of the settings. */
     object PreferenceKey {

@@ -10,6 +10,7 @@ import com.lorsato.common.utils.utilcode.ActivityUtils
 import com.lorsato.flutter.init as initFlutter
 import com.lorsato.common.helper.RouterPageHelper
 import com.lorsato.reactnative.util.ReactNativeHelper
+import com.lorsato.utils.pm.PackageUtil
 
 /**
  * The application: starts ARouter with the project's routes at launch; the SDKs that may only run
@@ -19,7 +20,7 @@ class LorsatoApp : Application() {
 
     /** The version name of the installed app. */
     val appVersion: String by lazy {
-        packageManager.getPackageInfo(packageName, 0).versionName.orEmpty()
+        PackageUtil.getVersionName(this).orEmpty()
     }
 
     override fun onCreate() {

@@ -10,10 +10,8 @@ import androidx.lifecycle.lifecycleScope
 import app.databinding.generated.BbxDialogRecommendPersonBinding
 import com.lorsato.platform.jlbbx.bean.request.RequestRecommendPerson
 import com.lorsato.platform.jlbbx.model.RecommendPersonModel
-import config.JlBbxConfigure
+import com.lorsato.platform.jlbbx.viewmodel.MaterialRepositoryInitializer
 import kotlinx.coroutines.launch
-import materialapi.MaterialService
-import repository.MaterialRepository
 
 /**
  * Recommended material authors with a one-key follow; a successful follow is reported to the
@@ -39,7 +37,7 @@ class RecommendPersonDialog : DialogFragment() {
     private fun followAll() {
         val ids = persons.map { RequestRecommendPerson(it.ltUserId, it.bizUserId) }
         lifecycleScope.launch {
-            val repository = MaterialRepository(JlBbxConfigure.retrofit.create(MaterialService::class.java))
+            val repository = MaterialRepositoryInitializer()
             val resp = runCatching { repository.oneKeyFollow(ids) }.getOrNull()
             if (resp?.status == true) {
                 onAddFollowListener?.onAddFollow()

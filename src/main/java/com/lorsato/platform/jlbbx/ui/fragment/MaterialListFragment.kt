@@ -11,12 +11,10 @@ import app.databinding.generated.BbxFragmentMaterialListBinding
 import bindingvars.BindingIds
 import com.lorsato.platform.jlbbx.base.BbxBaseFragment
 import com.lorsato.platform.jlbbx.model.MaterialTextVhModel
-import config.JlBbxConfigure
+import com.lorsato.platform.jlbbx.viewmodel.MaterialRepositoryInitializer
 import kotlinx.coroutines.launch
 import listadapter.BaseItemAdapter
 import listadapter.ListItem
-import materialapi.MaterialService
-import repository.MaterialRepository
 
 /**
  * An account's materials in the material circle, under the selected filter tab.
@@ -29,7 +27,7 @@ class MaterialListFragment : BbxBaseFragment() {
         }
     }
 
-    private val repository by lazy { MaterialRepository(JlBbxConfigure.retrofit.create(MaterialService::class.java)) }
+    private val repository by lazy { MaterialRepositoryInitializer() }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = BbxFragmentMaterialListBinding.inflate(inflater, container, false)

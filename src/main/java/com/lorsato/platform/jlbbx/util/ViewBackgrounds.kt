@@ -2,6 +2,7 @@ package com.lorsato.platform.jlbbx.util
 
 import android.graphics.drawable.GradientDrawable
 import android.view.View
+import com.lorsato.common.utils.toImageUrl
 
 /**
  * Shaped backgrounds for the binding adapters: solid colour, stroke, corner radius and a two-colour
@@ -50,4 +51,4 @@ fun applyRadiiBackground(view: View, solid: Int, c1: Float, c2: Float, c3: Float
 /**
  * Image-host URLs without a scheme ("//host/path") get https; others stay as they are.
  */
-fun convertImageUrl(url: String): String? = if (url.startsWith("//")) "https:$url" else url
+fun convertImageUrl(url: String): String? = url.toImageUrl()

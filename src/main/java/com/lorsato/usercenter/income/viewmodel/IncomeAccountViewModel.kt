@@ -8,7 +8,6 @@ import app.compliance.api.ComplianceApi
 import com.lorsato.common.base.CBaseViewModel
 import com.lorsato.common.net.RetrofitHelper
 import com.lorsato.common.utils.formatPrice
-import com.lorsato.common.utils.formatTime
 import com.lorsato.common_service.service.exhibition.SubscribeScene
 import com.lorsato.usercenter.R
 import com.lorsato.usercenter.bean.FocusData
@@ -140,10 +139,7 @@ class IncomeAccountViewModel(application: Application) : CBaseViewModel(applicat
     private fun onRecords(page: Int, entry: IncomeListBean) {
         pageNo = page
         if (page == 1) recordList.clear()
-        entry.list.orEmpty().mapTo(recordList) {
-            val amount = (if (it.amount > 0) "+" else "") + it.amount.formatPrice(true)
-            IncomeRecordModel(it.title ?: "", amount, it.time.formatTime(getString(R.string.usercenter_income_time_format)))
-        }
+        entry.list.orEmpty().mapTo(recordList) { IncomeRecordModel(it, getString(R.string.usercenter_income_time_format)) }
         records.value = ArrayList(recordList)
         emptyFlag.value = recordList.isNotEmpty()
         arrowFlag.value = entry.hasNext

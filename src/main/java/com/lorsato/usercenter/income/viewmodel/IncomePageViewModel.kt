@@ -6,9 +6,7 @@ import app.compliance.api.ComplianceApi
 import com.lorsato.common.base.CBaseViewModel
 import com.lorsato.common.net.RetrofitHelper
 import com.lorsato.common.utils.formatPrice
-import com.lorsato.common.utils.formatTime
 import com.lorsato.usercenter.R
-import com.lorsato.usercenter.compliance.bean.IncomeListBean
 import com.lorsato.usercenter.income.model.IncomeRecordModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -36,7 +34,7 @@ class IncomePageViewModel(application: Application) : CBaseViewModel(application
                 val entry = it.entry
                 if (checkResponse(it) && entry != null) {
                     summary.value = formatString(R.string.usercenter_income_detail_total, year, month, entry.totalIncome.formatPrice(true))
-                    records.value = entry.list.orEmpty().map(::toModel)
+                    records.value = entry.list.orEmpty().map { IncomeRecordModel(it, getString(R.string.usercenter_income_time_format)) }
                 }
             }, { handleError(it) }))
     }
@@ -52,16 +50,11 @@ class IncomePageViewModel(application: Application) : CBaseViewModel(application
             .subscribe({
                 val entry = it.entry
                 if (checkResponse(it) && entry != null) {
-                    val list = entry.list.orEmpty().map(::toModel)
+                    val list = entry.list.orEmpty().map { IncomeRecordModel(it, getString(R.string.usercenter_income_time_format)) }
                     summary.value = formatString(R.string.usercenter_income_count, list.size)
                     records.value = list
                 }
             }, { handleError(it) }))
-    }
-
-    private fun toModel(record: IncomeListBean.Record): IncomeRecordModel {
-        val amount = (if (record.amount > 0) "+" else "") + record.amount.formatPrice(true)
-        return IncomeRecordModel(record.title ?: "", amount, record.time.formatTime(getString(R.string.usercenter_income_time_format)))
     }
 
     companion object {

@@ -45,8 +45,6 @@ class ShareManager private constructor() {
     /** Whether the WeChat app is there to talk to (the SDK's own check of its package and signature). */
     fun isAppInstalled(appId: String): Boolean = api.isWXAppInstalled
 
-    fun isWxAppInstalled(appId: String): Boolean = isAppInstalled(appId)
-
     /** Asks WeChat for a login auth code; without WeChat (or when it can't be asked) the listener fails at once. */
     fun authWechat(listener: WechatAuthListener) {
         val req = SendAuth.Req().apply {

@@ -39,18 +39,21 @@ class UpgradeManager private constructor() {
     private var downloading: Disposable? = null
 
     /** Asks the server; [callback] gets the newer version on the main thread, or null when there is none. */
-    fun startCheckManual(callback: (VersionInfo?) -> Unit) {
+    fun startCheckManual(callback: (VersionInfo?) -> Unit) = check(callback) { true }
+
+    /** The check of [startCheckManual]; a newer version [accept] turns down (asked on the io thread) counts as none. */
+    private fun check(callback: (VersionInfo?) -> Unit, accept: (VersionInfo) -> Boolean) {
         stopCheckManual()
         val context = LorsatoApp.getContext()
         val current = currentVersionCode(context)
         checking = RetrofitHelper.instance.createApiService(UpgradeApi::class.java)
             .latestVersion(PLATFORM, current)
+            .map { response ->
+                listOfNotNull(response.entry?.takeIf { response.status && it.versionCode > current && accept(it) })
+            }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ response ->
-                val info = response.entry
-                callback(if (response.status && info != null && info.versionCode > current) info else null)
-            }, {
+            .subscribe({ callback(it.firstOrNull()) }, {
                 callback(null)
             })
     }
@@ -61,12 +64,11 @@ class UpgradeManager private constructor() {
         checking = null
     }
 
-    /** Like [startCheckManual], but gives the newer version only when its package is already downloaded. */
-    fun startCheckManualWithCacheInfo(callback: (VersionInfo?) -> Unit) {
-        startCheckManual { info ->
-            callback(info?.takeIf { isDownloaded(it) })
-        }
-    }
+    /**
+     * Like [startCheckManual], but gives the newer version only when its package is already downloaded
+     * (the package's checksum is read on the io thread, not on the main thread at start-up).
+     */
+    fun startCheckManualWithCacheInfo(callback: (VersionInfo?) -> Unit) = check(callback) { isDownloaded(it) }
 
     fun showNewVersionDialog(versionInfo: VersionInfo, listener: OnSilentDownloadSuccessListener?, isManual: Boolean) {
         showDialog(versionInfo, false)

@@ -104,11 +104,14 @@ class ShareManager private constructor() {
         sendToChat(WXMediaMessage(WXVideoFileObject(file.path)), "video")
 
     /** Sends [message] to a WeChat chat (the session scene). */
-    fun sendToChat(message: WXMediaMessage, type: String): Boolean {
+    fun sendToChat(message: WXMediaMessage, type: String): Boolean = send(message, type, SendMessageToWX.Req.WXSceneSession)
+
+    /** Sends [message] to WeChat in [scene] (a chat or Moments). */
+    fun send(message: WXMediaMessage, type: String, scene: Int): Boolean {
         val req = SendMessageToWX.Req().apply {
             transaction = transaction(type)
             this.message = message
-            scene = SendMessageToWX.Req.WXSceneSession
+            this.scene = scene
         }
         return api.sendReq(req)
     }

@@ -36,14 +36,8 @@ class WxShareManager private constructor() {
     fun shareImagesToFriend(activity: Activity?, listener: ShareListener?, files: List<File>) =
         files.all { shareImageToFriend(it.path, null, "") }.also { if (it) listener?.onSuccess() }
 
-    private fun send(message: WXMediaMessage, type: String, scene: Int, listener: ShareListener?): Boolean {
-        val req = SendMessageToWX.Req().apply {
-            transaction = type + System.currentTimeMillis()
-            this.message = message
-            this.scene = scene
-        }
-        return ShareManager.getInstance().api.sendReq(req).also { if (it) listener?.onSuccess() }
-    }
+    private fun send(message: WXMediaMessage, type: String, scene: Int, listener: ShareListener?): Boolean =
+        ShareManager.getInstance().send(message, type, scene).also { if (it) listener?.onSuccess() }
 
     companion object {
         private val manager by lazy { WxShareManager() }

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.lorsato.exhibition.goods.ui.detail.DetailFragment
 import com.lorsato.exhibition.goods.ui.detail.GoodsDetailActivity
@@ -34,8 +35,9 @@ import testsupport.startBackend
 
 /**
  * The goods detail page opened by a goods route from the server's data, as a home feed row opens
- * it: the list shows the goods from the server; its add-to-cart button opens the SKU picker; buy now
- * takes the picked SKU to the order-confirm page.
+ * it: the list shows the goods from the server; its price row's commission dialog, its ensure row's
+ * dialog and its buy records page by page; add-to-cart opens the SKU picker, and the added SKU
+ * reloads the detail; buy now takes the picked SKU to the order-confirm page.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -98,8 +100,55 @@ class GoodsDetailPageTest {
         }
     }
 
+    /** The texts of every row: the list laid out tall enough for all of them. */
+    private fun rows(list: RecyclerView): List<String> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 20000)
+        return texts(list)
+    }
+
+    private fun tapRow(list: RecyclerView, text: String) {
+        rows(list)
+        (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).any { t -> t.contains(text) } }.performClick()
+    }
+
+    private fun dialogTexts(activity: GoodsDetailActivity, tag: String): List<String> {
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<DetailFragment>().single()
+        waitFor { fragment.childFragmentManager.findFragmentByTag(tag) != null }
+        return texts((fragment.childFragmentManager.findFragmentByTag(tag) as DialogFragment).requireView())
+    }
+
     @Test
-    fun addToCartOpensTheSkuPickerForTheGoods() {
+    fun priceRowOpensTheCommissionDialogWithTheGoodsCommission() {
+        val activity = openDetail()
+        val list = binding(activity).itemRecyclerView
+        waitFor { rows(list).any { it.startsWith("¥") } }
+        tapRow(list, "¥")
+        assertEquals(listOf("佣金 ¥210"), dialogTexts(activity, "commission"))
+    }
+
+    @Test
+    fun ensureRowOpensTheEnsureDialog() {
+        val activity = openDetail()
+        val list = binding(activity).itemRecyclerView
+        waitFor { rows(list).any { it.contains("正品保障") } }
+        tapRow(list, "正品保障")
+        assertEquals(listOf("正品保障", "七天无理由退货"), dialogTexts(activity, "ensure"))
+    }
+
+    @Test
+    fun viewMoreShowsTheNextPageOfBuyRecords() {
+        val list = binding(openDetail()).itemRecyclerView
+        waitFor { rows(list).contains("查看更多") }
+        assertEquals(listOf("买家1 x1", "买家2 x1", "买家3 x1"), rows(list).filter { it.startsWith("买家") })
+        tapRow(list, "查看更多")
+        waitFor { rows(list).contains("买家5 x1") }
+        assertEquals(listOf("买家1 x1", "买家2 x1", "买家3 x1", "买家4 x2", "买家5 x1"), rows(list).filter { it.startsWith("买家") })
+        assertTrue("查看更多" !in rows(list))
+    }
+
+    @Test
+    fun addToCartOpensTheSkuPickerAndTheAddedSkuReloadsTheDetail() {
         val activity = openDetail()
         val binding = binding(activity)
         waitFor { (binding.itemRecyclerView.adapter?.itemCount ?: 0) > 0 && binding.bottomBinding.tvAddCart.isShown }
@@ -108,6 +157,17 @@ class GoodsDetailPageTest {
         val request = shadowOf(activity).nextStartedActivityForResult
         assertEquals(SkuSelectActivity::class.java.name, request.intent.component?.className)
         assertEquals(2001L, request.intent.getLongExtra(SkuSelectActivity.KEY_PITEM_ID, 0))
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, pick(request.intent))
+        waitFor { server.calls("/detail/common/detail") == 2 }
+    }
+
+    /** Opens the SKU picker of [intent] and taps its first SKU: the picker's result. */
+    private fun pick(intent: android.content.Intent): android.content.Intent {
+        val picker = Robolectric.buildActivity(SkuSelectActivity::class.java, intent).setup().get()
+        val rows = picker.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as LinearLayout
+        waitFor { rows.childCount > 0 }
+        rows.getChildAt(0).performClick()
+        return shadowOf(picker).resultIntent
     }
 
     @Test
@@ -118,11 +178,7 @@ class GoodsDetailPageTest {
         binding.bottomBinding.tvBuyNow.performClick()
         waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val request = shadowOf(activity).nextStartedActivityForResult
-        val picker = Robolectric.buildActivity(SkuSelectActivity::class.java, request.intent).setup().get()
-        val rows = picker.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as LinearLayout
-        waitFor { rows.childCount > 0 }
-        rows.getChildAt(0).performClick()
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(picker).resultIntent)
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, pick(request.intent))
 
         val confirm = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(OrderActivity::class.java.name, confirm.component?.className)

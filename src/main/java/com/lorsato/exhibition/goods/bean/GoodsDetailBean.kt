@@ -17,7 +17,8 @@ class GoodsDetailBean(
     val categoryId: Long = 0,
     val brandName: String? = null,
     val brandFollowed: Boolean = false,
-    val params: List<Param>? = null
+    val params: List<Param>? = null,
+    val ensureList: List<String>? = null
 ) {
     class Param(val attrName: String? = null, val attrValue: String? = null)
 }

@@ -65,6 +65,10 @@ class DetailEnsureVhModel : DetailRowVhModel() {
     var ensureList: List<IEnsureVhModelType> = emptyList()
 }
 
+class EnsureItemVhModel(override val text: CharSequence) : IEnsureVhModelType
+
+class CommissionDetailItemVhModel(override val text: CharSequence) : ICommissionDetailVhModel
+
 class DetailExhibitionSecKillVhModel : DetailRowVhModel() {
     var route: String = ""
 }

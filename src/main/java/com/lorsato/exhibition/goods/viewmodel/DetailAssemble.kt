@@ -154,6 +154,11 @@ class DetailAssemble {
         if (live.show) items.add(live)
         if (ensure.show) items.add(ensure)
         if (address.show) items.add(address)
+        // The buy-record rows follow that group, as in the newcomer list.
+        buyRecord?.let {
+            items.add(division)
+            items.addAll(it.shows)
+        }
         if (params.show) {
             // The same division instance is added many times, so the list can hold one object at
             // several positions.

@@ -24,10 +24,15 @@ import com.lorsato.exhibition.exh.bean.ActivityAggregateInfoBean
 import com.lorsato.exhibition.goods.bean.GoodsDetailBean
 import com.lorsato.exhibition.goods.model.BottomDynamicButtonModel
 import com.lorsato.exhibition.goods.model.BuyAtmosphereModel
+import com.lorsato.exhibition.goods.model.BuyRecordItemVhModel
+import com.lorsato.exhibition.goods.model.BuyRecordItemViewMoreVhModel
+import com.lorsato.exhibition.goods.model.BuyRecordVhModel
+import com.lorsato.exhibition.goods.model.CommissionDetailItemVhModel
 import com.lorsato.exhibition.goods.model.DetailBottomVModel
 import com.lorsato.exhibition.goods.model.DetailImagePagerItemVhModel
 import com.lorsato.exhibition.goods.model.DetailImageVhModel
 import com.lorsato.exhibition.goods.model.DetailSendCircleVhModel
+import com.lorsato.exhibition.goods.model.EnsureItemVhModel
 import com.lorsato.exhibition.goods.model.ParamsAttr
 import com.lorsato.exhibition.goods.track.TraceGoodsSearchClick
 import com.lorsato.exhibition.goods.track.TraceGoodsSourceMaterialClick
@@ -48,8 +53,9 @@ import java.io.Serializable
 
 /**
  * The goods (pitem) detail page's data: loads the detail from the backend into [detailModel]
- * (DetailAssemble), which builds the rows of [itemList]; recommend and similar goods pages; the
- * page's actions (follow brand, draw coupon, remind me, selection button).
+ * (DetailAssemble), which builds the rows of [itemList]; the goods' buy records page by page;
+ * recommend and similar goods pages; the page's actions (follow brand, draw coupon, remind me,
+ * selection button).
  */
 class DetailViewModel(application: Application) : CBaseViewModel(application) {
 
@@ -67,6 +73,7 @@ class DetailViewModel(application: Application) : CBaseViewModel(application) {
     private var brandId: Long = 0
     private var categoryId: Long = 0
     private var coupons: List<CouponListBean.Coupon> = emptyList()
+    private var buyRecordPage = 0
 
     /** The video-pitem selection button: shown, and whether the goods is already in the pool. */
     data class SelectionBtnData(
@@ -173,6 +180,7 @@ class DetailViewModel(application: Application) : CBaseViewModel(application) {
                     errorVisible.value = false
                     apply(bean)
                     loadCoupons()
+                    loadBuyRecords(1)
                     publish()
                 }
             } catch (e: Exception) {
@@ -200,6 +208,9 @@ class DetailViewModel(application: Application) : CBaseViewModel(application) {
         model.name.isSubscribedStatus = bean.brandFollowed
         model.params.paramsAllList = bean.params.orEmpty().map { ParamsAttr(it.attrName, it.attrValue) }
         model.params.show = model.params.paramsAllList.isNotEmpty()
+        model.price.commissionDetailList = if (bean.commission > 0) listOf(CommissionDetailItemVhModel("佣金 ¥" + bean.commission.formatPrice())) else emptyList()
+        model.ensure.ensureList = bean.ensureList.orEmpty().map { EnsureItemVhModel(it) }
+        model.ensure.show = model.ensure.ensureList.isNotEmpty()
         model.images.clear()
         val details = bean.detailImages.orEmpty()
         details.indices.forEach { model.images.add(DetailImageVhModel(details, it)) }
@@ -214,6 +225,18 @@ class DetailViewModel(application: Application) : CBaseViewModel(application) {
         coupons = entry?.list.orEmpty()
         detailModel.coupon.show = coupons.isNotEmpty()
         detailModel.coupon.text = coupons.joinToString("  ") { it.title.orEmpty() + if (it.received) " ✓" else "" }
+    }
+
+    /**
+     * Loads page [page] of the goods' buy records into the buy-record rows: after the rows of the
+     * earlier pages, with a "view more" row at the end while more pages remain.
+     */
+    private suspend fun loadBuyRecords(page: Int) {
+        val entry = goodsApi.getBuyRecords(hashMapOf("pitemId" to pitemId, "pageNo" to page, "pageSize" to BUY_RECORD_PAGE_SIZE)).entry ?: return
+        buyRecordPage = page
+        val earlier = if (page > 1) detailModel.buyRecord?.shows.orEmpty().filterIsInstance<BuyRecordItemVhModel>() else emptyList()
+        val rows = earlier + entry.list.orEmpty().map { BuyRecordItemVhModel(it.nick.orEmpty(), it.num) }
+        detailModel.buyRecord = if (rows.isEmpty()) null else BuyRecordVhModel(if (entry.hasNext) rows + BuyRecordItemViewMoreVhModel() else rows)
     }
 
     private fun publish() {
@@ -270,7 +293,17 @@ class DetailViewModel(application: Application) : CBaseViewModel(application) {
         specialAreaState.value = SpecialAreaInfoData()
     }
 
-    fun loadMoreBuyRecord() {}
+    /** The next page of buy records (the "view more" row). */
+    fun loadMoreBuyRecord() {
+        viewModelScope.launch {
+            try {
+                loadBuyRecords(buyRecordPage + 1)
+                publish()
+            } catch (e: Exception) {
+                LogUtil.handleError(e)
+            }
+        }
+    }
 
     /** Receives the goods' coupons not yet received, then shows the coupon list. */
     fun drawCoupon() {
@@ -311,5 +344,10 @@ class DetailViewModel(application: Application) : CBaseViewModel(application) {
 
     fun setSimilarSheetCollapsed(collapsed: Boolean) {
         similarVisible.value = !collapsed
+    }
+
+    companion object {
+        /** Buy records per page: a short block of the detail list. */
+        private const val BUY_RECORD_PAGE_SIZE = 3
     }
 }

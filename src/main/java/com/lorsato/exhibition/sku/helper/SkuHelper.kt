@@ -7,7 +7,7 @@ import service.ServiceManager
 /**
  * The goods detail's SKU dialog: the SKU picker of goods [goodsId] (through AddCartFragment), whose
  * picked SKU goes into the cart; the picked SKU's first attribute is reported to
- * onSelectAttrChangedListener. The picker has no dynamic button, so onDynamicButtonNotify is not called.
+ * onSelectAttrChangedListener; once it is in the cart, onDynamicButtonNotify is told so the page renews its buttons.
  * For [buyNow] the picked SKU comes back to [fragment] with [REQUEST_CODE_BUY_NOW] instead.
  */
 object SkuHelper {
@@ -27,7 +27,9 @@ object SkuHelper {
     ) {
         if (buyNow) return ServiceManager.getExhibitionService()?.selectSku(fragment, REQUEST_CODE_BUY_NOW, goodsId, track.orEmpty()) ?: Unit
         AddCartFragment.show(fragment.requireActivity(), goodsId, exhibitionParkId, track.orEmpty(), object : AddCartFragment.OnAddCartCallBack {
-            override fun onCartItemAdded(itemId: Long) {}
+            override fun onCartItemAdded(itemId: Long) {
+                onDynamicButtonNotify?.invoke()
+            }
 
             override fun onSkuSelected(attr1: String) = onSelectAttrChangedListener(attr1)
         })

@@ -10,6 +10,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import com.lorsato.common.utils.getString
 import com.lorsato.common.utils.toImageUrl
 import com.lorsato.exhibition.R
 import com.lorsato.exhibition.common.model.CommonSpaceVhModel
@@ -233,6 +234,8 @@ class DetailAdapter(
         is DetailSendCircleVhModel -> item.comboText
         is CommonTitleVhModel -> item.title
         is BuyRecordItemVhModel -> "${item.nick} x${item.num}"
+        is BuyRecordItemViewMoreVhModel -> getString(R.string.exhibition_buy_record_view_more)
+        is DetailEnsureVhModel -> item.ensureList.joinToString("  ") { it.text }
         is MaterialContentVhModel -> if (item.contentType == 0) item.contentValue else ""
         else -> ""
     }

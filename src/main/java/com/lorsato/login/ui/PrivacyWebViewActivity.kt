@@ -11,11 +11,13 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.appcompat.app.AppCompatActivity
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.lorsato.login.R
 import com.lorsato.login.view.MyWebView
 import com.lorsato.utils.device.StatusBarUtil
 import uc.ActivityPrivacyWebViewBinding
 
+@Route(path = "/web/module")
 class PrivacyWebViewActivity : AppCompatActivity() {
 
     companion object {

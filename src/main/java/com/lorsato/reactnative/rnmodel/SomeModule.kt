@@ -313,6 +313,7 @@ class SomeModule(private val reactContext: ReactApplicationContext) :
         } else if (url.startsWith("http") && openType == 1) { // 是web页面，且要在外部浏览器打开
             val siteUri = Uri.parse(url)
             val intent = Intent(Intent.ACTION_VIEW, siteUri)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             reactContext.startActivity(intent)
         } else if (url.startsWith("http")) {
             RouteManager.openWebPage(url)

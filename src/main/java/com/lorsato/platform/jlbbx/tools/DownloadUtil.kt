@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import okhttp3.Request
 
-/** Downloads a material's file (image or video) to a local temporary file for sharing. */
+/** Downloads a material's file (image or video) to a temporary file in the app's cache dir for sharing. */
 object DownloadUtil {
 
     private val client by lazy { OkHttpClient() }
@@ -31,7 +31,7 @@ object DownloadUtil {
 
     private fun fetch(url: String): File {
         val suffix = url.substringBefore('?').substringAfterLast('/').substringAfterLast('.', "")
-        val file = File.createTempFile("download", if (suffix.isEmpty()) null else ".$suffix")
+        val file = File.createTempFile("download", if (suffix.isEmpty()) null else ".$suffix", LorsatoApp.getContext().cacheDir)
         client.newCall(Request.Builder().url(url).build()).execute().use { response ->
             if (!response.isSuccessful) throw java.io.IOException("HTTP ${response.code}")
             file.outputStream().use { out -> response.body!!.byteStream().copyTo(out) }

@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType
 import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.launcher.ARouter
 import com.lorsato.common.utils.PrivacyGate
+import com.lorsato.login.ui.PrivacyWebViewActivity
 import com.lorsato.login.ui.login.LoginActivity
 import com.lorsato.login.ui.splash.SplashActivity
 import com.lorsato.login.viewmodel.SplashViewModel
@@ -70,6 +71,16 @@ class SplashActivityTest {
 
         assertTrue(PrivacyGate.isAgreed(app))
         assertEquals(MainPage::class.java.name, awaitStarted().component?.className)
+    }
+
+    @Test
+    fun agreementLinkOpensTheWebPageOnItsUrl() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        tipButton(splash, R.id.tv_service_protocol).performClick()
+
+        val page = awaitStarted()
+        assertEquals(PrivacyWebViewActivity::class.java.name, page.component?.className)
+        assertEquals("https://cdn.example/activity/protocol/app/protocol-app-user.html", page.getStringExtra("url"))
     }
 
     @Test

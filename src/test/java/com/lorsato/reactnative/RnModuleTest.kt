@@ -1,6 +1,9 @@
 package com.lorsato.reactnative
 
+import android.app.Activity
+import android.content.ClipData
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.launcher.ARouter
@@ -8,6 +11,7 @@ import com.facebook.react.ReactNativeHost
 import com.facebook.react.ReactRootView
 import com.facebook.react.bridge.Callback
 import com.facebook.react.bridge.CatalystInstance
+import com.facebook.react.bridge.ReadableArray
 import com.facebook.react.bridge.ReadableMap
 import com.lorsato.common_service.service.rn.IRnService
 import com.lorsato.common_service.service.rn.model.RnParamModel
@@ -124,5 +128,36 @@ class RnModuleTest {
         waitFor(5000) { answer != null }
         assertEquals("filePaths is null", answer!!.getString("errorMsg"))
         assertEquals(null, activity.supportFragmentManager.findFragmentByTag("ShareDialogFragment"))
+    }
+
+    @Test
+    fun chooseImageAnswersBothPickedFilesAndACancelledPickAnswersToo() {
+        val activity = openShop()
+        val answers = mutableListOf<ReadableArray>()
+        fun pick(resultCode: Int, data: Intent?) {
+            activity.catalyst().invokeFromJs("RNBridgeModule", "chooseImage", mapOf("count" to 9, "sourceType" to listOf("album")),
+                Callback { args -> answers += args[0] as ReadableArray })
+            shadowOf(Looper.getMainLooper()).idle()
+            val picker = shadowOf(activity).nextStartedActivityForResult.intent
+            assertEquals(Intent.ACTION_GET_CONTENT to "image/*", picker.action to picker.type)
+            shadowOf(activity).receiveResult(picker, resultCode, data)
+        }
+        val uris = listOf("a.png", "b.png").map { Uri.fromFile(File(activity.filesDir, it).apply { writeBytes(ByteArray(5)) }) }
+        pick(Activity.RESULT_OK, Intent().apply { clipData = ClipData.newRawUri(null, uris[0]).apply { addItem(ClipData.Item(uris[1])) } })
+        waitFor(5000) { answers.isNotEmpty() }
+        val files = answers.single().toArrayList().map { it as Map<*, *> }
+        assertEquals(listOf("a.png", "b.png"), files.map { it["name"] })
+        assertEquals(listOf("5", "5"), files.map { File(it["path"] as String).length().toString() })
+        assertEquals(listOf("5", "5"), files.map { it["size"] })
+
+        pick(Activity.RESULT_CANCELED, null)
+        assertEquals(0, answers[1].size())
+    }
+
+    @Test
+    fun openUrlWithOpenTypeOneStartsTheBrowser() {
+        openShop().catalyst().invokeFromJs("RNBridgeModule", "openUrl", mapOf("openType" to 1, "url" to "https://cdn.example/a.html"))
+        val browser = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW to "https://cdn.example/a.html", browser.action to browser.dataString)
     }
 }

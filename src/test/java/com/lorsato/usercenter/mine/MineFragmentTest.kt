@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.enums.RouteType
 import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.launcher.ARouter
+import com.lorsato.login.ui.PrivacyWebViewActivity
 import com.lorsato.main.MainActivity
 import com.lorsato.usercenter.income.IncomeActivity
 import com.lorsato.usercenter.R
@@ -139,5 +140,12 @@ class MineFragmentTest {
         assertEquals(IncomeActivity::class.java.name, started.component!!.className)
         assertEquals("gotoCommunityActivity", started.getStringExtra("action"))
         assertEquals("Mine", started.getStringExtra("fromPage"))
+
+        // An https link opens in the web page.
+        fragment.vm.getBannerRoutes()[0] = "https://cdn.example/activity/banner.html"
+        banner.getChildAt(0).performClick()
+        val web = shadowOf(fragment.requireActivity()).nextStartedActivity
+        assertEquals(PrivacyWebViewActivity::class.java.name, web.component!!.className)
+        assertEquals("https://cdn.example/activity/banner.html", web.getStringExtra("url"))
     }
 }

@@ -104,11 +104,7 @@ class MaterialShareSheetTest {
     @Test
     fun autoShareWithTheAutoClickServiceSwitchedOnDownloadsTheImagesFirst() {
         val app = RuntimeEnvironment.getApplication()
-        // The accessibility settings list the app's service (declared for the system to bind); the user switches it on.
-        val service = app.packageManager.queryIntentServices(Intent(AccessibilityService.SERVICE_INTERFACE), 0)
-            .map { ComponentName(it.serviceInfo.packageName, it.serviceInfo.name) }
-            .single { it.className == JxBbxWxAutoClickService::class.java.name }
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES, service.flattenToString())
+        switchOnAutoClickService()
         val downloaded = mutableListOf<Intent>()
         val receiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent) { downloaded += intent }
@@ -127,6 +123,33 @@ class MaterialShareSheetTest {
         assertEquals(1, downloaded.size)
         assertTrue(activity.supportFragmentManager.findFragmentByTag("AutoShareConfirmDialog") is AutoShareConfirmDialog)
         LocalBroadcastManager.getInstance(app).unregisterReceiver(receiver)
+    }
+
+    @Test
+    fun autoShareOfOneImageWithItsCaptionReachesWeChatsTimeline() {
+        val app = RuntimeEnvironment.getApplication()
+        switchOnAutoClickService()
+        ServiceManager.getBbxService()!!.initSdk(app)
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        ServiceManager.getBbxService()!!.showShareDialog(activity.supportFragmentManager,
+            """{"materialId":5001,"content":{"content":[{"type":2,"info":"${backend.url()}/img/a.png"},{"type":1,"info":"今日上新"}]}}""")
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<MaterialShareSelectBottomDialog>().single()
+
+        sheet.requireView().findViewById<View>(R.id.btn_auto_moments).performClick()
+        var timeline: Intent? = null
+        waitFor { shadowOf(app).nextStartedActivity?.also { timeline = it } != null }
+        assertEquals("com.tencent.mm.ui.tools.ShareToTimeLineUI", timeline!!.component?.className)
+        assertEquals("今日上新", timeline!!.getStringExtra("Kdescription"))
+    }
+
+    /** The accessibility settings list the app's service (declared for the system to bind); the user switches it on. */
+    private fun switchOnAutoClickService() {
+        val app = RuntimeEnvironment.getApplication()
+        val service = app.packageManager.queryIntentServices(Intent(AccessibilityService.SERVICE_INTERFACE), 0)
+            .map { ComponentName(it.serviceInfo.packageName, it.serviceInfo.name) }
+            .single { it.className == JxBbxWxAutoClickService::class.java.name }
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES, service.flattenToString())
     }
 
     private fun screenshot(view: View, name: String) {

@@ -161,6 +161,10 @@ public final class BackendServer {
                         entry.add(route[route.length - 1].substring(7), reply.get("entry"));
                         reply.add("entry", entry);
                     }
+                    // A route ending in -value:name answers only that field of its result.
+                    if (route[route.length - 1].startsWith("-value:") && reply.get("entry").isJsonObject()) {
+                        reply.add("entry", reply.getAsJsonObject("entry").get(route[route.length - 1].substring(7)));
+                    }
                 }
             }
             send(ex, 200, "application/json; charset=utf-8", GSON.toJson(reply).getBytes(StandardCharsets.UTF_8));
@@ -173,7 +177,28 @@ public final class BackendServer {
     private JsonObject run(String[] r, JsonObject req) {
         String[] a = Arrays.copyOfRange(r, 3, r.length);
         switch (r[2]) {
-            case "object": return data.has(a[0]) ? ok(data.get(a[0])) : fail(NO_DATA, "404");
+            case "object": {
+                if (!data.has(a[0])) return fail(NO_DATA, "404");
+                JsonObject reply = ok(data.get(a[0]).deepCopy());
+                // object K f=v...: after answering K, those fields of K are set (a read marks K read).
+                for (int i = 1; i < a.length && a[i].contains("="); i++) data.getAsJsonObject(a[0]).add(a[i].split("=")[0], JsonParser.parseString(a[i].split("=", 2)[1]));
+                return reply;
+            }
+            case "fill": return ok(fill(data.get(a[0]), req, a.length > 2 ? find(a[1], a[2], req) : null));
+            case "first": {
+                JsonObject one = req.deepCopy();
+                one.addProperty("pageSize", 1);
+                List<String> args = new ArrayList<>(Arrays.asList(a));
+                args.add(1, "-");
+                JsonArray hit = page(args.toArray(new String[0]), one).getAsJsonArray("entry");
+                return ok(hit.size() == 0 ? JsonNull.INSTANCE : hit.get(0));
+            }
+            case "count": {
+                // count C filters f:=v...: how many records match; then their field f is set to v (coupons received).
+                List<JsonObject> hits = matching(a, 1, req);
+                for (String f : a) if (f.contains(":=")) hits.forEach(h -> h.add(f.split(":=")[0], JsonParser.parseString(f.split(":=", 2)[1])));
+                return ok(new JsonPrimitive(hits.size()));
+            }
             case "merge": return merge(a[0], req);
             case "pick": return pick(a[0], req.get(a[1]));
             case "page": return page(a, req);
@@ -184,7 +209,7 @@ public final class BackendServer {
                 return ok(rec.has(a[2]) ? rec.get(a[2]) : new JsonPrimitive(0));
             }
             case "set": return set(a[0], a[1], a[2], a[3], req);
-            case "save": return save(a[0], a[1], req);
+            case "save": return save(a, req);
             case "delete": return delete(a[0], a[1], req);
             case "code": return account(req) == null ? fail("手机号未注册", "400") : ok(new JsonPrimitive(true));
             case "login": return login(req);
@@ -218,25 +243,13 @@ public final class BackendServer {
         return ok(out);
     }
 
-    /** page coll listKey|- filters...: filter "k" matches the request's k when sent, "k=v" a constant, "f~k" a field f containing the request's k. */
+    /**
+     * page coll listKey|- filters...: filter "k" matches the request's k when sent, "k=v" a constant, "f=@k" field f
+     * against the request's k, "f~k" a field f containing (a list field: holding) the request's k, "f!k" a field f other
+     * than the request's k, "f>k" a field f above the request's k; "sum:f:key" answers the sum of field f as key.
+     */
     private JsonObject page(String[] a, JsonObject req) {
-        List<JsonObject> hits = new ArrayList<>();
-        for (JsonElement e : coll(a[0])) {
-            JsonObject rec = e.getAsJsonObject();
-            boolean match = true;
-            for (int i = 2; i < a.length; i++) {
-                String[] fk = a[i].split("~", 2);
-                if (fk.length == 2) {
-                    String part = text(req.get(fk[1])), field = text(rec.get(fk[0]));
-                    if (part != null && (field == null || !field.contains(part))) match = false;
-                    continue;
-                }
-                String[] kv = a[i].split("=", 2);
-                String want = kv.length == 2 ? kv[1] : text(req.get(kv[0]));
-                if (want != null && !want.equals(text(rec.get(kv[0])))) match = false;
-            }
-            if (match) hits.add(rec);
-        }
+        List<JsonObject> hits = matching(a, 2, req);
         Integer pageNo = number(req, PAGE_KEYS);
         Integer size = number(req, SIZE_KEYS);
         Integer start = number(req, new String[]{"nextStartIndex", "startIndex"});
@@ -255,11 +268,68 @@ public final class BackendServer {
             obj.addProperty("total", hits.size());
             obj.addProperty("pageNo", pageNo == null ? 1 : pageNo);
             obj.addProperty("nextStartIndex", to);
+            for (String f : a) {
+                if (f.startsWith("sum:")) obj.addProperty(f.split(":")[2], hits.stream().mapToDouble(h -> h.get(f.split(":")[1]).getAsDouble()).sum());
+            }
             entry = obj;
         }
         JsonObject reply = ok(entry);
         reply.addProperty("hasNext", more ? 1 : 0);
         return reply;
+    }
+
+    /** The records of coll a[0] that the filters a[from..] match (see page). */
+    private List<JsonObject> matching(String[] a, int from, JsonObject req) {
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonElement e : coll(a[0])) {
+            JsonObject rec = e.getAsJsonObject();
+            boolean match = true;
+            for (int i = from; i < a.length; i++) {
+                String[] op = a[i].split("(?=[~!>=])|(?<=[~!>=])", 3);
+                if (a[i].startsWith("sum:") || a[i].startsWith("-") || a[i].contains(":=")) continue;
+                String f = op[0];
+                JsonElement sent = op.length < 3 ? req.get(f) : op[2].startsWith("@") ? req.get(op[2].substring(1)) : op[1].equals("=") ? new JsonPrimitive(op[2]) : req.get(op[2]);
+                String want = text(sent);
+                if (want == null) continue;
+                JsonElement field = rec.get(f);
+                String have = text(field);
+                String kind = op.length < 3 ? "=" : op[1];
+                // A list sent matches each of its ids.
+                if (kind.equals("=") && sent.isJsonArray()) match &= sent.getAsJsonArray().asList().stream().anyMatch(x -> text(x).equals(have));
+                else if (kind.equals("=")) match &= want.equals(have);
+                else if (kind.equals("!")) match &= !want.equals(have);
+                else if (kind.equals(">")) match &= have != null && Double.parseDouble(have) > Double.parseDouble(want);
+                else if (field != null && field.isJsonArray()) match &= field.getAsJsonArray().asList().stream().anyMatch(x -> want.equals(text(x)));
+                else match &= have != null && have.contains(want);
+            }
+            if (match) hits.add(rec);
+        }
+        return hits;
+    }
+
+    /** A copy of template t with each "{k}" taken from the request's k, else from record rec's k ("" when neither has it); "{now}" is the time. */
+    private JsonElement fill(JsonElement t, JsonObject req, JsonObject rec) {
+        if (t.isJsonObject()) {
+            JsonObject out = new JsonObject();
+            t.getAsJsonObject().entrySet().forEach(e -> out.add(e.getKey(), fill(e.getValue(), req, rec)));
+            return out;
+        }
+        if (t.isJsonArray()) {
+            JsonArray out = new JsonArray();
+            t.getAsJsonArray().forEach(e -> out.add(fill(e, req, rec)));
+            return out;
+        }
+        if (!t.isJsonPrimitive() || !t.getAsJsonPrimitive().isString()) return t;
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\{(\\w+)}").matcher(t.getAsString());
+        StringBuilder out = new StringBuilder();
+        while (m.find()) {
+            String k = m.group(1);
+            JsonElement v = k.equals("now") ? new JsonPrimitive(System.currentTimeMillis()) : req.has(k) ? req.get(k) : rec != null ? rec.get(k) : null;
+            if (m.start() == 0 && m.end() == t.getAsString().length() && v != null) return v;
+            m.appendReplacement(out, java.util.regex.Matcher.quoteReplacement(v == null || v.isJsonNull() ? "" : text(v)));
+        }
+        m.appendTail(out);
+        return new JsonPrimitive(out.toString());
     }
 
     private JsonObject get(String name, String idKey, JsonObject req) {
@@ -276,15 +346,24 @@ public final class BackendServer {
         return ok(new JsonPrimitive(true));
     }
 
-    /** Adds the request as a record, or merges it into the record with the id sent; new ids are made here. */
-    private JsonObject save(String name, String idKey, JsonObject req) {
-        JsonObject rec = find(name, idKey, req);
+    /**
+     * save coll idKey [+f...]: adds the request as a record (under the id sent, else a new one), or merges it into the
+     * record with the id sent, where the fields named +f are added to.
+     */
+    private JsonObject save(String[] a, JsonObject req) {
+        String idKey = a[1];
+        JsonObject rec = find(a[0], idKey, req);
         if (rec == null) {
             rec = new JsonObject();
-            rec.addProperty(idKey, ++nextId);
-            coll(name).add(rec);
+            if (req.has(idKey) && req.get(idKey).isJsonPrimitive()) rec.add(idKey, req.get(idKey));
+            else rec.addProperty(idKey, ++nextId);
+            coll(a[0]).add(rec);
         }
-        for (Map.Entry<String, JsonElement> e : req.entrySet()) if (!e.getKey().equals(idKey)) rec.add(e.getKey(), e.getValue());
+        for (Map.Entry<String, JsonElement> e : req.entrySet()) {
+            String k = e.getKey();
+            boolean add = Arrays.asList(a).contains("+" + k) && rec.has(k);
+            if (!k.equals(idKey)) rec.add(k, add ? new JsonPrimitive(rec.get(k).getAsBigDecimal().add(e.getValue().getAsBigDecimal())) : e.getValue());
+        }
         return ok(rec);
     }
 
@@ -334,6 +413,7 @@ public final class BackendServer {
         rec.addProperty("bizOrderId", id);
         rec.addProperty("status", 0);
         rec.addProperty("totalAmount", total);
+        rec.addProperty("endTime", System.currentTimeMillis() + 30 * 60 * 1000L);
         rec.add("items", items);
         coll("orders").add(rec);
         JsonObject entry = new JsonObject();

@@ -43,7 +43,8 @@ class DiscountViewModelTest {
             Thread.sleep(20)
         }
         val rows = vm.itemsLiveData.value!!.filterIsInstance<DiscountGoodsVhModel>()
-        assertTrue(rows.size >= 2)
+        // The other goods of the exhibition asked.
+        assertEquals(listOf(2002L, 2003L, 2004L, 2005L, 2006L), rows.map { it.pitemId })
         assertFalse(vm.hasSelection())
 
         vm.toggleSelection(rows[0])
@@ -57,5 +58,10 @@ class DiscountViewModelTest {
         assertEquals(501L, vm.getSelectedSku()!!.itemId)
         assertEquals("红色、M", rows[1].attrs)
         assertEquals("x2", rows[1].countText)
+
+        vm.setParams(exhibitionId = 3002, pitemId = 2012, autoSelect = false)
+        vm.fetchDiscount()
+        testsupport.waitFor { vm.itemsLiveData.value!!.filterIsInstance<DiscountGoodsVhModel>().first().pitemId == 2007L }
+        assertEquals(listOf(2007L, 2008L, 2009L, 2010L, 2011L), vm.itemsLiveData.value!!.filterIsInstance<DiscountGoodsVhModel>().map { it.pitemId })
     }
 }

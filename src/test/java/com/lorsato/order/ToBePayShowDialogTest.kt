@@ -56,6 +56,14 @@ class ToBePayShowDialogTest {
         assertEquals("""{"bizOrderIdList":["880001"]}""", IntentParams.getParams(intent))
     }
 
+    @Test
+    fun noPopupOnceTheOrderIsPaid() {
+        server.markPaid("880001")
+        ServiceManager.getOrderService()!!.checkUnpaidOrder(activity, "test")
+        testsupport.waitFor(2000) { server.calls("/ark/order/getToBePayPopup") == 1 && popupView() != null }
+        assertEquals(null, popupView())
+    }
+
     private fun showPopup(endTime: Long): View {
         ToBePayShowDialog.show(activity, ToBePayPopupModel(endTime = endTime, bizOrderId = "880001"))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

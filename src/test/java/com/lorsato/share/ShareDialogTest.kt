@@ -59,7 +59,7 @@ class ShareDialogTest {
 
     private fun openSheet(): ShareDialogFragment {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        ServiceManager.getShareService()!!.shareGoods(activity.supportFragmentManager, 7L, null)
+        ServiceManager.getShareService()!!.shareGoods(activity.supportFragmentManager, 2001L, null)
         shadowOf(Looper.getMainLooper()).idle()
         return activity.supportFragmentManager.findFragmentByTag("ShareDialogFragment") as ShareDialogFragment
     }
@@ -83,7 +83,7 @@ class ShareDialogTest {
         val sheet = openSheetFromHome()
         val vm = sheet.vm()
         waitFor { vm.shareUrl.value != null }
-        assertEquals(server.url() + "/img/poster.png", vm.shareUrl.value)
+        assertEquals(server.url() + "/img/poster-1-.png", vm.shareUrl.value)
 
         sheet.requireView().findViewById<View>(R.id.tv_save_poster).performClick()
         waitFor { savedPosters() > 0 }
@@ -102,7 +102,7 @@ class ShareDialogTest {
         assertTrue(WeChatApp.receive(shadowOf(app).nextStartedActivity))
         val program = WeChatApp.lastMessage()!!.message.mediaObject as WXMiniProgramObject
         assertEquals("gh_stand_in@app", program.userName) // the SDK marks the user name
-        assertEquals("pages/index/index.html?from=app", program.path)
+        assertEquals("pages/goods/detail.html?pitemId=2001", program.path) // the goods' own page
     }
 
     @Test

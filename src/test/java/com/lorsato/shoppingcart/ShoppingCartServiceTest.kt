@@ -26,7 +26,7 @@ class ShoppingCartServiceTest {
         val cart = ServiceManager.getShoppingCartService()!!
         assertNull(cart.cartFragment)
         var added: Boolean? = null
-        val items = listOf(1001L, 1002L).map { IShoppingCartService.ChangeBean().apply { itemId = it; itemNum = 2 } }
+        val items = listOf(1001L, 1002L, 1001L).map { IShoppingCartService.ChangeBean().apply { itemId = it; itemNum = 2 } }
         cart.addCartItems(items, { added = it }, { throw it })
         var waits = 0
         while (EventCenter.cartCount().value != 2L && waits++ < 100) {

@@ -91,22 +91,27 @@ class SharedHelpersTest {
     @Test
     fun umengBindSendsBothBindsAndAnswersEach() {
         val answers = mutableListOf<Boolean>()
+        val messages = mutableListOf<String>()
         UmengUtil.doBindUmengPush(RuntimeEnvironment.getApplication(), "42", "13800000000", "local-device-token",
             object : UmengUtil.MessageCallback {
-                override fun onMessage(success: Boolean, message: String) { answers += success }
+                override fun onMessage(success: Boolean, message: String) { answers += success; messages += message }
             })
         waitFor(5000) { answers.size == 2 }
         assertEquals(listOf(true, true), answers)
+        // The bindings keep the ids the app sent: the user's id, and the device token.
+        assertEquals("42", messages[0])
+        assertTrue("dvcToken=local-device-token" in messages[1])
     }
 
     @Test
     fun serverTimeFollowsTheServersClock() {
+        // The server answers its own clock; the app adds 500 ms for the trip.
         ServerTimeSync.syncServerTime()
-        waitFor(5000) { Math.abs(ServerTimeSync.currentServerTime() - 1893456000000L) < 10_000 }
-        val expected = 1893456000000L + 500
-        assertTrue(Math.abs(ServerTimeSync.currentServerTime() - expected) < 1000)
+        waitFor(5000) { ServerTimeSync.currentServerTime() - System.currentTimeMillis() in 300..700 }
+        val expected = System.currentTimeMillis() + 500
+        assertTrue(Math.abs(ServerTimeSync.currentServerTime() - expected) < 200)
         SystemClock.sleep(1000)
-        assertTrue(ServerTimeSync.currentServerTime() - expected >= 1000)
+        assertTrue(ServerTimeSync.currentServerTime() - expected >= 800)
     }
 
     @Test

@@ -100,13 +100,32 @@ class IncomeAccountFragmentTest {
 
     @Test
     fun detailPageShowsTheIncomeOfTheAskedMonth() {
+        fun open(month: Int, count: Int): View {
+            val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+            val fragment = com.lorsato.usercenter.income.ui.IncomeDetailFragment.newInstance(1, -1, 2026, month, -1)
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+            waitFor(5000) { fragment.requireView().findViewById<RecyclerView>(R.id.rv_records).adapter?.itemCount == count }
+            return fragment.requireView()
+        }
+        val december = open(12, 4)
+        assertEquals("2026年12月收入 ¥29.00", december.findViewById<TextView>(R.id.tv_summary).text.toString())
+        assertEquals("订单佣金 1", december.findViewById<RecyclerView>(R.id.rv_records).firstTitle())
+        assertEquals("2026年11月收入 ¥130.00", open(11, 8).findViewById<TextView>(R.id.tv_summary).text.toString())
+    }
+
+    @Test
+    fun searchListsTheRecordsWithTheKeyword() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val fragment = com.lorsato.usercenter.income.ui.IncomeDetailFragment.newInstance(1, -1, 2026, 12, -1)
+        val fragment = com.lorsato.usercenter.income.ui.IncomeSearchFragment.newInstance()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rv_records)
-        waitFor(5000) { list.adapter?.itemCount == 2 }
-        assertEquals("2026年12月收入 ¥36.80", fragment.requireView().findViewById<TextView>(R.id.tv_summary).text.toString())
-        assertEquals("订单佣金 1", list.firstTitle())
+        val view = fragment.requireView()
+        val list = view.findViewById<RecyclerView>(R.id.rv_records)
+        for ((keyword, count) in listOf("活动" to 2, "提现" to 1)) {
+            view.findViewById<TextView>(R.id.et_keyword).text = keyword
+            view.findViewById<View>(R.id.tv_search).performClick()
+            waitFor(5000) { list.adapter?.itemCount == count }
+            assertTrue(keyword in list.firstTitle())
+        }
     }
 
     @Test

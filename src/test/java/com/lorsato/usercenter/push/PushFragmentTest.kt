@@ -59,9 +59,9 @@ class PushFragmentTest {
     @After
     fun tearDown() = server.stop()
 
-    private fun show(): View {
+    private fun show(startTime: Long = 0L): View {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val fragment = PushFragment.createInstance(2, 0L, 1)
+        val fragment = PushFragment.createInstance(2, startTime, 1)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         return fragment.requireView()
     }
@@ -85,6 +85,7 @@ class PushFragmentTest {
         waitFor(5000) { (list1.adapter?.itemCount ?: 0) == 3 && (list2.adapter?.itemCount ?: 0) == 2 && income.text.any { it.isDigit() } }
         assertEquals("累计收益 1288.50 元", root.findViewById<TextView>(R.id.tv_income_sum).text.toString())
         assertEquals(View.GONE, root.findViewById<View>(R.id.ll_fans).visibility)
+        assertTrue(root.findViewById<TextView>(R.id.tv_income_latest).text.startsWith("粉丝1 +12.4"))
         assertEquals("热销商品A", list1.row(0).findViewById<TextView>(R.id.tv_goods_title).text.toString())
 
         // The second tab's list; its park item shares its first goods.
@@ -92,6 +93,13 @@ class PushFragmentTest {
         list2.row(0).findViewById<View>(R.id.tv_share).performClick()
         list1.row(0).findViewById<View>(R.id.tv_share).performClick()
         assertEquals(listOf<Pair<Any?, Any?>>(20001L to 20001L, 10001L to 10001L), RecordingShareService.shared)
+    }
+
+    @Test
+    fun theLatestProfitIsTheFirstAfterThePagesStartTime() {
+        val latest = show(startTime = 1765050000000L).findViewById<TextView>(R.id.tv_income_latest)
+        waitFor(5000) { latest.text.isNotBlank() }
+        assertTrue(latest.text.startsWith("粉丝2 +8.8"))
     }
 
     @Test

@@ -56,6 +56,14 @@ class SaleViewModelTest {
     }
 
     @Test
+    fun yesterdayShowsYesterdaysSales() {
+        vm.setPageNum(TimeType.YESTERDAY.type)
+        vm.reload()
+        waitFor(5000) { vm.saleData.value != null }
+        assertEquals("销售额99元，2单", vm.getSaleDataDesc())
+    }
+
+    @Test
     fun failedLoadMoreKeepsThePage() {
         vm.refreshShareDetail()
         waitFor(5000) { vm.refreshDone.value == true }

@@ -85,6 +85,10 @@ class MaterialCirclePageTest {
         waitFor { (list.view?.let { (it as android.view.ViewGroup).getChildAt(0) as androidx.recyclerview.widget.RecyclerView }?.adapter?.itemCount ?: 0) > 0 }
         val rv = (list.requireView() as android.view.ViewGroup).getChildAt(0) as androidx.recyclerview.widget.RecyclerView
         assertTrue(rv.adapter!!.itemCount >= 3)
+        // The "上新" filter tab lists fewer of the account's materials.
+        list.refresh("", 2, true, null)
+        waitFor { rv.adapter!!.itemCount == 1 }
+        assertEquals(1, rv.adapter!!.itemCount)
         screenshot(b.root, "material-circle")
     }
 

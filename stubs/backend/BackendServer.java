@@ -347,7 +347,7 @@ public final class BackendServer {
     }
 
     /**
-     * save coll idKey [+f...]: adds the request as a record (under the id sent, else a new one), or merges it into the
+     * save coll idKey [+f...]: adds the request as a record (under the id sent, else under a new one), or merges it into the
      * record with the id sent, where the fields named +f are added to.
      */
     private JsonObject save(String[] a, JsonObject req) {
@@ -355,7 +355,8 @@ public final class BackendServer {
         JsonObject rec = find(a[0], idKey, req);
         if (rec == null) {
             rec = new JsonObject();
-            if (req.has(idKey) && req.get(idKey).isJsonPrimitive()) rec.add(idKey, req.get(idKey));
+            String sent = req.has(idKey) && req.get(idKey).isJsonPrimitive() ? text(req.get(idKey)) : null;
+            if (sent != null && !sent.isEmpty() && !sent.equals("0")) rec.add(idKey, req.get(idKey));
             else rec.addProperty(idKey, ++nextId);
             coll(a[0]).add(rec);
         }

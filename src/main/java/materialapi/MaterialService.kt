@@ -85,7 +85,7 @@ import com.lorsato.platform.jlbbx.bean.RemoveGroupBean
 import com.lorsato.platform.jlbbx.bean.RobotPopListBean
 import com.lorsato.platform.jlbbx.bean.SearchExhibitionParksBean
 import com.lorsato.platform.jlbbx.bean.SearchPItemsBean
-import com.lorsato.platform.jlbbx.bean.ShareBean
+import com.lorsato.share.bean.ShareBean
 import com.lorsato.platform.jlbbx.bean.ShortLinkBean
 import com.lorsato.platform.jlbbx.bean.TextCheckBean
 import com.lorsato.platform.jlbbx.bean.UrgeUpgradeEntryBean

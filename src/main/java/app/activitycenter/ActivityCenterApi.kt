@@ -1,7 +1,7 @@
 package app.activitycenter
 
 import com.lorsato.activity_center.bean.ActivityListBean
-import com.lorsato.activity_center.bean.CapsulePageVO
+import com.lorsato.home.main.bean.CapsulePageVO
 import com.lorsato.activity_center.bean.TabInfoBean
 import com.lorsato.activity_center.bean.TutorCodeBean
 import com.lorsato.common.net.HttpResponse

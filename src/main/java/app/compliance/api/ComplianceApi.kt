@@ -5,7 +5,7 @@ import com.lorsato.usercenter.compliance.bean.IncomeDetailBean
 import com.lorsato.usercenter.compliance.bean.IncomeListBean
 import com.lorsato.usercenter.compliance.bean.JztIncomeThisMonthBean
 import com.lorsato.usercenter.compliance.bean.JztInfoBean
-import com.lorsato.usercenter.compliance.bean.ResignBean
+import com.lorsato.usercenter.mine.bean.ResignBean
 import java.util.HashMap
 import oj.Body
 import oj.GET

@@ -5,7 +5,7 @@ import com.lorsato.usercenter.bean.ShowRobotH5Bean
 import com.lorsato.usercenter.mine.bean.AccountInfoBean
 import com.lorsato.usercenter.mine.bean.ActivityInfoListBean
 import com.lorsato.usercenter.mine.bean.FreeCouponBean
-import com.lorsato.usercenter.mine.bean.InviterBean
+import com.lorsato.login.bean.InviterBean
 import com.lorsato.usercenter.mine.bean.JztSignBean
 import com.lorsato.usercenter.mine.bean.MyIncomeBean
 import com.lorsato.usercenter.mine.bean.MySaleBean

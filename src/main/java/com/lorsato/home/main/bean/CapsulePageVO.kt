@@ -1,4 +1,4 @@
 package com.lorsato.home.main.bean
 
-/** Data of the HomeApi.queryCapsulePage answer. */
+/** Data of the HomeApi.queryCapsulePage and ActivityCenterApi.queryActivityCenterCapsulePage answers. */
 class CapsulePageVO

@@ -1,4 +1,4 @@
 package com.lorsato.usercenter.mine.bean
 
-/** Data of the UserCenterApi.fetchReSign answer. */
+/** Data of the UserCenterApi.fetchReSign and ComplianceApi.reSign answers. */
 class ResignBean(val needReSign: Boolean = false, val linkUrl: String? = null)

@@ -5,7 +5,7 @@ import com.lorsato.common.utils.fixUrl
 import com.lorsato.common.utils.formatMoney
 import com.lorsato.order.bean.ToBePayOrderBean
 import com.lorsato.usercenter.mine.bean.AccountInfoBean
-import com.lorsato.usercenter.mine.bean.InviterBean
+import com.lorsato.login.bean.InviterBean
 import com.lorsato.usercenter.mine.bean.JztSignBean
 import com.lorsato.usercenter.mine.bean.MyIncomeBean
 import com.lorsato.usercenter.mine.bean.MySaleBean

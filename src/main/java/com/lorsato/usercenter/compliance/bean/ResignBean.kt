@@ -1,4 +1,0 @@
-package com.lorsato.usercenter.compliance.bean
-
-/** Data of the ComplianceApi.reSign answer. */
-class ResignBean

@@ -7,8 +7,8 @@ import retrofit2.http.Body
 import retrofit2.http.POST
 
 /**
- * The share module's backend call: a poster or card for one share-parameter map. The first commit
- * names no path; this is the app's /ark share call that answers a ShareBean for a parameter map.
+ * The share module's backend call: the /ark share call that answers a poster or card (ShareBean)
+ * for one share-parameter map.
  */
 interface ShareApi {
     @POST("/ark/share/shareToMoments")

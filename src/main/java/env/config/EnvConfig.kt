@@ -4,7 +4,7 @@ package env.config
  * The app's environment settings: the API hosts, the environment name and the WeChat mini-program
  * type. Each is read once from a system property (lorsato.apiHost, lorsato.apiHostGateway,
  * lorsato.env, lorsato.miniProgramType) and can be set at run time; the hosts default to this
- * machine, where the stand-in backend listens.
+ * machine (http://127.0.0.1:18080).
  */
 object EnvConfig {
 

@@ -20,8 +20,7 @@ import retrofit2.http.Body
 import retrofit2.http.POST
 
 /**
- * The order and pay calls OrderRepository makes. The first commit names no paths for them; they
- * sit under /ark/order, each named after its call.
+ * The order and pay calls OrderRepository makes, under /ark/order, each named after its call.
  */
 interface OrderApi {
 

@@ -15,8 +15,8 @@ import retrofit2.http.Query
 
 /**
  * Asks the backend how an RN module loads (its RnConfigBean: RN bundle or H5 page) and which RN
- * bundle the app prefetches (RnAppInfoBean). The first commit names no path for these two calls;
- * they are GET /rn/config?moduleName= and GET /rn/appInfo. Callbacks run on the main thread.
+ * bundle the app prefetches (RnAppInfoBean), through GET /rn/config?moduleName= and GET /rn/appInfo.
+ * Callbacks run on the main thread.
  */
 object JsLoader {
 

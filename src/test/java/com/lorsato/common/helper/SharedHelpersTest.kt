@@ -66,7 +66,7 @@ class SharedHelpersTest {
             val app = LorsatoApp.getApp()
             app.initSDKAfterAgree()
             val push = PushAgent.getInstance(app)
-            push.deliver(app, UMessage("u1", extra = mapOf("pushMessageId" to "m1", "pushTaskCode" to "t1")))
+            push.deliver(app, UMessage(extra = mapOf("pushMessageId" to "m1", "pushTaskCode" to "t1")))
             waitFor(5000) { plain.size + gateway.size == 2 }
             val effect = plain.single().split(" ", limit = 2)
             assertEquals("/pushcenter/pushMessage/addPushBuriedPoint", effect[0])
@@ -76,7 +76,7 @@ class SharedHelpersTest {
             assertEquals(JsonParser.parseString("""{"pushTaskCode":"t1","actionType":1,"deviceOsType":1}"""), JsonParser.parseString(point[1]))
 
             // a tap on a push carrying only its task code: that report alone
-            push.click(app, UMessage("u2", extra = mapOf("pushTaskCode" to "t2")))
+            push.click(app, UMessage(extra = mapOf("pushTaskCode" to "t2")))
             waitFor(5000) { gateway.size == 2 }
             Thread.sleep(100)
             assertEquals(1, plain.size)

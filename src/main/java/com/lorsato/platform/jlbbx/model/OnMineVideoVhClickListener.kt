@@ -1,13 +1,13 @@
 package com.lorsato.platform.jlbbx.model
 
 /**
- * Actions on a row of the video library; the binding may pass a null model.
+ * Actions on a row of the video library, each with the row's model.
  */
 interface OnMineVideoVhClickListener {
-    fun onTextLongClick(model: MineVideoModel?): Boolean
-    fun onVideoClick(model: MineVideoModel?)
-    fun onDeleteClick(model: MineVideoModel?)
-    fun onCreateClick(model: MineVideoModel?)
-    fun onShareClick(model: MineVideoModel?)
-    fun onDownloadClick(model: MineVideoModel?)
+    fun onTextLongClick(item: MineVideoModel): Boolean
+    fun onVideoClick(item: MineVideoModel)
+    fun onDeleteClick(item: MineVideoModel)
+    fun onCreateClick(item: MineVideoModel)
+    fun onShareClick(item: MineVideoModel)
+    fun onDownloadClick(item: MineVideoModel)
 }

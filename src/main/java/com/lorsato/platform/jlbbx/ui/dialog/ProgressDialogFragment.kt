@@ -36,7 +36,7 @@ class ProgressDialogFragment : BbxBaseDialogFragment() {
             urls: ArrayList<String>,
             type: Int,
             colorType: Int,
-            listener: DownloadResultListener
+            listener: DownloadResultListener? = null
         ) {
             val fragment = ProgressDialogFragment()
             val bundle = Bundle()
@@ -44,7 +44,7 @@ class ProgressDialogFragment : BbxBaseDialogFragment() {
             bundle.putInt(KEY_TYPE, type)
             bundle.putInt(KEY_COLOR_TYPE, colorType)
             fragment.arguments = bundle
-            fragment.addDownloadResultListener(listener)
+            listener?.let(fragment::addDownloadResultListener)
             fragment.show(fm, "")
         }
     }

@@ -15,9 +15,6 @@ import com.lorsato.platform.jlbbx.model.MineVideoModel
 import com.lorsato.platform.jlbbx.track.TrackMineVideoDownloadClickModel
 import com.lorsato.platform.jlbbx.track.TrackMineVideoShareClickModel
 import com.lorsato.platform.jlbbx.ui.activity.BBXVideoActivity
-import com.lorsato.platform.jlbbx.R
-import com.lorsato.platform.jlbbx.tools.DownloadUtil
-import com.lorsato.platform.jlbbx.ui.dialog.DownloadResultListener
 import com.lorsato.platform.jlbbx.ui.dialog.ProgressDialogFragment
 import com.lorsato.platform.jlbbx.viewmodel.MineVideoViewModel
 import com.lorsato.utils.view.ClipboardUtil
@@ -47,45 +44,37 @@ class MineVideoFragment : BbxBaseFragment() {
     }
     private val adapterListener: MineVideoClickListener by lazy {
         object : MineVideoClickListener {
-            override fun onTextLongClick(item: MineVideoModel?): Boolean {
-                ClipboardUtil.copyText(requireContext(), item?.textContent.orEmpty())
-                showToast(R.string.bbx_mine_video_text_copied)
+            override fun onTextLongClick(item: MineVideoModel): Boolean {
+                ClipboardUtil.copyText(requireContext(), item.textContent)
+                showToast("")
                 return true
             }
 
-            override fun onVideoClick(item: MineVideoModel?) {
-                if (item?.videoStatus == 1) {
+            override fun onVideoClick(item: MineVideoModel) {
+                if (item.videoStatus == 1) {
                     BBXVideoActivity.start(requireContext(), item.videoUrl, "")
                 }
             }
 
-            override fun onDeleteClick(item: MineVideoModel?) {
-                vm.deleteVideo(item ?: return)
+            override fun onDeleteClick(item: MineVideoModel) {
+                vm.deleteVideo(item)
             }
 
-            override fun onCreateClick(item: MineVideoModel?) {
-                vm.reCreateVideo(item ?: return) {
+            override fun onCreateClick(item: MineVideoModel) {
+                vm.reCreateVideo(item) {
                     adapter.refresh()
                 }
             }
 
-            override fun onShareClick(item: MineVideoModel?) {
-                item ?: return
+            override fun onShareClick(item: MineVideoModel) {
                 AutoTrack.getInstance().track(TrackMineVideoShareClickModel(item.videoId))
                 vm.shareVideo(requireContext(), item)
             }
 
-            override fun onDownloadClick(item: MineVideoModel?) {
-                item ?: return
+            override fun onDownloadClick(item: MineVideoModel) {
                 AutoTrack.getInstance().track(TrackMineVideoDownloadClickModel(item.videoId))
-                ProgressDialogFragment.show(childFragmentManager, arrayListOf(item.videoUrl), 1, 0, downloadResultListener)
+                ProgressDialogFragment.show(childFragmentManager, arrayListOf(item.videoUrl), 1, 0)
             }
-        }
-    }
-
-    private val downloadResultListener = object : DownloadResultListener {
-        override fun onDownloadResult(success: Boolean, saved: List<DownloadUtil.DownloadResult.Success>) {
-            showToast(if (success) R.string.bbx_mine_video_saved else R.string.bbx_mine_video_save_failed)
         }
     }
 

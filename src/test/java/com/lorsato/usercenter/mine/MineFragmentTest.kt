@@ -88,7 +88,7 @@ class MineFragmentTest {
     @Test
     fun mineTabShowsTheBackendsListAndPullToRefreshEnds() {
         val fragment = openMineTab()
-        // The rows are the view model's list (its order is MineViewModelTest's), at least the cards always built.
+        // The rows are the view model's list, at least the cards always built.
         assertEquals(fragment.vm.getMineItems().value!!.size, fragment.rows().adapter!!.itemCount)
         assertTrue(fragment.rows().adapter!!.itemCount >= 10)
         val root = fragment.requireActivity().window.decorView

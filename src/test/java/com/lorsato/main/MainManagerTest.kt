@@ -1,6 +1,6 @@
 package com.lorsato.main
 
-import android.graphics.drawable.VectorDrawable
+import android.graphics.drawable.GradientDrawable
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.lorsato.main.manager.MainManager
@@ -26,8 +26,8 @@ class MainManagerTest {
 
         manager.refreshTabTheme(activity, skin, mapOf(home.identity to home), emptyMap())
 
-        // The bundled icons are vectors; remote ones would arrive as bitmaps.
-        assertTrue(home.tabDrawable.normalImage is VectorDrawable)
-        assertTrue(home.tabDrawable.selectedImage is VectorDrawable)
+        // The bundled icons are shapes; remote ones would arrive as bitmaps.
+        assertTrue(home.tabDrawable.normalImage is GradientDrawable)
+        assertTrue(home.tabDrawable.selectedImage is GradientDrawable)
     }
 }

@@ -66,7 +66,7 @@ open class CBaseDialogFragment : DialogFragment(), AutoTrackPage {
      */
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
         val factory = super.defaultViewModelProviderFactory
-        return ViewModelFactoryWrapper(factory, this)
+        return ViewModelFactoryWrapper(factory) { if (it is BaseViewModel) observeVm(this, it) }
     }
 
     /**

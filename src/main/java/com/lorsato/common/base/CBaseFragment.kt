@@ -2,7 +2,6 @@ package com.lorsato.common.base
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
-import com.lorsato.platform.jlbbx.base.BbxBaseViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.lorsato.common.R
 import com.lorsato.common.widget.LoadingDialog
@@ -17,28 +16,26 @@ open class CBaseFragment : Fragment() {
     private var loadingDialog: LoadingDialog? = null
 
     /**
-     * The fragment's own view model; a [CBaseViewModel]'s toasts and loading state are shown here.
+     * The view models the fragment creates (getViewModel, `by viewModels`) show their toasts and
+     * loading state here.
      */
-    fun <T : ViewModel> getViewModel(modelClass: Class<T>): T =
-        ViewModelProvider(this).get(modelClass).also { observeVm(it) }
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = ViewModelFactoryWrapper(super.defaultViewModelProviderFactory) {
+            observeMessages(this, it, ::showToast) { shown -> if (shown) showLoading() else hideLoading() }
+        }
 
     /**
-     * A view model shared with the other fragments of the activity.
+     * The fragment's own view model.
+     */
+    fun <T : ViewModel> getViewModel(modelClass: Class<T>): T =
+        ViewModelProvider(this).get(modelClass)
+
+    /**
+     * A view model shared with the other fragments of the activity; its toasts and loading state
+     * show on the activity.
      */
     fun <T : ViewModel> getViewModelOfActivity(modelClass: Class<T>): T =
         ViewModelProvider(requireActivity()).get(modelClass)
-
-    private fun observeVm(model: ViewModel) {
-        (model as? BbxBaseViewModel)?.observeOn(this, ::showToast) { if (it) showLoading() else hideLoading() }
-        val vm = model as? CBaseViewModel ?: return
-        if (vm.isObserved) return
-        vm.isObserved = true
-        vm.toastMessage.observe(this) { showToast(it) }
-        vm.loadingState.observe(this) {
-            it ?: return@observe
-            if (it) showLoading() else hideLoading()
-        }
-    }
 
     /**
      * Reloads the page's data; pages that can refresh override it.

@@ -84,6 +84,9 @@ object MineConverter {
         model.todayIncome = bean.todayIncome.formatMoney()
         model.monthIncome = bean.monthIncome.formatMoney()
         model.totalIncomeTip = bean.totalIncomeTip ?: ""
+        model.platformIncomeRoute = bean.platformIncomeRoute ?: ""
+        model.jztIncomeRoute = bean.jztIncomeRoute ?: ""
+        model.actIncomeRoute = bean.actIncomeRoute ?: ""
     }
 
     /** Null when the user has no inviter. */

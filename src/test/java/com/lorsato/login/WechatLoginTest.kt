@@ -77,6 +77,14 @@ class WechatLoginTest {
         assertNull(shadowOf(app).nextStartedActivity)
     }
 
+    @Test
+    fun aRefusedLoginShowsTheServersMessage() {
+        val login = askWechat()
+        answer("wx-code-unknown", BaseResp.ErrCode.ERR_OK)
+        assertEquals("手机号未注册", await { ShadowToast.getTextOfLatestToast() })
+        assertFalse(login.isFinishing)
+    }
+
     /** The login page after the agreement and a tap on WeChat login, the request received by WeChat. */
     private fun askWechat(): LoginActivity {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()

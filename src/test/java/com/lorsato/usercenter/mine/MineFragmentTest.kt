@@ -1,5 +1,6 @@
 package com.lorsato.usercenter.mine
 
+import adapter.MineAdapter
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
@@ -18,7 +19,9 @@ import com.lorsato.main.MainActivity
 import com.lorsato.usercenter.income.IncomeActivity
 import com.lorsato.usercenter.R
 import com.lorsato.usercenter.mine.constant.MineTaskType
+import com.lorsato.usercenter.mine.model.AccountVhModel
 import com.lorsato.usercenter.mine.model.BannerVhModel
+import com.lorsato.usercenter.mine.model.IncomeVhModel
 import com.lorsato.usercenter.mine.model.ProgressPracticeVhModel
 import com.lorsato.usercenter.mine.ui.MineFragment
 import com.lorsato.usercenter.mine.ui.SuperKeeperPopupDialog
@@ -125,13 +128,49 @@ class MineFragmentTest {
         assertEquals(View.VISIBLE, popup.requireView().findViewById<View>(R.id.iv_image).visibility)
     }
 
+    /** The card of the first row of [kind] (once its answer is in), scrolled into view. */
+    private fun MineFragment.card(kind: Class<*>): View {
+        settle(8000) { vm.getMineItems().value!!.any { kind.isInstance(it) } }
+        val position = vm.getMineItems().value!!.indexOfFirst { kind.isInstance(it) }
+        rows().scrollToPosition(position)
+        settle(500)
+        // Only what the card's taps start is read next (the main page also asks for permissions).
+        shadowOf(requireActivity()).clearNextStartedActivities()
+        return rows().findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    @Test
+    fun accountCardShowsItsThreeCells() {
+        val fragment = openMineTab()
+        // A new card, laid out once: its cells share the row whatever is laid out first.
+        val adapter = fragment.rows().adapter as MineAdapter
+        val position = fragment.vm.getMineItems().value!!.indexOfFirst { it is AccountVhModel }
+        val card = adapter.createViewHolder(fragment.rows(), adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView
+        card.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        card.layout(0, 0, 1000, card.measuredHeight)
+        val list = card.findViewById<RecyclerView>(R.id.rv)
+        val cells = (0 until list.childCount).map { list.getChildAt(it) as TextView }
+        assertEquals(listOf("余额\n50", "可用\n50", "冻结\n0"), cells.map { it.text.toString() })
+        assertEquals(list.width, cells.sumOf { it.width })
+    }
+
+    @Test
+    fun eachIncomeEntryOpensItsRoute() {
+        val fragment = openMineTab()
+        val entries = fragment.card(IncomeVhModel::class.java).findViewById<LinearLayout>(R.id.ll_items)
+        val actions = (0..2).map {
+            entries.getChildAt(it).performClick()
+            val started = shadowOf(fragment.requireActivity()).nextStartedActivity
+            assertEquals(IncomeActivity::class.java.name, started.component!!.className)
+            started.getStringExtra("action")
+        }
+        assertEquals(listOf("gotoIncomeDetail", "gotoAccountDetail", "gotoCommunityActivity"), actions)
+    }
+
     @Test
     fun bannerClickOpensItsRoute() {
         val fragment = openMineTab()
-        val position = fragment.vm.getMineItems().value!!.indexOfFirst { it is BannerVhModel }
-        fragment.rows().scrollToPosition(position)
-        settle(500)
-        val banner = fragment.rows().findViewHolderForAdapterPosition(position)!!.itemView.findViewById<LinearLayout>(R.id.ll_items)
+        val banner = fragment.card(BannerVhModel::class.java).findViewById<LinearLayout>(R.id.ll_items)
         banner.getChildAt(0).performClick()
 
         // The backend's banner link is ark://usercenter/module/commission?action=gotoCommunityActivity.

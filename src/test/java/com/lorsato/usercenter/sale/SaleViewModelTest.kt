@@ -1,6 +1,7 @@
 package com.lorsato.usercenter.sale
 
 import android.app.Application
+import androidx.lifecycle.ViewModelProvider
 import com.lorsato.usercenter.sale.constant.TimeType
 import com.lorsato.usercenter.sale.model.SaleRankVhModel
 import com.lorsato.usercenter.sale.model.SaleShareRecordVhModel
@@ -13,13 +14,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendServer
 import testsupport.startBackend
 import testsupport.waitFor
 
-/** The sales page's data: kanban, rank top 3 and the share records paged 10 at a time. */
+/** The sales page's data: kanban, rank top 3 and the share records paged 10 at a time; a failed load's message on the page. */
 @RunWith(RobolectricTestRunner::class)
 class SaleViewModelTest {
 
@@ -53,6 +56,15 @@ class SaleViewModelTest {
         assertEquals(13012L, (vm.shareList.value!!.last() as SaleShareRecordVhModel).shareId)
         assertEquals(false, vm.hasMore.value)
         assertEquals(2, vm.state.pageNum)
+    }
+
+    @Test
+    fun aFailedLoadShowsItsMessageOnThePage() {
+        server.stop()
+        val page = Robolectric.buildActivity(SaleActivity::class.java).setup().get()
+        waitFor(5000) { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(ViewModelProvider(page)[SaleViewModel::class.java].toastMessage.value, ShadowToast.getTextOfLatestToast())
+        server = BackendServer.start(0)
     }
 
     @Test

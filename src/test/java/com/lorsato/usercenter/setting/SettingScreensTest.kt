@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import sc.UserManager
 import stubs.backend.BackendServer
 import testsupport.startBackend
@@ -72,6 +73,15 @@ class SettingScreensTest {
         assertTrue(switch.isChecked)
         activity.findViewById<android.view.View>(R.id.rl_recommend).performClick()
         assertFalse(PreferenceUtils.getBoolean(PreferenceUtils.PreferenceKey.KEY_SHOPPING_PERSONALIZED_RECOMMENDATION, true))
+    }
+
+    @Test
+    fun clearCacheShowsItsMessage() {
+        val activity = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        activity.findViewById<android.view.View>(R.id.rv_clear_cache).performClick()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_confirm).performClick()
+        waitFor(5000) { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(activity.getString(R.string.usercenter_setting_cache_cleared), ShadowToast.getTextOfLatestToast())
     }
 
     @Test

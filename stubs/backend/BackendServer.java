@@ -193,7 +193,8 @@ public final class BackendServer {
                 JsonObject user = session == null ? null : lookup(coll("users"), "cuserId", session);
                 return user == null ? fail("请先登录", "401") : ok(user);
             }
-            case "order": return order(req);
+            case "order": return order(req, a.length == 0);
+            case "count": return ok(page(a, req).getAsJsonObject("entry").get("total"));
             case "cashier": return cashier(req);
             case "pay": return pay(req);
             case "payStatus": return payStatus(req);
@@ -317,8 +318,11 @@ public final class BackendServer {
         return lookup(coll("accounts"), "wxCode", first(req, "code"));
     }
 
-    /** Places an unpaid order for the goods sent (pitemId and num, or a list of them under exhibitionCheckList). */
-    private JsonObject order(JsonObject req) {
+    /**
+     * Places an unpaid order for the goods sent (pitemId, SKU itemId and num, or a list of them under
+     * exhibitionCheckList), each item answered with its goods name and price; with place false only checks them.
+     */
+    private JsonObject order(JsonObject req, boolean place) {
         JsonArray items = req.has("exhibitionCheckList") ? req.getAsJsonArray("exhibitionCheckList") : new JsonArray();
         if (items.size() == 0 && req.has("pitemId")) items.add(req);
         long total = 0;
@@ -326,9 +330,14 @@ public final class BackendServer {
             JsonObject item = e.getAsJsonObject();
             JsonObject goods = lookup(coll("goods"), "pitemId", text(item.get("pitemId")));
             if (goods == null) return fail("商品不存在", "404");
+            JsonObject skus = lookup(coll("skus"), "pitemId", text(item.get("pitemId")));
+            if (item.has("itemId") && (skus == null || lookup(skus.getAsJsonArray("skuList"), "skuId", text(item.get("itemId"))) == null)) return fail("商品规格不存在", "404");
+            item.add("pitemName", goods.get("name"));
+            item.add("price", goods.get("price"));
             total += goods.get("price").getAsLong() * (item.has("num") ? item.get("num").getAsLong() : 1);
         }
         if (items.size() == 0) return fail("请选择商品", "400");
+        if (!place) return ok(JsonNull.INSTANCE);
         JsonObject rec = new JsonObject();
         String id = String.valueOf(++nextId);
         rec.addProperty("bizOrderId", id);
@@ -342,12 +351,14 @@ public final class BackendServer {
         ids.add(id);
         entry.add("bizOrderIdList", ids);
         entry.addProperty("totalAmount", total);
+        entry.add("items", items);
         return ok(entry);
     }
 
+    /** The orders named by bizOrderId, bizOrderIdList or a body that is the id list itself. */
     private List<JsonObject> orders(JsonObject req) {
         JsonObject ids = new JsonObject();
-        JsonArray list = req.has("bizOrderIdList") ? req.getAsJsonArray("bizOrderIdList") : new JsonArray();
+        JsonArray list = req.has("bizOrderIdList") ? req.getAsJsonArray("bizOrderIdList") : req.has("_body") ? req.getAsJsonArray("_body") : new JsonArray();
         if (req.has("bizOrderId")) list.add(req.get("bizOrderId"));
         ids.add("bizOrderId", list);
         return findAll("orders", "bizOrderId", ids);

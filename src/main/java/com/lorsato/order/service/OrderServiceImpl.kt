@@ -4,18 +4,24 @@ import android.app.Activity
 import android.content.Context
 import android.net.Uri
 import androidx.fragment.app.FragmentActivity
+import alipay.AlipayHelper
+import alipay.AlipayListener
 import app.order.api.OrderRepository
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.lorsato.common.net.RetrofitHelper
 import com.lorsato.common_service.service.order.IOrderService
 import com.lorsato.order.dialog.ToBePayShowDialog
+import com.lorsato.order.bean.request.PayBean
 import com.lorsato.order.dialog.model.ToBePayPopupModel
+import com.lorsato.wechat.bean.WechatPayBean
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import order.api.OrderApi
 import router.IntentParams
 import scheduler.TaskScheduler
+import share.ShareManager
+import wechat.WechatPayListener
 
 /**
  * The order module's service: whether an order waits to be paid (the tip on the "mine" tab), the
@@ -82,17 +88,58 @@ class OrderServiceImpl : IOrderService {
         hideLoading()
     }
 
-    /** Left to the order module's list pages, which are not in the app. */
+    /**
+     * Pays an unpaid order of a list in its pay way ([IOrderService.OrderSuccessParams.thirdPayType]:
+     * 7 Alipay, else WeChat), as the cashier pays; an expired order, a refused pay call or an unpaid
+     * answer calls onFail.
+     */
     override fun payOrder(
         params: IOrderService.OrderSuccessParams,
         activity: Activity?,
         onSuccess: () -> Unit,
         onFail: () -> Unit
     ) {
+        if (params.isEnd || activity == null) return onFail()
+        val payType = params.thirdPayType ?: PAY_WECHAT
+        repository.payOrder(PayBean(ShareManager.APP_ID, params.bizOrderId, payType))
+            .subscribeOn(TaskScheduler.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ response ->
+                val order = response.entry
+                val prepay = order?.wxhcPrepayAPPDTO
+                when {
+                    !response.status || order == null -> onFail()
+                    !order.useThirdPay -> onSuccess()
+                    payType == PAY_ALIPAY -> AlipayHelper.pay(order.alipayAppParam.orEmpty(), activity, object : AlipayListener {
+                        override fun onSucceed() = onSuccess()
+                        override fun onFailed(resultStatus: String?) = onFail()
+                    })
+                    prepay == null -> onFail()
+                    else -> {
+                        val payBean = WechatPayBean().apply {
+                            appid = ShareManager.APP_ID
+                            partnerid = prepay.partnerid
+                            prepayid = prepay.prepayid
+                            noncestr = prepay.noncestr
+                            timestamp = prepay.timestamp
+                            sign = prepay.sign
+                        }
+                        val sent = ShareManager.getInstance().pay(payBean, null, object : WechatPayListener {
+                            override fun onSucceed() = onSuccess()
+                            override fun onFailed(errorCode: Int) = onFail()
+                        })
+                        if (!sent) onFail()
+                    }
+                }
+            }, { onFail() })
     }
 
     private companion object {
         /** The popup scene of the pages that check for an unpaid order. */
         const val SCENE_PAGE = 1
+
+        /** Pay type codes: 4 WeChat, 7 Alipay. */
+        const val PAY_WECHAT = 4
+        const val PAY_ALIPAY = 7
     }
 }

@@ -35,7 +35,7 @@ import testsupport.startBackend
 /**
  * The goods detail page opened by a goods route from the server's data, as a home feed row opens
  * it: the list shows the goods from the server; its add-to-cart button opens the SKU picker; buy now
- * takes the picked SKU to the order-confirm page.
+ * takes the picked SKU to the order-confirm page, whose submit opens the cashier.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -111,7 +111,7 @@ class GoodsDetailPageTest {
     }
 
     @Test
-    fun buyNowTakesThePickedSkuToTheOrderConfirmPage() {
+    fun buyNowTakesThePickedSkuThroughTheConfirmPageToTheCashier() {
         val activity = openDetail()
         val binding = binding(activity)
         waitFor { (binding.itemRecyclerView.adapter?.itemCount ?: 0) > 0 && binding.bottomBinding.tvBuyNow.isShown }
@@ -130,5 +130,18 @@ class GoodsDetailPageTest {
         val check = com.google.gson.JsonParser.parseString(IntentParams.getParams(confirm)).asJsonObject["exhibitionCheckList"].asJsonArray.single().asJsonObject
         assertEquals(2001L, check["pitemId"].asLong)
         assertEquals(20011L, check["itemId"].asLong)
+
+        // The confirm page settles the picked SKU; submit opens the cashier for the new order.
+        val order = Robolectric.buildActivity(OrderActivity::class.java, confirm).setup().get()
+        val total = order.findViewById<TextView>(R.id.tv_total)
+        waitFor { total.text.isNotEmpty() }
+        assertEquals("合计 ¥2090", total.text.toString())
+        assertEquals(listOf("商品1 ×1 ¥2090"), texts(order.findViewById(R.id.ll_goods)))
+        order.findViewById<View>(R.id.tv_submit).performClick()
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        val cashier = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals("orderCashier", IntentParams.getTarget(cashier))
+        val ids = com.google.gson.JsonParser.parseString(IntentParams.getParams(cashier)).asJsonObject["bizOrderIdList"].toString()
+        assertTrue(ids, ids != "[\"880001\"]" && server.calls("/ark/order/submitOrder") == 1)
     }
 }

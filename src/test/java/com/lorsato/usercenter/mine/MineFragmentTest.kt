@@ -19,10 +19,12 @@ import com.lorsato.usercenter.income.IncomeActivity
 import com.lorsato.usercenter.R
 import com.lorsato.usercenter.mine.constant.MineTaskType
 import com.lorsato.usercenter.mine.model.BannerVhModel
+import com.lorsato.usercenter.mine.model.OrderVhModel
 import com.lorsato.usercenter.mine.model.ProgressPracticeVhModel
 import com.lorsato.usercenter.mine.ui.MineFragment
 import com.lorsato.usercenter.mine.ui.SuperKeeperPopupDialog
 import com.lorsato.usercenter.service.UsercenterServiceImpl
+import com.lorsato.widget.countdown.JlCountdownView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,6 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import sc.UserManager
 import stubs.backend.BackendServer
+import stubs.pay.AlipayStandIn
 import java.io.File
 import java.time.Duration
 import testsupport.startBackend
@@ -139,5 +142,26 @@ class MineFragmentTest {
         assertEquals(IncomeActivity::class.java.name, started.component!!.className)
         assertEquals("gotoCommunityActivity", started.getStringExtra("action"))
         assertEquals("Mine", started.getStringExtra("fromPage"))
+    }
+
+    @Test
+    fun toBePayOrderClickPaysInItsPayWayAndCallsBack() {
+        // The order pays by Alipay (7) and is not expired: its click pays it, unpaid, and the tab reloads.
+        server.setField("orders", "bizOrderId", 880001, "payEndTime", "4102444800000")
+        server.setField("orders", "bizOrderId", 880001, "thirdPayType", "7")
+        AlipayStandIn.install()
+        val fragment = openMineTab()
+        val position = fragment.vm.getMineItems().value!!.indexOfFirst { it is OrderVhModel }
+        fragment.rows().scrollToPosition(position)
+        settle(500)
+        val card = fragment.rows().findViewHolderForAdapterPosition(position)!!.itemView as ViewGroup
+        fun countdown(view: View): View? = view as? JlCountdownView
+            ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { countdown(g.getChildAt(it)) } }
+        val loads = server.calls("/ark/order/getToBePayOrders")
+        countdown(card)!!.performClick()
+        settle { server.calls("/ark/order/getToBePayOrders") > loads }
+        assertEquals(listOf("stand-in-order=880001"), AlipayStandIn.orders)
+        assertEquals(1, server.calls("/ark/order/payOrder"))
+        assertTrue(server.calls("/ark/order/getToBePayOrders") > loads)
     }
 }

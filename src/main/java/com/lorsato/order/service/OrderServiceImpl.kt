@@ -10,8 +10,8 @@ import app.order.api.OrderRepository
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.lorsato.common.net.RetrofitHelper
 import com.lorsato.common_service.service.order.IOrderService
-import com.lorsato.order.dialog.ToBePayShowDialog
 import com.lorsato.order.bean.request.PayBean
+import com.lorsato.order.dialog.ToBePayShowDialog
 import com.lorsato.order.dialog.model.ToBePayPopupModel
 import com.lorsato.wechat.bean.WechatPayBean
 import io.reactivex.Observable
@@ -90,7 +90,7 @@ class OrderServiceImpl : IOrderService {
 
     /**
      * Pays an unpaid order of a list in its pay way ([IOrderService.OrderSuccessParams.thirdPayType]:
-     * 7 Alipay, else WeChat), as the cashier pays; an expired order, a refused pay call or an unpaid
+     * 7 Alipay, else WeChat) through the pay SDK; an expired order, a refused pay call or an unpaid
      * answer calls onFail.
      */
     override fun payOrder(

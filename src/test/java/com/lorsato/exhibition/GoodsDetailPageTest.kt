@@ -1,6 +1,7 @@
 package com.lorsato.exhibition
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -195,8 +196,9 @@ class GoodsDetailPageTest {
         assertEquals("合计 ¥2090", total.text.toString())
         assertEquals(listOf("商品1 ×1 ¥2090"), texts(order.findViewById(R.id.ll_goods)))
         order.findViewById<View>(R.id.tv_submit).performClick()
-        waitFor { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
-        val cashier = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val started = mutableListOf<Intent>()
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let(started::add); started.any { IntentParams.getTarget(it) == "orderCashier" } }
+        val cashier = started.first { IntentParams.getTarget(it) == "orderCashier" }
         assertEquals("orderCashier", IntentParams.getTarget(cashier))
         val ids = com.google.gson.JsonParser.parseString(IntentParams.getParams(cashier)).asJsonObject["bizOrderIdList"].toString()
         assertTrue(ids, ids != "[\"880001\"]" && server.calls("/ark/order/submitOrder") == 1)

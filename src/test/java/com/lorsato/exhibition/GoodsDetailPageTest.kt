@@ -13,6 +13,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.lorsato.exhibition.goods.ui.detail.DetailFragment
 import com.lorsato.exhibition.goods.ui.detail.GoodsDetailActivity
+import com.lorsato.common.utils.toJson
+import com.lorsato.common_service.service.order.IOrderService
 import com.lorsato.exhibition.sku.ui.SkuSelectActivity
 import com.lorsato.order.OrderActivity
 import exhibition.goods.detail.FragmentGoodsDetailBinding
@@ -28,6 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import router.IntentParams
 import stubs.backend.BackendServer
 import java.io.File
@@ -202,5 +205,19 @@ class GoodsDetailPageTest {
         assertEquals("orderCashier", IntentParams.getTarget(cashier))
         val ids = com.google.gson.JsonParser.parseString(IntentParams.getParams(cashier)).asJsonObject["bizOrderIdList"].toString()
         assertTrue(ids, ids != "[\"880001\"]" && server.calls("/ark/order/submitOrder") == 1)
+    }
+
+    @Test
+    fun aSettlementTheServerRefusesShowsItsMessageOnTheConfirmPage() {
+        // Buy now's check bean for goods 2001 with a SKU itemId the goods does not have.
+        val check = IOrderService.OrderCheckBean().apply {
+            exhibitionCheckList = listOf(mapOf("exhibitionParkId" to 3001L, "pitemId" to 2001L, "itemId" to 29999L, "num" to 1))
+        }
+        IntentParams.openOrderConfirm(check.toJson(), "GoodsDetail")
+        val confirm = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val order = Robolectric.buildActivity(OrderActivity::class.java, confirm).setup().get()
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("商品规格不存在", ShadowToast.getTextOfLatestToast())
+        assertEquals("", order.findViewById<TextView>(R.id.tv_total).text.toString())
     }
 }

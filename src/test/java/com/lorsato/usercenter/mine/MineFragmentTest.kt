@@ -191,24 +191,40 @@ class MineFragmentTest {
         assertEquals("https://cdn.example/activity/banner.html", web.getStringExtra("url"))
     }
 
+    /** The countdown of the to-be-paid order on the mine tab's order card. */
+    private fun toBePayCountdown(fragment: MineFragment): View {
+        val position = fragment.vm.getMineItems().value!!.indexOfFirst { it is OrderVhModel }
+        fragment.rows().scrollToPosition(position)
+        settle(500)
+        fun countdown(view: View): View? = view as? JlCountdownView
+            ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { countdown(g.getChildAt(it)) } }
+        return countdown(fragment.rows().findViewHolderForAdapterPosition(position)!!.itemView)!!
+    }
+
     @Test
     fun toBePayOrderClickPaysInItsPayWayAndCallsBack() {
         // The order pays by Alipay (7) and is not expired: its click pays it, unpaid, and the tab reloads.
         server.setField("orders", "bizOrderId", 880001, "payEndTime", "4102444800000")
         server.setField("orders", "bizOrderId", 880001, "thirdPayType", "7")
         AlipayStandIn.install()
-        val fragment = openMineTab()
-        val position = fragment.vm.getMineItems().value!!.indexOfFirst { it is OrderVhModel }
-        fragment.rows().scrollToPosition(position)
-        settle(500)
-        val card = fragment.rows().findViewHolderForAdapterPosition(position)!!.itemView as ViewGroup
-        fun countdown(view: View): View? = view as? JlCountdownView
-            ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { countdown(g.getChildAt(it)) } }
+        val countdown = toBePayCountdown(openMineTab())
         val loads = server.calls("/ark/order/getToBePayOrders")
-        countdown(card)!!.performClick()
+        countdown.performClick()
         settle { server.calls("/ark/order/getToBePayOrders") > loads }
         assertEquals(listOf("stand-in-order=880001"), AlipayStandIn.orders)
         assertEquals(1, server.calls("/ark/order/payOrder"))
         assertTrue(server.calls("/ark/order/getToBePayOrders") > loads)
+    }
+
+    @Test
+    fun toBePayOrderClickOnAnExpiredOrderFailsWithoutPayingAndReloads() {
+        // The order's pay deadline has passed: its click pays nothing, and the fail callback reloads the tab.
+        server.setField("orders", "bizOrderId", 880001, "payEndTime", "1000")
+        val countdown = toBePayCountdown(openMineTab())
+        val loads = server.calls("/ark/order/getToBePayOrders")
+        countdown.performClick()
+        settle { server.calls("/ark/order/getToBePayOrders") > loads }
+        assertTrue(server.calls("/ark/order/getToBePayOrders") > loads)
+        assertEquals(0, server.calls("/ark/order/payOrder"))
     }
 }

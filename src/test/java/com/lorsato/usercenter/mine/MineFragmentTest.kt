@@ -134,13 +134,21 @@ class MineFragmentTest {
 
     /** The card of the first row of [kind] (once its answer is in), scrolled into view. */
     private fun MineFragment.card(kind: Class<*>): View {
-        settle(8000) { vm.getMineItems().value!!.any { kind.isInstance(it) } }
-        val position = vm.getMineItems().value!!.indexOfFirst { kind.isInstance(it) }
-        rows().scrollToPosition(position)
-        settle(500)
+        var position = -1
+        settle(8000) {
+            position = vm.getMineItems().value!!.indexOfFirst { kind.isInstance(it) }
+            if (position >= 0) rows().scrollToPosition(position)
+            position >= 0 && rows().findViewHolderForAdapterPosition(position) != null
+        }
         // Only what the card's taps start is read next (the main page also asks for permissions).
         shadowOf(requireActivity()).clearNextStartedActivities()
         return rows().findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** The next activity the page starts, once it is started. */
+    private fun MineFragment.started(): Intent {
+        settle { shadowOf(requireActivity()).peekNextStartedActivity() != null }
+        return shadowOf(requireActivity()).nextStartedActivity
     }
 
     @Test
@@ -164,7 +172,7 @@ class MineFragmentTest {
         val entries = fragment.card(IncomeVhModel::class.java).findViewById<LinearLayout>(R.id.ll_items)
         val actions = (0..2).map {
             entries.getChildAt(it).performClick()
-            val started = shadowOf(fragment.requireActivity()).nextStartedActivity
+            val started = fragment.started()
             assertEquals(IncomeActivity::class.java.name, started.component!!.className)
             started.getStringExtra("action")
         }
@@ -178,7 +186,7 @@ class MineFragmentTest {
         banner.getChildAt(0).performClick()
 
         // The backend's banner link is ark://usercenter/module/commission?action=gotoCommunityActivity.
-        val started = shadowOf(fragment.requireActivity()).nextStartedActivity
+        val started = fragment.started()
         assertEquals(IncomeActivity::class.java.name, started.component!!.className)
         assertEquals("gotoCommunityActivity", started.getStringExtra("action"))
         assertEquals("Mine", started.getStringExtra("fromPage"))
@@ -186,19 +194,16 @@ class MineFragmentTest {
         // An https link opens in the web page.
         fragment.vm.getBannerRoutes()[0] = "https://cdn.example/activity/banner.html"
         banner.getChildAt(0).performClick()
-        val web = shadowOf(fragment.requireActivity()).nextStartedActivity
+        val web = fragment.started()
         assertEquals(PrivacyWebViewActivity::class.java.name, web.component!!.className)
         assertEquals("https://cdn.example/activity/banner.html", web.getStringExtra("url"))
     }
 
     /** The countdown of the to-be-paid order on the mine tab's order card. */
     private fun toBePayCountdown(fragment: MineFragment): View {
-        val position = fragment.vm.getMineItems().value!!.indexOfFirst { it is OrderVhModel }
-        fragment.rows().scrollToPosition(position)
-        settle(500)
         fun countdown(view: View): View? = view as? JlCountdownView
             ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { countdown(g.getChildAt(it)) } }
-        return countdown(fragment.rows().findViewHolderForAdapterPosition(position)!!.itemView)!!
+        return countdown(fragment.card(OrderVhModel::class.java))!!
     }
 
     @Test

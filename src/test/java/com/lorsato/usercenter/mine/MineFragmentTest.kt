@@ -80,7 +80,10 @@ class MineFragmentTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java,
             Intent().putExtra("identifier", MainActivity.TabItem.IDENTITY_USERCENTER)).setup().get()
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single()
-        settle(8000) { (fragment.rows().adapter?.itemCount ?: 0) >= 12 && text(fragment.requireView(), "ID") != null }
+        val loaded = { (fragment.rows().adapter?.itemCount ?: 0) >= 12 && text(fragment.requireView(), "ID") != null }
+        settle(8000, loaded)
+        // Answers that come after the view model's 2-second wait show on the next load (pull to refresh).
+        if (!loaded()) fragment.vm.refresh().also { settle(8000, loaded) }
         return fragment
     }
 

@@ -104,6 +104,12 @@ public final class BackendServer {
         set(coll, idKey, field, json, req);
     }
 
+    /** The SMS code last sent to a phone (kept on its account), as the SMS would bring it; null when none was sent. */
+    public synchronized String authCode(String mobile) {
+        JsonObject acc = lookup(coll("accounts"), "mobile", mobile);
+        return acc == null ? null : text(acc.get("authCode"));
+    }
+
     /** Runs the server alone on the given port (default 18080, the default of EnvConfig). */
     public static void main(String[] args) throws IOException {
         BackendServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 18080);
@@ -211,8 +217,9 @@ public final class BackendServer {
             case "set": return set(a[0], a[1], a[2], a[3], req);
             case "save": return save(a, req);
             case "delete": return delete(a[0], a[1], req);
-            case "code": return account(req) == null ? fail("手机号未注册", "400") : ok(new JsonPrimitive(true));
+            case "code": return code(req);
             case "login": return login(req);
+            case "bind": return bind(req);
             case "logout": session = null; return ok(JsonNull.INSTANCE);
             case "user": {
                 JsonObject user = session == null ? null : lookup(coll("users"), "cuserId", session);
@@ -375,13 +382,45 @@ public final class BackendServer {
         return ok(new JsonPrimitive(true));
     }
 
+    /** A new SMS code for the phone sent, kept on its account; a phone with no account gets a record of its own (no cuserId). */
+    private JsonObject code(JsonObject req) {
+        String mobile = first(req, "mobile");
+        if (mobile == null || mobile.isEmpty()) return fail("请输入手机号", "400");
+        JsonObject acc = lookup(coll("accounts"), "mobile", mobile);
+        if (acc == null) {
+            acc = new JsonObject();
+            acc.addProperty("mobile", mobile);
+            coll("accounts").add(acc);
+        }
+        acc.addProperty("authCode", String.format("%06d", java.util.concurrent.ThreadLocalRandom.current().nextInt(1000000)));
+        return ok(new JsonPrimitive(true));
+    }
+
+    /**
+     * Login by WeChat code (code) or by phone and the SMS code last sent to it (mobile, code). With no account for them
+     * it answers 20003, unless an invite code of inviters comes along (inviteCode): then it makes the account under that inviter.
+     */
     private JsonObject login(JsonObject req) {
         JsonObject acc = account(req);
-        if (acc == null) return fail("手机号未注册", "400");
-        String code = first(req, "code", "authCode", "smsCode", "verifyCode");
-        String wx = text(acc.get("wxCode"));
-        boolean byWx = !req.has("mobile") && !req.has("phone");
-        if (code == null || !code.equals(byWx ? wx : text(acc.get("authCode")))) return fail("验证码错误", "400");
+        String code = first(req, "code");
+        if (req.has("mobile") && (acc == null || code == null || !code.equals(text(acc.get("authCode"))))) return fail("验证码错误", "400");
+        if (acc == null || !acc.has("cuserId")) {
+            String invite = first(req, "inviteCode");
+            if (invite == null || invite.isEmpty()) return fail("账号未注册", "20003");
+            if (lookup(coll("inviters"), "inviteCode", invite) == null) return fail("邀请码不存在", "400");
+            if (acc == null) {
+                acc = new JsonObject();
+                acc.addProperty("wxCode", code);
+                coll("accounts").add(acc);
+            }
+            acc.addProperty("cuserId", ++nextId);
+            acc.addProperty("inviteCode", invite);
+            JsonObject user = new JsonObject();
+            user.add("cuserId", acc.get("cuserId"));
+            user.add("id", acc.get("cuserId"));
+            user.add("mobile", acc.get("mobile"));
+            coll("users").add(user);
+        }
         session = text(acc.get("cuserId"));
         JsonObject info = new JsonObject();
         info.add("mobile", acc.get("mobile"));
@@ -391,8 +430,24 @@ public final class BackendServer {
         return ok(entry);
     }
 
+    /** Binds the phone sent (mobile, with the SMS code last sent to it) to the logged-in account, and to its user. */
+    private JsonObject bind(JsonObject req) {
+        JsonObject acc = session == null ? null : lookup(coll("accounts"), "cuserId", session);
+        if (acc == null) return fail("请先登录", "401");
+        String mobile = first(req, "mobile");
+        JsonObject owner = lookup(coll("accounts"), "mobile", mobile);
+        String code = first(req, "code");
+        if (owner == null || code == null || !code.equals(text(owner.get("authCode")))) return fail("验证码错误", "400");
+        if (owner != acc && owner.has("cuserId")) return fail("手机号已绑定其他账号", "400");
+        if (owner != acc) coll("accounts").remove(owner);
+        acc.addProperty("mobile", mobile);
+        JsonObject user = lookup(coll("users"), "cuserId", session);
+        if (user != null) user.addProperty("mobile", mobile);
+        return ok(new JsonPrimitive(true));
+    }
+
     private JsonObject account(JsonObject req) {
-        String mobile = first(req, "mobile", "phone");
+        String mobile = first(req, "mobile");
         if (mobile != null) return lookup(coll("accounts"), "mobile", mobile);
         return lookup(coll("accounts"), "wxCode", first(req, "code"));
     }

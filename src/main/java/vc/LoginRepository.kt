@@ -9,7 +9,8 @@ import rh.m_2
 
 /**
  * The login calls of [LoginApi] with their request bodies: WeChat login by auth code, phone login by
- * SMS code (both optionally with an invite code), the inviter of a code and the new-user delivery guide.
+ * SMS code (both optionally with an invite code), sending that SMS code, binding a phone, the inviter
+ * of a code and the new-user delivery guide.
  */
 class LoginRepository(private val api: LoginApi) {
 
@@ -21,6 +22,12 @@ class LoginRepository(private val api: LoginApi) {
 
     fun loginByVerifyCode(phone: String, verifyCode: String, inviteCode: String): m_2<HttpResponse<LoginBean>> =
         api.mobileLogin(hashMapOf("mobile" to phone, "code" to verifyCode, "inviteCode" to inviteCode))
+
+    suspend fun sendAuthCode(phone: String): HttpResponse<Any> =
+        api.sendAuthCode(hashMapOf("mobile" to phone))
+
+    suspend fun bindMobile(phone: String, verifyCode: String): HttpResponse<Any> =
+        api.bindMobile(hashMapOf("mobile" to phone, "code" to verifyCode))
 
     fun queryInviter(inviteCode: String): m_2<HttpResponse<InviterBean>> =
         api.queryInviter(hashMapOf("inviteCode" to inviteCode))

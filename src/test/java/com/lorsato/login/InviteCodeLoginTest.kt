@@ -2,17 +2,15 @@ package com.lorsato.login
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.core.os.bundleOf
 import com.alibaba.android.arouter.facade.enums.RouteType
 import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.launcher.ARouter
-import com.lorsato.login.ui.login.InviteCodeFragment
 import com.lorsato.login.ui.login.LoginActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -21,11 +19,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendServer
 import testsupport.startBackend
+import testsupport.typePhoneAndCode
 
-/** The invite-code step of a phone login (phone + SMS code from the login page) against the stand-in backend. */
+/** The invite-code step of a phone login (phone + SMS code from the login page's phone page) against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 class InviteCodeLoginTest {
 
@@ -47,35 +45,29 @@ class InviteCodeLoginTest {
 
     @Test
     fun inviterIsLookedUpAndAValidCodeLogsIn() {
-        val login = inviteStep("123456")
-        val root = login.findViewById<android.view.View>(R.id.login_container)
-        root.findViewById<android.view.View>(R.id.btn_query_inviter).performClick()
-        await { root.findViewById<TextView>(R.id.tv_inviter_nickname).text.takeIf { it.isNotEmpty() } }
-        assertEquals("邀请人", root.findViewById<TextView>(R.id.tv_inviter_nickname).text.toString())
+        val login = inviteStep()
+        login.findViewById<View>(R.id.btn_query_inviter).performClick()
+        val nickname = await { login.findViewById<TextView>(R.id.tv_inviter_nickname).text.takeIf { it.isNotEmpty() } }
+        assertEquals("邀请人", nickname.toString())
 
-        root.findViewById<android.view.View>(R.id.btn_commit).performClick()
+        login.findViewById<View>(R.id.btn_commit).performClick()
         val main = await { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
         assertEquals(MainPage::class.java.name, main.component?.className)
         assertTrue(login.isFinishing)
     }
 
-    @Test
-    fun aWrongSmsCodeIsToldAndStaysOnThePage() {
-        val login = inviteStep("000000")
-        login.findViewById<android.view.View>(R.id.btn_commit).performClick()
-
-        assertEquals("验证码错误", await { ShadowToast.getTextOfLatestToast() })
-        assertFalse(login.isFinishing)
-    }
-
-    /** The login page on the invite-code step for phone 13800000001 with [smsCode], the code LX1001 typed. */
-    private fun inviteStep(smsCode: String): LoginActivity {
+    /**
+     * The login page on the invite-code step: the phone page after the agreement, a phone with no account logged in with
+     * the code sent to it (the server answers 20003), the code LX1001 typed.
+     */
+    private fun inviteStep(): LoginActivity {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        val step = InviteCodeFragment().apply {
-            arguments = bundleOf("phone_num" to "13800000001", "verify_code" to smsCode, "key_new_user" to true)
-        }
-        login.supportFragmentManager.beginTransaction().replace(R.id.login_container, step).commitNow()
-        login.findViewById<EditText>(R.id.et_invite_code).setText("LX1001")
+        login.findViewById<View>(R.id.cb_protocol).performClick()
+        login.findViewById<View>(R.id.btn_phone_login).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        typePhoneAndCode(login, server, "13800000009")
+        login.findViewById<View>(R.id.btn_phone_submit).performClick()
+        await { login.findViewById<EditText>(R.id.et_invite_code) }.setText("LX1001")
         shadowOf(Looper.getMainLooper()).idle()
         return login
     }

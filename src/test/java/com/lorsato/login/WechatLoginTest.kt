@@ -3,6 +3,7 @@ package com.lorsato.login
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import com.alibaba.android.arouter.facade.enums.RouteType
 import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.launcher.ARouter
@@ -26,8 +27,12 @@ import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendServer
 import stubs.wechat.WeChatApp
 import testsupport.startBackend
+import testsupport.typePhoneAndCode
 
-/** WeChat login from the login page: the auth request to WeChat, its answer through WXEntryActivity, the login (not for a deregistered account). */
+/**
+ * WeChat login from the login page: the auth request to WeChat, its answer through WXEntryActivity, the login (not for a
+ * deregistered account), the phone binding of an account without one, and the invite-code step of an unknown user.
+ */
 @RunWith(RobolectricTestRunner::class)
 class WechatLoginTest {
 
@@ -78,11 +83,36 @@ class WechatLoginTest {
     }
 
     @Test
-    fun aRefusedLoginShowsTheServersMessage() {
+    fun anAccountWithoutPhoneBindsOneAndLogsIn() {
+        val login = askWechat()
+        answer("wx-code-100003", BaseResp.ErrCode.ERR_OK)
+        await { login.findViewById<View>(R.id.btn_phone_submit) }
+        typePhoneAndCode(login, server, "13800000009")
+        login.findViewById<View>(R.id.btn_phone_submit).performClick()
+
+        assertEquals(MainPage::class.java.name, await { shadowOf(app).nextStartedActivity }.component?.className)
+        assertEquals(1, server.calls("/member/auth/bindMobile"))
+        assertTrue(login.isFinishing)
+    }
+
+    @Test
+    fun anUnknownUserGetsTheInviteStep() {
         val login = askWechat()
         answer("wx-code-unknown", BaseResp.ErrCode.ERR_OK)
-        assertEquals("手机号未注册", await { ShadowToast.getTextOfLatestToast() })
+        assertEquals("账号未注册", await { ShadowToast.getTextOfLatestToast() })
+        val code = await { login.findViewById<EditText>(R.id.et_invite_code) }
+
+        code.setText("LX0000")
+        shadowOf(Looper.getMainLooper()).idle()
+        login.findViewById<View>(R.id.btn_commit).performClick()
+        await { ShadowToast.getTextOfLatestToast()?.takeIf { it == "邀请码不存在" } }
         assertFalse(login.isFinishing)
+
+        code.setText("LX1001")
+        shadowOf(Looper.getMainLooper()).idle()
+        login.findViewById<View>(R.id.btn_commit).performClick()
+        assertEquals(MainPage::class.java.name, await { shadowOf(app).nextStartedActivity }.component?.className)
+        assertTrue(login.isFinishing)
     }
 
     /** The login page after the agreement and a tap on WeChat login, the request received by WeChat. */

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import cg.FragmentInviteCodeBinding
 import com.lorsato.common.base.CBaseFragment
 import com.lorsato.login.model.DeliveryGuideModel
@@ -96,6 +97,15 @@ class InviteCodeFragment: CBaseFragment() {
         private const val AUTH_CODE = "auth_code"
         private const val PHONE_NUM = "phone_num"
         private const val VERIFY_CODE = "verify_code"
+
+        /**
+         * The invite-code step of a login the server found no account for: by WeChat [authCode], or
+         * (with an empty one) by [phoneNum] and its [verifyCode]; [newUser] shows the delivery guide.
+         */
+        fun createFragment(authCode: String, phoneNum: String, verifyCode: String, newUser: Boolean): InviteCodeFragment =
+            InviteCodeFragment().apply {
+                arguments = bundleOf(AUTH_CODE to authCode, PHONE_NUM to phoneNum, VERIFY_CODE to verifyCode, KEY_NEW_USER to newUser)
+            }
     }
 
 }

@@ -27,8 +27,10 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.security.GeneralSecurityException;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -36,6 +38,8 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.zip.CRC32;
 import java.util.zip.Deflater;
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
 
 /**
  * The stand-in backend server. {@link #start} runs it on a port (0 = any free one) and {@link #url} gives its
@@ -47,6 +51,8 @@ public final class BackendServer {
     private static final String[] PAGE_KEYS = {"pageNo", "pageIndex", "pageNum", "page", "current"};
     private static final String[] SIZE_KEYS = {"pageSize", "size", "limit", "rows"};
     private static final String NO_DATA = "暂无数据";
+    /** The key of the parameters the app sends encrypted (paramsEncryptionFlag): AES/ECB/PKCS5 with its UTF-8 bytes cut or zero-padded to 16. */
+    private static final String PARAMS_KEY = "YOUR_ENCRYPTION_KEY";
 
     private final HttpServer http;
     private final String url;
@@ -210,6 +216,7 @@ public final class BackendServer {
             }
             case "set": return set(a[0], a[1], a[2], a[3], req);
             case "save": return save(a, req);
+            case "identity": return identity(a, req);
             case "delete": return delete(a[0], a[1], req);
             case "code": return account(req) == null ? fail("手机号未注册", "400") : ok(new JsonPrimitive(true));
             case "login": return login(req);
@@ -368,6 +375,28 @@ public final class BackendServer {
         return ok(rec);
     }
 
+    /**
+     * identity coll idKey: saves an identity (as save does) with its name and card number in clear, decrypted when the
+     * request says they are encrypted; a card number other than 17 digits and a last digit or X is refused.
+     */
+    private JsonObject identity(String[] a, JsonObject req) {
+        JsonElement encrypted = req.remove("paramsEncryptionFlag");
+        if (encrypted != null && encrypted.getAsBoolean()) {
+            try {
+                Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+                cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(Arrays.copyOf(PARAMS_KEY.getBytes(StandardCharsets.UTF_8), 16), "AES"));
+                for (String k : new String[]{"realName", "identifyCard"}) {
+                    if (text(req.get(k)) != null) req.addProperty(k, new String(cipher.doFinal(Base64.getDecoder().decode(text(req.get(k)))), StandardCharsets.UTF_8));
+                }
+            } catch (GeneralSecurityException | IllegalArgumentException e) {
+                return fail("参数解密失败", "400");
+            }
+        }
+        String card = text(req.get("identifyCard"));
+        if (card == null || !card.matches("\\d{17}[\\dX]")) return fail("身份证号格式不正确", "400");
+        return save(a, req);
+    }
+
     private JsonObject delete(String name, String idKey, JsonObject req) {
         List<JsonObject> recs = findAll(name, idKey, req);
         if (recs.isEmpty()) return fail(NO_DATA, "404");
@@ -399,7 +428,9 @@ public final class BackendServer {
 
     /**
      * Places an unpaid order for the goods sent (pitemId, SKU itemId and num, or a list of them under
-     * exhibitionCheckList), each item answered with its goods name and price; with place false only checks them.
+     * exhibitionCheckList), each item answered with its goods name and price (the SKU's when an itemId is sent);
+     * the order's pay deadline is 30 minutes from placing, its pay type none until a pay call chooses one. With
+     * place false only checks the goods.
      */
     private JsonObject order(JsonObject req, boolean place) {
         JsonArray items = req.has("exhibitionCheckList") ? req.getAsJsonArray("exhibitionCheckList") : new JsonArray();
@@ -410,10 +441,11 @@ public final class BackendServer {
             JsonObject goods = lookup(coll("goods"), "pitemId", text(item.get("pitemId")));
             if (goods == null) return fail("商品不存在", "404");
             JsonObject skus = lookup(coll("skus"), "pitemId", text(item.get("pitemId")));
-            if (item.has("itemId") && (skus == null || lookup(skus.getAsJsonArray("skuList"), "skuId", text(item.get("itemId"))) == null)) return fail("商品规格不存在", "404");
+            JsonObject sku = skus == null ? null : lookup(skus.getAsJsonArray("skuList"), "skuId", text(item.get("itemId")));
+            if (item.has("itemId") && sku == null) return fail("商品规格不存在", "404");
             item.add("pitemName", goods.get("name"));
-            item.add("price", goods.get("price"));
-            total += goods.get("price").getAsLong() * (item.has("num") ? item.get("num").getAsLong() : 1);
+            item.add("price", (sku == null ? goods : sku).get("price"));
+            total += item.get("price").getAsLong() * (item.has("num") ? item.get("num").getAsLong() : 1);
         }
         if (items.size() == 0) return fail("请选择商品", "400");
         if (!place) return ok(JsonNull.INSTANCE);
@@ -422,7 +454,9 @@ public final class BackendServer {
         rec.addProperty("bizOrderId", id);
         rec.addProperty("status", 0);
         rec.addProperty("totalAmount", total);
-        rec.addProperty("endTime", System.currentTimeMillis() + 30 * 60 * 1000L);
+        long deadline = System.currentTimeMillis() + 30 * 60 * 1000L;
+        rec.addProperty("endTime", deadline);
+        rec.addProperty("payEndTime", deadline);
         rec.add("items", items);
         coll("orders").add(rec);
         JsonObject entry = new JsonObject();
@@ -473,11 +507,21 @@ public final class BackendServer {
         return ok(entry);
     }
 
-    /** Answers a third-party prepay for unpaid orders; paying happens outside, so the order stays unpaid. */
+    /**
+     * Answers a third-party prepay for unpaid orders and keeps the pay type chosen on them; paying happens outside,
+     * so the order stays unpaid.
+     */
     private JsonObject pay(JsonObject req) {
         List<JsonObject> orders = orders(req);
         if (orders.isEmpty()) return fail("订单不存在", "404");
         for (JsonObject o : orders) if (isPaid(o)) return fail("订单已支付", "400");
+        int payType = req.has("payType") ? req.get("payType").getAsInt() : 0;
+        if (payType != 0) {
+            for (JsonObject o : orders) {
+                o.addProperty("payType", payType);
+                o.addProperty("thirdPayType", payType);
+            }
+        }
         JsonObject entry = new JsonObject();
         JsonArray ids = new JsonArray();
         orders.forEach(o -> ids.add(o.get("bizOrderId")));
@@ -487,7 +531,7 @@ public final class BackendServer {
         // The account balance set aside for the orders (accountPayPrice) covers them: nothing to pay outside.
         entry.addProperty("useThirdPay", balanceUsed(orders) < total);
         if (balanceUsed(orders) >= total) return ok(entry);
-        if (req.has("payType") && req.get("payType").getAsInt() == 7) {
+        if (payType == 7) {
             entry.addProperty("alipayAppParam", "stand-in-order=" + text(ids.get(0)));
         }
         JsonObject prepay = new JsonObject();

@@ -166,11 +166,14 @@ class GoodsDetailPageTest {
         waitFor { server.calls("/detail/common/detail") == 2 }
     }
 
-    /** Opens the SKU picker of [intent] and taps its first SKU: the picker's result. */
-    private fun pick(intent: android.content.Intent): android.content.Intent {
+    /** Opens the SKU picker of [intent], raises its count to [count] with its "+" and taps its first SKU: the picker's result. */
+    private fun pick(intent: android.content.Intent, count: Int = 1): android.content.Intent {
         val picker = Robolectric.buildActivity(SkuSelectActivity::class.java, intent).setup().get()
-        val rows = picker.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as LinearLayout
+        val content = picker.findViewById<ViewGroup>(android.R.id.content)
+        val rows = content.getChildAt(0) as LinearLayout
         waitFor { rows.childCount > 0 }
+        val bar = content.getChildAt(1) as LinearLayout
+        repeat(count - 1) { bar.getChildAt(2).performClick() }
         rows.getChildAt(0).performClick()
         return shadowOf(picker).resultIntent
     }
@@ -183,7 +186,7 @@ class GoodsDetailPageTest {
         binding.bottomBinding.tvBuyNow.performClick()
         waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val request = shadowOf(activity).nextStartedActivityForResult
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, pick(request.intent))
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, pick(request.intent, 2))
 
         val confirm = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(OrderActivity::class.java.name, confirm.component?.className)
@@ -191,13 +194,14 @@ class GoodsDetailPageTest {
         val check = com.google.gson.JsonParser.parseString(IntentParams.getParams(confirm)).asJsonObject["exhibitionCheckList"].asJsonArray.single().asJsonObject
         assertEquals(2001L, check["pitemId"].asLong)
         assertEquals(20011L, check["itemId"].asLong)
+        assertEquals(2, check["num"].asInt)
 
-        // The confirm page settles the picked SKU; submit opens the cashier for the new order.
+        // The confirm page settles two of the picked SKU at its price (1990, the goods' is 2090); submit opens the cashier for the new order.
         val order = Robolectric.buildActivity(OrderActivity::class.java, confirm).setup().get()
         val total = order.findViewById<TextView>(R.id.tv_total)
         waitFor { total.text.isNotEmpty() }
-        assertEquals("合计 ¥2090", total.text.toString())
-        assertEquals(listOf("商品1 ×1 ¥2090"), texts(order.findViewById(R.id.ll_goods)))
+        assertEquals("合计 ¥3980", total.text.toString())
+        assertEquals(listOf("商品1 ×2 ¥1990"), texts(order.findViewById(R.id.ll_goods)))
         order.findViewById<View>(R.id.tv_submit).performClick()
         val started = mutableListOf<Intent>()
         waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let(started::add); started.any { IntentParams.getTarget(it) == "orderCashier" } }
@@ -205,6 +209,9 @@ class GoodsDetailPageTest {
         assertEquals("orderCashier", IntentParams.getTarget(cashier))
         val ids = com.google.gson.JsonParser.parseString(IntentParams.getParams(cashier)).asJsonObject["bizOrderIdList"].toString()
         assertTrue(ids, ids != "[\"880001\"]" && server.calls("/ark/order/submitOrder") == 1)
+        val pay = Robolectric.buildActivity(OrderActivity::class.java, cashier).setup().get().findViewById<TextView>(R.id.tv_pay)
+        waitFor { pay.text.contains("¥") }
+        assertEquals("立即支付 ¥3980", pay.text.toString())
     }
 
     @Test

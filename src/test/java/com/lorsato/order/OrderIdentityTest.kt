@@ -6,9 +6,12 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import app.identity.IdentityRepository
 import com.google.gson.JsonParser
+import com.lorsato.common.net.RetrofitHelper
 import com.lorsato.order.identity.ui.OrderAddIdentityFragment
 import com.lorsato.order.identity.ui.OrderIdentityListFragment
+import identity.api.IdentityApi
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -77,10 +80,19 @@ class OrderIdentityTest {
         add.findViewById<TextView>(R.id.tv_submit).performClick()
         assertEquals("请填写姓名和身份证号", ShadowToast.getTextOfLatestToast())
         assertEquals(0, server.calls("/ark/settle/submitUserIdentifyInfo"))
-        add.findViewById<EditText>(R.id.et_card).setText("110101199003070033")
+        // The server reads the encrypted card and refuses one that is not 17 digits and a digit or X.
+        add.findViewById<EditText>(R.id.et_card).setText("11010119900307003")
+        add.findViewById<TextView>(R.id.tv_submit).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "身份证号格式不正确" }
+        assertEquals("身份证号格式不正确", ShadowToast.getTextOfLatestToast())
+        add.findViewById<EditText>(R.id.et_card).setText("11010119900307003X")
         add.findViewById<TextView>(R.id.tv_submit).performClick()
         waitFor { rows(root).size == 3 }
-        assertEquals(3, rows(root).size)
+        assertEquals("王五 11010119900307003X", rows(root)[2].text.toString())
         assertTrue(fragments.fragments.none { it is OrderAddIdentityFragment })
+
+        // Fetching by id answers that one identity.
+        val one = IdentityRepository(RetrofitHelper.instance.createApiService(IdentityApi::class.java)).fetchIdentity(11002).blockingFirst()
+        assertEquals(listOf(11002L), one.entry!!.list!!.map { it.identifyId })
     }
 }

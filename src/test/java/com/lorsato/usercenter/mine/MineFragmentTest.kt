@@ -15,8 +15,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.enums.RouteType
 import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.launcher.ARouter
+import com.google.gson.JsonParser
+import com.lorsato.common.utils.toJson
+import com.lorsato.common_service.service.order.IOrderService
 import com.lorsato.login.ui.PrivacyWebViewActivity
 import com.lorsato.main.MainActivity
+import com.lorsato.order.OrderActivity
 import com.lorsato.usercenter.income.IncomeActivity
 import com.lorsato.usercenter.R
 import com.lorsato.usercenter.mine.constant.MineTaskType
@@ -41,6 +45,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import router.IntentParams
 import sc.UserManager
 import stubs.backend.BackendServer
 import stubs.pay.AlipayStandIn
@@ -202,24 +207,41 @@ class MineFragmentTest {
         assertEquals("https://cdn.example/activity/banner.html", web.getStringExtra("url"))
     }
 
-    /** The countdown of the to-be-paid order on the mine tab's order card. */
-    private fun toBePayCountdown(fragment: MineFragment): View {
-        fun countdown(view: View): View? = view as? JlCountdownView
-            ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { countdown(g.getChildAt(it)) } }
-        return countdown(fragment.card(OrderVhModel::class.java))!!
+    /** The countdowns of the to-be-paid orders on the mine tab's order card, in the orders' order. */
+    private fun toBePayCountdowns(fragment: MineFragment): List<JlCountdownView> {
+        fun countdowns(view: View): List<JlCountdownView> = (view as? JlCountdownView)?.let { listOf(it) }
+            ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { countdowns(g.getChildAt(it)) } }.orEmpty()
+        return countdowns(fragment.card(OrderVhModel::class.java))
     }
 
     @Test
     fun toBePayOrderClickPaysInItsPayWayAndCallsBack() {
-        // The order pays by Alipay (7) and is not expired: its click pays it, unpaid, and the tab reloads.
-        server.setField("orders", "bizOrderId", 880001, "payEndTime", "4102444800000")
-        server.setField("orders", "bizOrderId", 880001, "thirdPayType", "7")
+        // An order placed on the confirm page, then paid by Alipay (7) on the cashier, which stays unpaid.
         AlipayStandIn.install()
-        val countdown = toBePayCountdown(openMineTab())
+        val check = IOrderService.OrderCheckBean().apply {
+            exhibitionCheckList = listOf(mapOf("exhibitionParkId" to 3001L, "pitemId" to 2001L, "itemId" to 20011L, "num" to 1))
+        }
+        IntentParams.openOrderConfirm(check.toJson(), "GoodsDetail")
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val confirm = Robolectric.buildActivity(OrderActivity::class.java, app.nextStartedActivity).setup().get()
+        settle { confirm.findViewById<TextView>(R.id.tv_total).text.isNotEmpty() }
+        confirm.findViewById<View>(R.id.tv_submit).performClick()
+        var cashier: Intent? = null
+        settle { app.nextStartedActivity?.takeIf { IntentParams.getTarget(it) == "orderCashier" }?.let { cashier = it } != null }
+        val id = JsonParser.parseString(IntentParams.getParams(cashier)).asJsonObject["bizOrderIdList"].asJsonArray.single().asString
+        val pay = Robolectric.buildActivity(OrderActivity::class.java, cashier).setup().get()
+        settle { pay.findViewById<View>(R.id.ll_alipay)?.isShown == true }
+        pay.findViewById<View>(R.id.ll_alipay).performClick()
+        pay.findViewById<View>(R.id.tv_pay).performClick()
+        settle { AlipayStandIn.orders.isNotEmpty() }
+
+        // On the mine tab the order counts down from its 30 minutes; its click pays it by Alipay again, unpaid, and the tab reloads.
+        val countdown = toBePayCountdowns(openMineTab()).last()
+        assertTrue(countdown.text.toString(), countdown.text.matches(Regex("00:(29:\\d\\d|30:00)")))
         val loads = server.calls("/ark/order/getToBePayOrders")
         countdown.performClick()
         settle { server.calls("/ark/order/getToBePayOrders") > loads }
-        assertEquals(listOf("stand-in-order=880001"), AlipayStandIn.orders)
+        assertEquals(listOf("stand-in-order=$id", "stand-in-order=$id"), AlipayStandIn.orders)
         assertEquals(1, server.calls("/ark/order/payOrder"))
         assertTrue(server.calls("/ark/order/getToBePayOrders") > loads)
     }
@@ -228,7 +250,7 @@ class MineFragmentTest {
     fun toBePayOrderClickOnAnExpiredOrderFailsWithoutPayingAndReloads() {
         // The order's pay deadline has passed: its click pays nothing, and the fail callback reloads the tab.
         server.setField("orders", "bizOrderId", 880001, "payEndTime", "1000")
-        val countdown = toBePayCountdown(openMineTab())
+        val countdown = toBePayCountdowns(openMineTab()).first()
         val loads = server.calls("/ark/order/getToBePayOrders")
         countdown.performClick()
         settle { server.calls("/ark/order/getToBePayOrders") > loads }

@@ -4,6 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.sku.api.SkuApi
@@ -18,7 +21,8 @@ import scheduler.TaskScheduler
 
 /**
  * The SKU picker that IExhibitionService.selectSku opens for a result: lists the SKUs of goods
- * [KEY_PITEM_ID]; a tap returns that SKU (count 1) as [KEY_RESULT] (JSON list of SkuSelectedBean).
+ * [KEY_PITEM_ID]; a tap returns that SKU, with the count set on the bottom bar (at least 1), as
+ * [KEY_RESULT] (JSON list of SkuSelectedBean).
  */
 class SkuSelectActivity : CBaseActivity() {
 
@@ -29,10 +33,17 @@ class SkuSelectActivity : CBaseActivity() {
 
     private var disposable: Disposable? = null
 
+    private var count = 1
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val list = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
+        val rowHeight = (48 * resources.displayMetrics.density).toInt()
+        val list = LinearLayout(this).apply {
+            orientation = LinearLayout.VERTICAL
+            setPadding(0, 0, 0, rowHeight)
+        }
         setContentView(list)
+        addContentView(countBar(rowHeight), FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, rowHeight, Gravity.BOTTOM))
         val pitemId = intent.getLongExtra(KEY_PITEM_ID, 0L)
         disposable = RetrofitHelper.instance.createApiService(SkuApi::class.java)
             .fetchSkuInfo(hashMapOf("pitemId" to pitemId))
@@ -43,15 +54,39 @@ class SkuSelectActivity : CBaseActivity() {
                     list.addView(TextView(this).apply {
                         text = "${sku.attr.orEmpty()}  ¥${sku.price.formatPrice()}"
                         gravity = Gravity.CENTER_VERTICAL
-                        minHeight = (48 * resources.displayMetrics.density).toInt()
+                        minHeight = rowHeight
                         setOnClickListener {
-                            val selected = IExhibitionService.SkuSelectedBean(pitemId, sku.skuId, sku.attr, null, 1, true)
+                            val selected = IExhibitionService.SkuSelectedBean(pitemId, sku.skuId, sku.attr, null, count, true)
                             setResult(Activity.RESULT_OK, Intent().putExtra(KEY_RESULT, listOf(selected).toJson()))
                             finish()
                         }
                     })
                 }
             }, { })
+    }
+
+    /** The bottom bar: "-" and "+" around the count, which stays at least 1. */
+    private fun countBar(width: Int): View {
+        val countView = TextView(this).apply {
+            text = count.toString()
+            gravity = Gravity.CENTER
+            minWidth = width
+        }
+        fun step(label: String, delta: Int) = TextView(this).apply {
+            text = label
+            gravity = Gravity.CENTER
+            minWidth = width
+            setOnClickListener {
+                count = maxOf(1, count + delta)
+                countView.text = count.toString()
+            }
+        }
+        return LinearLayout(this).apply {
+            gravity = Gravity.CENTER
+            addView(step("-", -1), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT)
+            addView(countView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT)
+            addView(step("+", 1), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        }
     }
 
     override fun onDestroy() {

@@ -12,6 +12,7 @@ import com.lorsato.login.ui.PrivacyWebViewActivity
 import com.lorsato.login.ui.login.LoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** An agreement link of the login page opens the agreement web page: progress, title, back through its history. */
+/** An agreement link of the login page opens the agreement web page: one title bar (its own), progress, title, back through its history. */
 @RunWith(RobolectricTestRunner::class)
 class PrivacyWebViewActivityTest {
 
@@ -33,6 +34,9 @@ class PrivacyWebViewActivityTest {
         assertEquals(PrivacyWebViewActivity::class.java.name, intent.component?.className)
 
         val page = Robolectric.buildActivity(PrivacyWebViewActivity::class.java, intent).setup().get()
+        // one title bar: the page's own row, no action bar above it
+        assertNull(page.supportActionBar)
+        assertTrue(page.findViewById<View>(R.id.tv_title).isShown)
         val web = page.findViewById<FrameLayout>(R.id.web_container).getChildAt(0) as WebView
         val shadow = shadowOf(web)
         assertEquals("https://cdn.example/activity/protocol/app/protocol-app-user.html", shadow.lastLoadedUrl)

@@ -9,8 +9,10 @@ import com.lorsato.common.utils.UMInitHelper
 import com.lorsato.common.utils.utilcode.ActivityUtils
 import com.lorsato.flutter.init as initFlutter
 import com.lorsato.common.helper.RouterPageHelper
+import com.lorsato.common.utils.LogUtil
 import com.lorsato.reactnative.util.ReactNativeHelper
 import com.lorsato.utils.pm.PackageUtil
+import io.reactivex.plugins.RxJavaPlugins
 
 /**
  * The application: starts ARouter with the project's routes at launch; the SDKs that may only run
@@ -27,6 +29,9 @@ class LorsatoApp : Application() {
         super.onCreate()
         app = this
         registerActivityLifecycleCallbacks(ActivityUtils)
+        // Errors that reach no onError (chains that show them in doOnError and subscribe() bare, or
+        // that come after disposal) are logged here instead of crashing the thread they arrive on.
+        RxJavaPlugins.setErrorHandler { LogUtil.e(it) }
         ARouter.init(this)
         // A JVM host creates the application anew for each test in one process, and ARouter keeps
         // the context of its first init: point it at this one.

@@ -29,6 +29,7 @@ import com.lorsato.usercenter.mine.ui.MineFragment
 import com.lorsato.usercenter.mine.ui.SuperKeeperPopupDialog
 import com.lorsato.usercenter.service.UsercenterServiceImpl
 import com.lorsato.widget.countdown.JlCountdownView
+import env.config.EnvConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -45,6 +46,7 @@ import sc.UserManager
 import stubs.backend.BackendServer
 import stubs.pay.AlipayStandIn
 import java.io.File
+import java.net.ServerSocket
 import java.time.Duration
 import testsupport.startBackend
 
@@ -114,6 +116,28 @@ class MineFragmentTest {
         root.draw(Canvas(bitmap))
         File("target/screens").mkdirs()
         File("target/screens/mine-tab.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    @Test
+    fun mainPageWithTheBackendUnreachableEndsWithNoUncaughtError() {
+        // The mine tab's loaders fail (connection refused); their errors must reach no thread's uncaught handler.
+        val uncaught = java.util.Collections.synchronizedList(mutableListOf<Throwable>())
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> uncaught += e }
+        try {
+            EnvConfig.apiHost = "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}"
+            EnvConfig.apiHostGateway = EnvConfig.apiHost
+            val activity = Robolectric.buildActivity(MainActivity::class.java,
+                Intent().putExtra("identifier", MainActivity.TabItem.IDENTITY_USERCENTER)).setup().get()
+            val fragment = activity.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single()
+            // initialized once every loader has ended (or the view model's 2-second wait is over)
+            settle(8000) { fragment.vm.initialized }
+            settle(500)
+            assertTrue(fragment.vm.initialized)
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+        assertEquals(emptyList<String>(), uncaught.map { it.toString() })
     }
 
     @Test

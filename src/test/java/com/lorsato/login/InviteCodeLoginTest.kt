@@ -11,6 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.lorsato.login.ui.login.LoginActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -49,6 +50,7 @@ class InviteCodeLoginTest {
         login.findViewById<View>(R.id.btn_query_inviter).performClick()
         val nickname = await { login.findViewById<TextView>(R.id.tv_inviter_nickname).text.takeIf { it.isNotEmpty() } }
         assertEquals("邀请人", nickname.toString())
+        assertNull(login.supportActionBar) // the step's own title row is the only bar
 
         login.findViewById<View>(R.id.btn_commit).performClick()
         val main = await { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }

@@ -71,5 +71,5 @@ class LoginActivity : CBaseActivity(), LoginHost, LoginResultHost, LoginSuccessL
     }
 
     /** Shows [step] over the current page of the container; back returns to that page. */
-    private fun showStep(step: Fragment) = replaceFragment(R.id.login_container, step, hideCurrent = true)
+    fun showStep(step: Fragment) = replaceFragment(R.id.login_container, step, hideCurrent = true)
 }

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import androidx.core.os.bundleOf
-import com.lorsato.common.base.CBaseActivity
 import com.lorsato.common.base.CBaseFragment
 import com.lorsato.login.R
 import com.lorsato.login.viewmodel.LoginViewModel
@@ -49,8 +48,7 @@ class PhoneLoginFragment : CBaseFragment() {
                 else -> vm.phoneLogin(number, verifyCode, { (activity as? LoginResultHost)?.onLoginSuccess(it) }) { errCode, _ ->
                     // No account for this phone yet: the invite-code step logs in with phone and code and makes one.
                     if (errCode == 20003) {
-                        val step = InviteCodeFragment.createFragment("", number, verifyCode, true)
-                        (activity as? CBaseActivity)?.replaceFragment(R.id.login_container, step, hideCurrent = true)
+                        (activity as? LoginActivity)?.showStep(InviteCodeFragment.createFragment("", number, verifyCode, true))
                     }
                 }
             }

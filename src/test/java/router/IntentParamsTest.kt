@@ -1,15 +1,13 @@
 package router
 
 import android.app.Activity
-import com.alibaba.android.arouter.facade.enums.RouteType
-import com.alibaba.android.arouter.facade.model.RouteMeta
-import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testsupport.routeMainTo
 
 @RunWith(RobolectricTestRunner::class)
 class IntentParamsTest {
@@ -18,10 +16,7 @@ class IntentParamsTest {
 
     @Test
     fun routeWithQueryOpensItsPageWithTheParamsAsExtras() {
-        ARouter.getInstance().addRouteGroup { atlas ->
-            atlas["/main/module"] = RouteMeta.build(RouteType.ACTIVITY, MainPage::class.java,
-                "/main/module", "main", null, -1, Int.MIN_VALUE)
-        }
+        routeMainTo(MainPage::class.java)
         IntentParams.navigate("/main/module?identifier=ShoppingCart&index=2", "Splash")
 
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity

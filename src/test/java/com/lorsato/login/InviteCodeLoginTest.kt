@@ -5,9 +5,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import com.alibaba.android.arouter.facade.enums.RouteType
-import com.alibaba.android.arouter.facade.model.RouteMeta
-import com.alibaba.android.arouter.launcher.ARouter
 import com.lorsato.login.ui.login.LoginActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
+import testsupport.routeMainTo
 import testsupport.startBackend
 import testsupport.typePhoneAndCode
 
@@ -35,10 +33,7 @@ class InviteCodeLoginTest {
     @Before
     fun setUp() {
         server = startBackend()
-        ARouter.getInstance().addRouteGroup { atlas ->
-            atlas["/main/module"] = RouteMeta.build(RouteType.ACTIVITY, MainPage::class.java,
-                "/main/module", "main", null, -1, Int.MIN_VALUE)
-        }
+        routeMainTo(MainPage::class.java)
     }
 
     @After

@@ -5,9 +5,6 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
-import com.alibaba.android.arouter.facade.enums.RouteType
-import com.alibaba.android.arouter.facade.model.RouteMeta
-import com.alibaba.android.arouter.launcher.ARouter
 import com.lorsato.login.ui.login.LoginActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,6 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendServer
+import testsupport.routeMainTo
 import testsupport.startBackend
 import testsupport.typePhoneAndCode
 import testsupport.waitFor
@@ -38,10 +36,7 @@ class LoginFragmentTest {
     @Before
     fun setUp() {
         server = startBackend()
-        ARouter.getInstance().addRouteGroup { atlas ->
-            atlas["/main/module"] = RouteMeta.build(RouteType.ACTIVITY, MainPage::class.java,
-                "/main/module", "main", null, -1, Int.MIN_VALUE)
-        }
+        routeMainTo(MainPage::class.java)
         login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
     }
 

@@ -4,9 +4,6 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.DialogFragment
-import com.alibaba.android.arouter.facade.enums.RouteType
-import com.alibaba.android.arouter.facade.model.RouteMeta
-import com.alibaba.android.arouter.launcher.ARouter
 import com.lorsato.common.utils.PrivacyGate
 import com.lorsato.login.ui.PrivacyWebViewActivity
 import com.lorsato.login.ui.login.LoginActivity
@@ -32,6 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 import java.time.Duration
+import testsupport.routeMainTo
 import testsupport.startBackend
 
 /** The start: the privacy gate, the guide route's answer, the opening ad and the jump to /main/module. */
@@ -46,10 +44,7 @@ class SplashActivityTest {
     @Before
     fun setUp() {
         server = startBackend()
-        ARouter.getInstance().addRouteGroup { atlas ->
-            atlas["/main/module"] = RouteMeta.build(RouteType.ACTIVITY, MainPage::class.java,
-                "/main/module", "main", null, -1, Int.MIN_VALUE)
-        }
+        routeMainTo(MainPage::class.java)
     }
 
     @After

@@ -4,9 +4,6 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
-import com.alibaba.android.arouter.facade.enums.RouteType
-import com.alibaba.android.arouter.facade.model.RouteMeta
-import com.alibaba.android.arouter.launcher.ARouter
 import com.lorsato.common.utils.WhiteOffAccountHelper
 import com.lorsato.login.ui.login.LoginActivity
 import com.lorsato.main.wxapi.WXEntryActivity
@@ -26,6 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendServer
 import stubs.wechat.WeChatApp
+import testsupport.routeMainTo
 import testsupport.startBackend
 import testsupport.typePhoneAndCode
 
@@ -44,10 +42,7 @@ class WechatLoginTest {
     @Before
     fun setUp() {
         server = startBackend()
-        ARouter.getInstance().addRouteGroup { atlas ->
-            atlas["/main/module"] = RouteMeta.build(RouteType.ACTIVITY, MainPage::class.java,
-                "/main/module", "main", null, -1, Int.MIN_VALUE)
-        }
+        routeMainTo(MainPage::class.java)
         shadowOf(app.packageManager).installPackage(WeChatApp.packageInfo())
         WeChatApp.reset()
     }

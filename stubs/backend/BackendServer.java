@@ -192,8 +192,13 @@ public final class BackendServer {
             case "object": {
                 if (!data.has(a[0])) return fail(NO_DATA, "404");
                 JsonObject reply = ok(data.get(a[0]).deepCopy());
-                // object K f=v...: after answering K, those fields of K are set (a read marks K read).
-                for (int i = 1; i < a.length && a[i].contains("="); i++) data.getAsJsonObject(a[0]).add(a[i].split("=")[0], JsonParser.parseString(a[i].split("=", 2)[1]));
+                for (int i = 1; i < a.length; i++) {
+                    String[] c = a[i].split("#", 2);
+                    // object K f#C,filters...: the answer's field f is how many records of C match (order counts).
+                    if (c.length == 2) reply.getAsJsonObject("entry").addProperty(c[0], matching(c[1].split(","), 1, req).size());
+                    // object K f=v...: after answering K, those fields of K are set (a read marks K read).
+                    else if (a[i].contains("=")) data.getAsJsonObject(a[0]).add(a[i].split("=")[0], JsonParser.parseString(a[i].split("=", 2)[1]));
+                }
                 return reply;
             }
             case "fill": return ok(fill(data.get(a[0]), req, a.length > 2 ? find(a[1], a[2], req) : null));

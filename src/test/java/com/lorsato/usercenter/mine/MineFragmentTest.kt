@@ -259,8 +259,12 @@ class MineFragmentTest {
         pay.findViewById<View>(R.id.tv_pay).performClick()
         settle { AlipayStandIn.orders.isNotEmpty() }
 
-        // On the mine tab the order counts down from its 30 minutes; its click pays it by Alipay again, unpaid, and the tab reloads.
-        val countdown = toBePayCountdowns(openMineTab()).last()
+        // On the mine tab the order row counts the stand-in's orders: the stock unpaid order and this one.
+        val fragment = openMineTab()
+        val counts = { fragment.card(OrderVhModel::class.java).let { card -> listOf("待付款", "待发货").map { text(card, it)?.text.toString() } } }
+        assertEquals(listOf("待付款\n2", "待发货\n0"), counts())
+        // The order counts down from its 30 minutes; its click pays it by Alipay again, unpaid, and the tab reloads.
+        val countdown = toBePayCountdowns(fragment).last()
         assertTrue(countdown.text.toString(), countdown.text.matches(Regex("00:(29:\\d\\d|30:00)")))
         val loads = server.calls("/ark/order/getToBePayOrders")
         countdown.performClick()
@@ -268,6 +272,12 @@ class MineFragmentTest {
         assertEquals(listOf("stand-in-order=$id", "stand-in-order=$id"), AlipayStandIn.orders)
         assertEquals(1, server.calls("/ark/order/payOrder"))
         assertTrue(server.calls("/ark/order/getToBePayOrders") > loads)
+
+        // Once the payment provider's callback marks it paid, it counts as to be shipped.
+        server.markPaid(id)
+        fragment.vm.refresh()
+        settle(8000) { counts()[1] == "待发货\n1" }
+        assertEquals(listOf("待付款\n1", "待发货\n1"), counts())
     }
 
     @Test

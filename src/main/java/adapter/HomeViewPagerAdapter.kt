@@ -20,6 +20,8 @@ class HomeViewPagerAdapter(fm: FragmentManager) :
 
     override fun getCount(): Int = tabs.size
 
+    override fun getItemPosition(`object`: Any): Int = POSITION_NONE
+
     override fun getItem(position: Int): Fragment = HomeFragment.newInstance(tabs[position].marketCategoryId)
 
     override fun getPageTitle(position: Int): CharSequence = tabs[position].name

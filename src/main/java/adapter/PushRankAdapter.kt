@@ -62,6 +62,10 @@ class PushRankAdapter(private val listener: Listener, private val tab: Int = 1) 
                 }
                 val image = view.findViewById<ImageView>(R.id.iv_goods)
                 if (item.goodsPic.isNotEmpty()) Glide.with(image).load(item.goodsPic).into(image)
+                else {
+                    Glide.with(image).clear(image)
+                    image.setImageDrawable(null)
+                }
                 view.setOnClickListener { listener.onRankClick(item) }
                 view.findViewById<View>(R.id.tv_share).setOnClickListener { listener.onShareClick(item) }
             }

@@ -140,7 +140,6 @@ public class BbxFragmentMineVideoBinding extends androidx.databinding.ViewDataBi
         backIcon.setOnClickListener(l == null ? null : v -> l.onBackClick());
         refreshLayout.setOnRefreshListener(l == null ? null : layout -> {
             l.onRefresh(layout);
-            layout.finishRefresh();
         });
         if (vm != null) {
             updateLiveDataRegistration(0, vm.getNoMoreData());

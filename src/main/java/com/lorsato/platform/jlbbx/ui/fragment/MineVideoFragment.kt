@@ -105,6 +105,7 @@ class MineVideoFragment : BbxBaseFragment() {
                     is LoadState.NotLoading -> hideLoading()
                     is LoadState.Error -> hideLoading()
                 }
+                if (it.refresh !is LoadState.Loading) binding.refreshLayout.finishRefresh()
             }
         }
     }

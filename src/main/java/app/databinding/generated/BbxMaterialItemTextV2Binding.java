@@ -113,6 +113,10 @@ public class BbxMaterialItemTextV2Binding extends androidx.databinding.ViewDataB
             nickname.setText(item.getNickname());
             content.setText(item.getContent());
             time.setText(item.getTime());
+        } else {
+            nickname.setText(null);
+            content.setText(null);
+            time.setText(null);
         }
     }
 }

@@ -27,13 +27,13 @@ class BannerSplitter(private val context: Context) {
         val topSplitterHeight = ceil(bitmap.height.toDouble() * topHeight / calcHeight).toInt()
 
         val top = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, topSplitterHeight)
-        // Begins one row past the top half, so row topSplitterHeight belongs to neither half.
+        // Begins at the first row below the top half, so the two halves cover every row.
         val bottom = Bitmap.createBitmap(
             bitmap,
             0,
-            topSplitterHeight + 1,
+            topSplitterHeight,
             bitmap.width,
-            bitmap.height - topSplitterHeight - 1
+            bitmap.height - topSplitterHeight
         )
         return Halves(top = top, bottom = bottom)
     }

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 class BannerSplitterTest {
 
     @Test
-    fun topHalfCoversTheTopInsetAndOneRowIsSkipped() {
+    fun topHalfCoversTheTopInsetAndTheBottomHalfTheRest() {
         val context = RuntimeEnvironment.getApplication()
         val src = BitmapFactory.decodeResource(context.resources, R.drawable.home_rank_bg_img_hot)
         val inset = StatusBarUtil.getStatusBarHeight(context) + context.resources.getDimension(R.dimen.pt_90)
@@ -27,6 +27,6 @@ class BannerSplitterTest {
 
         assertEquals(src.width, halves.top.width)
         assertEquals(top, halves.top.height)
-        assertEquals(src.height - top - 1, halves.bottom.height)
+        assertEquals(src.height - top, halves.bottom.height)
     }
 }

@@ -6,6 +6,7 @@ import com.lorsato.common.R
 import com.lorsato.common.base.CBaseFragment
 import com.lorsato.common.utils.LogUtil as ErrorUtil
 import com.lorsato.common_service.service.shoppingcart.IShoppingCartService
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import service.ServiceManager
 
@@ -38,6 +39,7 @@ class AddCartFragment : CBaseFragment() {
     private val cartService by lazy { ServiceManager.getShoppingCartService() }
     private var onAddCartCallBack: OnAddCartCallBack? = null
     private var disposable : Disposable? = null
+    private val pendingAdds = CompositeDisposable()
     private var track: String? = null
     private var exhibitionId: Long? = null
 
@@ -76,6 +78,7 @@ class AddCartFragment : CBaseFragment() {
             onAddCartCallBack?.onCartItemAdded(itemId)
             showToast(getString(R.string.comm_exh_add_cart_suc))
         }, { ErrorUtil.handleError(it) })
+        disposable?.let { pendingAdds.add(it) }
 
     }
 
@@ -89,6 +92,7 @@ class AddCartFragment : CBaseFragment() {
     override fun onDestroy() {
         // Cancels a pending add so its success callback and toast cannot run after destruction.
         disposable?.dispose()
+        pendingAdds.clear()
         onAddCartCallBack = null
         super.onDestroy()
     }

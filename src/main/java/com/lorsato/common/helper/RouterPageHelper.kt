@@ -43,8 +43,7 @@ object RouterPageHelper : DefaultLifecycleObserver {
     private val pageCache = HashMap<String, String>()
 
     /**
-     * Disposed in onDestroy; a CompositeDisposable disposes anything added after that, so later
-     * fetches are cancelled at once.
+     * Cleared in onDestroy; the container stays usable, so later fetches run normally.
      */
     private var disposables = CompositeDisposable()
 
@@ -126,6 +125,6 @@ object RouterPageHelper : DefaultLifecycleObserver {
      * Takes effect only if this object is registered as a lifecycle observer.
      */
     override fun onDestroy(owner: LifecycleOwner) {
-        disposables.dispose()
+        disposables.clear()
     }
 }

@@ -1157,9 +1157,9 @@ class DetailFragment : CBaseFragment() {
             hideSkeletonScreen?.hide()
         }
         vm.loadData()
-        // Collected on the fragment's lifecycleScope only while started, next to the
+        // Collected on the view's lifecycleScope only while started, next to the
         // autoReceiveCoupons LiveData observed in onViewCreated.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             vm.autoReceiveCouponFlow.collect { autoCoupon ->
                 CustomToastUtil.showReceiveCoupon(
                     requireActivity(),
@@ -1299,7 +1299,7 @@ class DetailFragment : CBaseFragment() {
         }
         // 打开链接
         vm.openUrlEvent.observe(viewLifecycleOwner) {
-            IntentParams.openUrl(it, "javaClass", requireContext())
+            IntentParams.openUrl(it, PAGE_TAG, requireContext())
         }
         // Collection is suspended while the fragment is not resumed, and collectLatest drops a
         // refresh still running when a new reload arrives.

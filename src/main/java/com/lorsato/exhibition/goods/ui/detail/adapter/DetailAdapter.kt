@@ -215,6 +215,8 @@ class DetailAdapter(
         if (item is DetailImagePagerVhModel) {
             imagePagerBinding = ImagePagerBinding(holder.image, item)
             colorHelper = ColorHelper()
+        } else if (imagePagerBinding?.image === holder.image) {
+            imagePagerBinding = null
         }
         holder.itemView.setOnClickListener { onRowClick(it, item) }
         holder.itemView.setOnLongClickListener { onRowLongClick(it, item) }

@@ -138,7 +138,7 @@ class DetailViewModel(application: Application) : CBaseViewModel(application) {
         private set
 
     /** Goods of the same category as this one, page by page (the similar-goods sheet and the recommend list). */
-    private fun similarPager() = Pager(PagingConfig(pageSize = 10)) {
+    private fun similarPager() = Pager(PagingConfig(pageSize = 10, initialLoadSize = 10)) {
         object : PagingSource<Int, Any>() {
             override fun getRefreshKey(state: PagingState<Int, Any>): Int? = null
 

@@ -62,7 +62,7 @@ class SkuSelectActivity : CBaseActivity() {
                         }
                     })
                 }
-            }, { })
+            }, { showToast(it.message) })
     }
 
     /** The bottom bar: "-" and "+" around the count, which stays at least 1. */

@@ -148,7 +148,7 @@ class HomeMainFragment : CBaseFragment(), ScrollTabLayoutHost {
         initView()
         subscribeData()
         judgeShowShareAnimation()
-        vm.resourcePlaceEvent.observe(viewLifecycleOwner) {
+        vm.resourcePlaceEvent.observe(this) {
             requestResourcePlaceImg()
         }
     }
@@ -211,7 +211,7 @@ class HomeMainFragment : CBaseFragment(), ScrollTabLayoutHost {
     }
 
     private val mResourcePlaceImgManager by lazy {
-        ResourcePlaceImgManager(viewLifecycleOwner.lifecycleScope, "Home")
+        ResourcePlaceImgManager(lifecycleScope, "Home")
     }
 
     private fun requestResourcePlaceImg() {
@@ -347,9 +347,9 @@ class HomeMainFragment : CBaseFragment(), ScrollTabLayoutHost {
             // nothing.
             hideSkeletonScreen = null
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest drops a pending navigation when a newer route arrives. Collection is
-            // tied to the fragment's lifecycleScope, not the view's.
+            // tied to the view's lifecycleScope, not the fragment's.
             vm.routeFlow.collectLatest {
                 IntentParams.navigate(this@HomeMainFragment, it, context = context)
             }

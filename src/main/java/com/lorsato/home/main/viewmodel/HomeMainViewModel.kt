@@ -87,7 +87,7 @@ class HomeMainViewModel(app: Application) : AndroidViewModel(app) {
                 val index = repository.fetchIndexInfoForApp()
                 val categories = repository.fetchFrontCategory()
                 if (!index.status || !categories.status) {
-                    showNetError(categories.message ?: index.message)
+                    showNetError(if (!index.status) index.message else categories.message)
                     return@launch
                 }
                 index.entry?.let {
@@ -109,7 +109,11 @@ class HomeMainViewModel(app: Application) : AndroidViewModel(app) {
                 onLoaded(tabs)
                 showSearchImageTips.value = true
                 resourcePlaceEvent.value = Unit
-                loadFlowPopRoute()
+                try {
+                    loadFlowPopRoute()
+                } catch (e: Exception) {
+                    LogUtil.e(e)
+                }
             } catch (e: Exception) {
                 LogUtil.e(e)
                 showNetError(null)

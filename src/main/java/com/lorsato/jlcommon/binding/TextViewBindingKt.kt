@@ -6,7 +6,11 @@ import androidx.databinding.BindingAdapter
 import util.ImageUrlUtil2
 
 @BindingAdapter(value = ["highlightText", "highlightKeyword", "highlightColor"], requireAll = false)
-fun setHighlightText(view: TextView, originalText: String, keyword: String, @ColorInt color: Int) {
+fun setHighlightText(view: TextView, originalText: String, keyword: String?, @ColorInt color: Int) {
+    if (keyword == null) {
+        view.text = originalText
+        return
+    }
     view.text = ImageUrlUtil2.highlightKeyword(originalText, keyword, color)
 }
 

@@ -81,6 +81,18 @@ abstract class RnFragment : Fragment() {
         try {
             val context = context ?: return
             val mReactDelegate = mReactDelegate ?: return
+            // After the view is recreated, the root view kept in the cached layout is remounted
+            // instead of loading the app again.
+            val existingRootView = mReactDelegate.reactRootView
+            if (existingRootView != null) {
+                existingRootView.startReactApplication(
+                    rnHost.reactInstanceManager,
+                    arguments?.getString(KEY_MODULE_NAME) ?: return,
+                    arguments?.getBundle(KEY_LAUNCH_OPTIONS),
+                    null
+                )
+                return
+            }
             // A split package loads into the already running instance. A whole package was pointed
             // at the host in onCreate instead.
             if (!notSubpackage) {

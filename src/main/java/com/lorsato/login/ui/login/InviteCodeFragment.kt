@@ -55,14 +55,10 @@ class InviteCodeFragment: CBaseFragment() {
     }
 
     /**
-     * Evaluated once per fragment instance, so the bindings and setArguments, with its delivery
-     * guide request, run only on the first onViewCreated.
+     * Evaluated once per fragment instance, so setArguments, with its delivery guide request,
+     * runs only on the first onViewCreated.
      */
     private val initOnce by lazy {
-        // Needed so LiveData bound in the layout pushes updates to the views.
-        binding.lifecycleOwner = this
-        binding.vm = vm
-        binding.listener = listener
         initVm()
     }
 
@@ -79,6 +75,10 @@ class InviteCodeFragment: CBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Needed so LiveData bound in the layout pushes updates to the views.
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.vm = vm
+        binding.listener = listener
         // Reading the property triggers the one-time setup; binding must already be inflated by
         // onCreateView.
         initOnce

@@ -85,8 +85,8 @@ class SplashActivity : CBaseActivity() {
             }
         }
         // Posted after the check starts. If the check has not answered in time, the check is
-        // stopped and the app moves on anyway.
-        jumpWhenUpgradeTakeLong()
+        // stopped and, with needJump, the app moves on anyway.
+        jumpWhenUpgradeTakeLong(needJump)
     }
 
     /**
@@ -136,7 +136,7 @@ class SplashActivity : CBaseActivity() {
         }
     }
 
-    private fun jumpWhenUpgradeTakeLong() {
+    private fun jumpWhenUpgradeTakeLong(needJump: Boolean) {
         // The delay is the start-style time in seconds, e.g. 5 gives 5000 ms. A missing, zero or
         // negative time falls back to 3000 ms.
         val time = vm.startStyleData.value?.time?.let {
@@ -148,7 +148,9 @@ class SplashActivity : CBaseActivity() {
         } ?: UPGRADE_CHECK_LONGEST_TIME
         handler.postDelayed({
             UpgradeManager.getInstance().stopCheckManual()
-            jump()
+            if (needJump) {
+                jump()
+            }
         }, time)
     }
 
@@ -252,6 +254,9 @@ class SplashActivity : CBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         finishIfIsNotTaskRoot()
+        if (isFinishing) {
+            return
+        }
         // 透明状态栏
         StatusBarUtil.setStatusBarTransparent(this)
         // Until the user agrees, nothing runs except the dialog. Initialisation waits for onAgree.

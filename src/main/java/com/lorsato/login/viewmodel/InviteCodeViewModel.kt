@@ -99,7 +99,7 @@ class InviteCodeViewModel(application: Application): CBaseViewModel(application)
 
     private fun onInviterLoaded(bean: InviterBean) {
         inviterLoaded.postValue(true)
-        inviterLoading.postValue(true)
+        inviterLoading.postValue(false)
         inviterAvatar.postValue(bean.avatar?.formatUrl() ?: "")
         inviterNickname.postValue(bean.nickname ?: "")
         inviterVisible.postValue(true)

@@ -231,16 +231,16 @@ class SplashViewModel(application: Application) : CBaseViewModel(application) {
             get() {
                 val currentTime = System.currentTimeMillis()
                 // Valid only with a non-empty url, a positive time, and at least one of startTime
-                // or endTime that passes its check; if both bounds are null, this is false.
+                // or endTime set, every set bound passing its check; if both are null, this is false.
                 return url.isNotEmpty() && time > 0 && (startTime?.let { start ->
                     endTime?.let { end ->
                         // start  and end
                         end >= currentTime && start <= currentTime
                     }
-                } == true || startTime?.let {
+                } == true || startTime?.takeIf { endTime == null }?.let {
                     // start
                     currentTime >= it
-                } == true || endTime?.let {
+                } == true || endTime?.takeIf { startTime == null }?.let {
                     // end
                     currentTime <= it
                 } == true)

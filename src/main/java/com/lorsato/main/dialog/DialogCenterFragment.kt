@@ -88,6 +88,10 @@ class DialogCenterFragment : CBaseDialogFragment() {
             dismissAllowingStateLoss()
             return
         }
+        // A retained view model that already holds the queue keeps its position across recreation.
+        if (savedInstanceState != null && vm.scene != null) {
+            return
+        }
         vm.scene = scene
         vm.loadDialogs(list) {
             dismissAllowingStateLoss()

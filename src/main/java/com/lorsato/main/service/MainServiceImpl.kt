@@ -127,11 +127,12 @@ class MainServiceImpl: IMainService {
             DialogCenterFragment.show(manager, scene, items, onComplete)
         }, onComplete)
         // Pausing disposes the fetch. If the response has not arrived yet, neither showAction nor
-        // onComplete runs. Disposing again on later pauses has no further effect.
+        // onComplete runs. The observer removes itself after the first pause.
         lifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
 
             override fun onPause(owner: LifecycleOwner) {
                 disposable.dispose()
+                owner.lifecycle.removeObserver(this)
             }
         })
     }

@@ -12,6 +12,7 @@ import com.lorsato.autotrack.AutoTrackPage
 import com.lorsato.common.R
 import com.lorsato.common.widget.LoadingDialog
 import com.lorsato.jlbase.base.BaseViewModel
+import com.lorsato.platform.jlbbx.base.BbxBaseViewModel
 import com.lorsato.utils.view.ToastUtil
 
 /**
@@ -73,7 +74,10 @@ open class CBaseDialogFragment : DialogFragment(), AutoTrackPage {
      * 为 Fragment 提供一个 ViewModel
      */
     fun <T : BaseViewModel> getViewModel(modelClass: Class<T>): T =
-        ViewModelProvider(this, defaultViewModelProviderFactory).get(modelClass)
+        ViewModelProvider(this, defaultViewModelProviderFactory).get(modelClass).also { model ->
+            // A view model kept across recreation joins the new dialog too.
+            (model as? BbxBaseViewModel)?.observeOn(this, ::showToast) { if (it) showLoading() else hideLoading() }
+        }
 
     /**
      * 仅观察自己的 ViewModel

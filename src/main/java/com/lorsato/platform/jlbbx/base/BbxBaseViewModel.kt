@@ -22,12 +22,10 @@ abstract class BbxBaseViewModel(application: Application) : BaseViewModel(applic
     /** Whether the page shows its loading dialog. */
     val loading: LiveData<Boolean> = loadingData
 
-    private var isObserved = false
-
-    /** The page [owner] shows this view model's toasts and loading dialog (joined once). */
+    /** The page [owner] shows this view model's toasts and loading dialog (joined once per owner). */
     fun observeOn(owner: LifecycleOwner, showToast: (String?) -> Unit, showLoading: (Boolean) -> Unit) {
-        if (isObserved) return
-        isObserved = true
+        toast.removeObservers(owner)
+        loading.removeObservers(owner)
         toast.observe(owner, showToast)
         loading.observe(owner, showLoading)
     }

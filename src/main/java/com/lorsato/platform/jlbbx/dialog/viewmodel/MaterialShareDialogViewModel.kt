@@ -182,6 +182,7 @@ class MaterialShareDialogViewModel(application: Application) : BbxBaseViewModel(
                     // 验证提交数据：文字和图片至少要有一项
                     if (argumentDto.content.isNullOrEmpty() && selectedModels.isEmpty()) {
                         showTextToast("素材内容为空")
+                        successAndFailCb.accept(Unit)
                     } else {
                         showLoadingDialog()
 
@@ -201,6 +202,8 @@ class MaterialShareDialogViewModel(application: Application) : BbxBaseViewModel(
                                 showResToast(R.string.bbx_new_material_publish_success)
                             }
                             hideLoadingDialog()
+                            successAndFailCb.accept(Unit)
+                        } else {
                             successAndFailCb.accept(Unit)
                         }
                     }

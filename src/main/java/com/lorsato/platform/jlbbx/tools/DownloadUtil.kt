@@ -32,9 +32,14 @@ object DownloadUtil {
     private fun fetch(url: String): File {
         val suffix = url.substringBefore('?').substringAfterLast('/').substringAfterLast('.', "")
         val file = File.createTempFile("download", if (suffix.isEmpty()) null else ".$suffix", LorsatoApp.getContext().cacheDir)
-        client.newCall(Request.Builder().url(url).build()).execute().use { response ->
-            if (!response.isSuccessful) throw java.io.IOException("HTTP ${response.code}")
-            file.outputStream().use { out -> response.body!!.byteStream().copyTo(out) }
+        try {
+            client.newCall(Request.Builder().url(url).build()).execute().use { response ->
+                if (!response.isSuccessful) throw java.io.IOException("HTTP ${response.code}")
+                file.outputStream().use { out -> response.body!!.byteStream().copyTo(out) }
+            }
+        } catch (e: Throwable) {
+            file.delete()
+            throw e
         }
         return file
     }

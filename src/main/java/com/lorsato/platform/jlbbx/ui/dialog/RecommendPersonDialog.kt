@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.util.Log
+import android.widget.Toast
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
@@ -11,6 +13,7 @@ import app.databinding.generated.BbxDialogRecommendPersonBinding
 import com.lorsato.platform.jlbbx.bean.request.RequestRecommendPerson
 import com.lorsato.platform.jlbbx.model.RecommendPersonModel
 import com.lorsato.platform.jlbbx.viewmodel.MaterialRepositoryInitializer
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /**
@@ -38,7 +41,13 @@ class RecommendPersonDialog : DialogFragment() {
         val ids = persons.map { RequestRecommendPerson(it.ltUserId, it.bizUserId) }
         lifecycleScope.launch {
             val repository = MaterialRepositoryInitializer()
-            val resp = runCatching { repository.oneKeyFollow(ids) }.getOrNull()
+            val resp = runCatching { repository.oneKeyFollow(ids) }
+                .onFailure { e ->
+                    if (e is CancellationException) throw e
+                    Log.w("RecommendPersonDialog", "one-key follow failed", e)
+                    context?.let { Toast.makeText(it, e.localizedMessage ?: e.toString(), Toast.LENGTH_SHORT).show() }
+                }
+                .getOrNull()
             if (resp?.status == true) {
                 onAddFollowListener?.onAddFollow()
                 followCallbackListener?.onFollowed()

@@ -382,7 +382,7 @@ class MaterialCircleFragment : BbxBaseFragment() {
         })
 
         // 初始化 tab
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             vm.tabFlowFirst.collect {
                 val tabList = vm.tabListEntry.toTabList()
                 binding.viewPager.adapter = MaterialPagerAdapter(childFragmentManager, tabList)
@@ -399,14 +399,14 @@ class MaterialCircleFragment : BbxBaseFragment() {
         }
 
         // 初始化二级 tab
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             vm.tabFlowSecond.collect {
                 // 二级tab刷新
                 tabAdapter.setData(vm.tabListEntry.toRvTabList())
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             vm.tabFlow.collect {
                 // Updates before tabFlowFirst has installed the pager adapter are dropped. The
                 // adapter is built from the full list at that point instead.

@@ -50,6 +50,10 @@ class MaterialCircleSubFragment : BbxBaseFragment() {
     //收起状态
     private var appBarState: CollapsingState? = null
 
+    private var appBarOffsetListener: AppBarLayout.OnOffsetChangedListener? = null
+
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
+
     /**
      * Inflated once per fragment instance. onCreateView returns this same root every time.
      */
@@ -286,6 +290,7 @@ class MaterialCircleSubFragment : BbxBaseFragment() {
 
         // The listener can fire after the fragment is detached, when requireActivity() and
         // requireContext() would throw, so it stops early.
+        appBarOffsetListener?.let { binding.appBarLayout.removeOnOffsetChangedListener(it) }
         binding.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
             if (!isAdded) {
                 return@OnOffsetChangedListener
@@ -327,7 +332,7 @@ class MaterialCircleSubFragment : BbxBaseFragment() {
                     binding.toolBar.setBackgroundColor(Color.argb((alpha * 255).toInt(), 255, 255, 255))
                 }
             }
-        })
+        }.also { appBarOffsetListener = it })
     }
 
     fun showAuthDialog() {
@@ -447,11 +452,13 @@ class MaterialCircleSubFragment : BbxBaseFragment() {
         binding.rvTab.adapter = tabAdapter
         binding.rvSmallTab.adapter = smallTabAdapter
         binding.rvFilter.adapter = filterAdapter
+        binding.rvFilter.removeOnScrollListener(filterScrollListener)
         binding.rvFilter.addOnScrollListener(filterScrollListener)
 
         //预加载10个Item
         binding.viewPager.offscreenPageLimit = 10
 
+        pageChangeListener?.let { binding.viewPager.removeOnPageChangeListener(it) }
         binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,
@@ -482,9 +489,9 @@ class MaterialCircleSubFragment : BbxBaseFragment() {
             override fun onPageScrollStateChanged(state: Int) {
 
             }
-        })
+        }.also { pageChangeListener = it })
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             vm.listEventsFlow.collectLatest {
                 val tabs = vm.tabListEntry.toTabList()
 
@@ -502,7 +509,7 @@ class MaterialCircleSubFragment : BbxBaseFragment() {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             vm.filterEventsFlow.collectLatest {
                 // The large strip gets a list built with a flag for a non-zero source type. The
                 // small strip gets the plain tab list.
@@ -511,7 +518,7 @@ class MaterialCircleSubFragment : BbxBaseFragment() {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             vm.tabEventsFlow
                 .collectLatest {
                     (binding.viewPager.adapter as? MaterialPagerAdapter)?.updateTabs(

@@ -137,13 +137,16 @@ object SystemShareUtil {
         callback: () -> Unit
     ): Disposable {
         return DownloadUtil.download(url) { file ->
-            if (file != null && file.exists()) {
-                copyAndShareVideo(context, file)
-            } else {
-                ToastUtil.show(context, "视频保存失败")
+            try {
+                if (file != null && file.exists()) {
+                    copyAndShareVideo(context, file)
+                } else {
+                    ToastUtil.show(context, "视频保存失败")
+                }
+            } finally {
+                // Runs after both success and failure, so callers can always end their loading state.
+                callback.invoke()
             }
-            // Runs after both success and failure, so callers can always end their loading state.
-            callback.invoke()
         }
     }
 }

@@ -362,14 +362,14 @@ class MaterialCircleSubViewModel(application: Application) : BbxBaseViewModel(ap
                     if (convertList.size == 1) {
                         visibleData.value = true
                         avatarData.value = true
-                        nicknameData.value = convertList[0].avatar
+                        nicknameData.value = convertList[0].nickname
                         countData.value = false
                     } else if (convertList.size >= 2) {
                         visibleData.value = true
                         avatarData.value = true
-                        nicknameData.value = convertList[0].avatar
+                        nicknameData.value = convertList[0].nickname
                         countData.value = true
-                        countDescData.value = convertList[1].avatar
+                        countDescData.value = convertList[1].countDesc
                     }
                     if (convertList.isNotEmpty()) {
                         updateRecommendPersons(convertList)
@@ -511,14 +511,14 @@ class MaterialCircleSubViewModel(application: Application) : BbxBaseViewModel(ap
             var check: Boolean
             // When othersUserId is set, the account with that id is preselected. If no bean
             // matches, position stays 0, so the first built account is selected. Without an id,
-            // the first bean is chosen.
+            // the first built account is chosen.
             if (othersUserId > 0) {
                 check = ltUserId == othersUserId
                 if (check) {
-                    position = index
+                    position = largeList.size
                 }
             } else {
-                check = index == 0
+                check = largeList.isEmpty()
                 position = 0
             }
 

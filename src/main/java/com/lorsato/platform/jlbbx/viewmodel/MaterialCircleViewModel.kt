@@ -158,14 +158,14 @@ class MaterialCircleViewModel(application: Application) : BbxBaseViewModel(appli
                 val check = if (selectedUserId > 0L) {
                     (it.followLtUserId == selectedUserId).apply {
                         if (this) {
-                            selectedIndex = index
+                            selectedIndex = converted.size
                         }
                     }
                 } else {
                     // With no preselected id (0 or negative), the first entry is the default
                     // selection.
                     selectedIndex = 0
-                    index == 0
+                    converted.isEmpty()
                 }
                 // Tab lists are fetched one after another inside this loop, and only for checked
                 // super brand entries. Other entries keep null tabs until

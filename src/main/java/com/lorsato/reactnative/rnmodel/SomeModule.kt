@@ -303,7 +303,7 @@ class SomeModule(private val reactContext: ReactApplicationContext) :
      */
     @ReactMethod
     override fun openUrl(params: ReadableMap) {
-        val openType = params.getInt("openType")
+        val openType = params.getInteger("openType")
         val url = params.getString("url") ?: ""
         // The order of checks matters: the "http" prefix also matches "https", so the
         // external-browser case with openType 1 must be tested before the general in-app branch.

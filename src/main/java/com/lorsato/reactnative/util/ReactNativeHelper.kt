@@ -67,7 +67,7 @@ object ReactNativeHelper {
         onFail: () -> Unit = {}
     ) {
         downloadJs { file, jsModel ->
-            val bundleUrl = file?.absolutePath ?: return@downloadJs
+            val bundleUrl = file?.absolutePath ?: return@downloadJs onFail.invoke()
             if (file.exists() && checkFileMd5(file, jsModel.md5)) {
                 setCachedFile(file)
                 callback(bundleUrl, jsModel.moduleName)

@@ -120,7 +120,7 @@ class ShareViewModel(application: Application) : CBaseViewModel(application) {
     }
 
     /**
-     * 规范化路由：取 "?" 之前的部分，若其末尾不是 "/" 则在前面补 "/"，否则返回原路由
+     * 规范化路由：取 "?" 之前的部分，若其开头不是 "/" 则在前面补 "/"
      */
     private fun normalizeRoute(route: String?): String {
         if (route.isNullOrEmpty()) {
@@ -133,7 +133,7 @@ class ShareViewModel(application: Application) : CBaseViewModel(application) {
         } else {
             route
         }
-        return if (host.last() != '/') "/$host" else route
+        return if (host.startsWith("/")) host else "/$host"
     }
 
     /**
@@ -224,7 +224,7 @@ class ShareViewModel(application: Application) : CBaseViewModel(application) {
                         .filter { it.checkResponse() }
                         .map { (it.entry as ShareBean) }
                         .doOnNext { fillShareData(shareDataCollect, it, "shareImg", resolveShareEntity(map), resolveSharePageId(map)) }
-                        .map { it.image }
+                        .map { it.image.orEmpty() }
                         .filter {
                             // Throwing routes an invalid poster URL to handleError with its
                             // message.

@@ -49,6 +49,7 @@ class IncomeActivity : CBaseActivity() {
             INCOME -> showIncomeDetailFragment(incomeType, incomeSubType, year, month, day)
             COMMUNITY_ACTIVITY -> showCommunityActivityFragment()
             SEARCH -> showIncomeSearch()
+            MINE -> showMineFragment()
         }
     }
 

@@ -58,9 +58,9 @@ class IncomeAccountFragment : CBaseFragment() {
 
         override fun onTipClick() {
             CommonBottomTipDialog().apply {
-                setTitle(getString(R.string.usercenter_income_tip_title))
-                setContent(getString(R.string.usercenter_income_tip))
-                setConfirm(getString(R.string.common_confirm))
+                setTitle(this@IncomeAccountFragment.getString(R.string.usercenter_income_tip_title))
+                setContent(this@IncomeAccountFragment.getString(R.string.usercenter_income_tip))
+                setConfirm(this@IncomeAccountFragment.getString(R.string.common_confirm))
             }.show(childFragmentManager)
         }
 

@@ -119,15 +119,10 @@ class MineFragment : CBaseFragment() {
     private val usrInfoService: IAppUserInfo? = ServiceManager.userInfoService()
 
     /**
-     * NONE is enough because it is only touched from main-thread callbacks. The first access must
-     * happen while a view exists, since it reads viewLifecycleOwner.
+     * Only touched from main-thread callbacks. Created anew in onViewCreated for each view, since
+     * it uses viewLifecycleOwner's scope.
      */
-    private val mResourcePlaceImgManager by lazy(LazyThreadSafetyMode.NONE) {
-        ResourcePlaceImgManager(
-            coroutineScope = viewLifecycleOwner.lifecycleScope,
-            scene = PAGE
-        )
-    }
+    private lateinit var mResourcePlaceImgManager: ResourcePlaceImgManager
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -144,6 +139,10 @@ class MineFragment : CBaseFragment() {
         binding.lifecycleOwner = viewLifecycleOwner
         binding.setVm(vm)
         binding.setListener(listener)
+        mResourcePlaceImgManager = ResourcePlaceImgManager(
+            coroutineScope = viewLifecycleOwner.lifecycleScope,
+            scene = PAGE
+        )
         initRv()
         observePracticeTaskData()
         initListDataObserver()
@@ -585,18 +584,19 @@ class MineFragment : CBaseFragment() {
 
 
     /**
-     * True while the coupon overlay is attached to the window.
+     * True while the coupon overlay is pending or attached to the window.
      */
     private var isShowFreeCouponGuide = false
 
     @SuppressLint("RtlHardcoded")
     private fun showFreeCouponGuide(imageForApp: String) {
-        // Skips when the overlay is already attached.
+        // Skips when the overlay is already pending or attached.
         if (isShowFreeCouponGuide) return
+        isShowFreeCouponGuide = true
 
         binding.rvMine.postDelayed({
             // Each nested post waits for layout. If the progress item, its inner `rv` or that
-            // list's position 4 is not bound yet, nothing is shown and the flag stays false.
+            // list's position 4 is not bound yet, nothing is shown and the flag is cleared.
             val position = vm.getAccountPosition()
             binding.rvMine.findViewHolderForLayoutPosition(position)?.itemView?.let { accountCard ->
                 accountCard.post {
@@ -655,9 +655,9 @@ class MineFragment : CBaseFragment() {
                                 }
                             }
                         }
-                    }
+                    } ?: run { isShowFreeCouponGuide = false }
                 }
-            }
+            } ?: run { isShowFreeCouponGuide = false }
         }, 1500)
     }
 

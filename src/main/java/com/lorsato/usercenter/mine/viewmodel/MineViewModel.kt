@@ -222,12 +222,14 @@ class MineViewModel(application: Application) : CBaseViewModel(application) {
     fun getAccountPosition(): Int {
         // Position comes from the list built by the last buildItemList call; -1 before the first
         // build.
-        return itemStore.getItems().indexOf(itemStore.getAccountVhModel())
+        val store = itemStore
+        return synchronized(store) { store.getItems().indexOf(store.getAccountVhModel()) }
     }
 
     fun getHeaderPosition(): Int {
         // -1 when no header model is set, because the built list never holds null.
-        return itemStore.getItems().indexOf(itemStore.getHeaderVhModel())
+        val store = itemStore
+        return synchronized(store) { store.getItems().indexOf(store.getHeaderVhModel()) }
     }
 
     private fun getProgressPracticeOrDefault(): ProgressPracticeVhModel {

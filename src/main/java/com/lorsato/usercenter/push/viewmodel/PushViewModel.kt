@@ -277,7 +277,7 @@ class PushViewModel(application: Application) : CBaseViewModel(application) {
                     vm.handleError(it)
                 }
                 .doFinally {
-                    vm.loading.set(true)
+                    vm.loading.set(false)
                     vm.hideLoading()
                 }
                 .filter { vm.checkResponse(it).also { r -> if (!r) vm.listLiveData1.setValue(assembly.errorItems()) } }
@@ -318,7 +318,7 @@ class PushViewModel(application: Application) : CBaseViewModel(application) {
                     vm.hasError.set(false)
                 }
                 .doFinally {
-                    vm.loading.set(true)
+                    vm.loading.set(false)
                     vm.hideLoading()
                 }
                 .filter { vm.checkResponse(it).also { b -> if (!b) vm.listLiveData2.setValue(assembly.errorItems()) }  }

@@ -64,6 +64,8 @@ class SaleViewModel(application: Application) : CBaseViewModel(application) {
      */
     private var pageNum: Int = 1
 
+    private var cancelLoadMore: (() -> Unit)? = null
+
     /**
      * 重新加载数据
      */
@@ -192,6 +194,8 @@ class SaleViewModel(application: Application) : CBaseViewModel(application) {
      * 刷新分销列表
      */
     fun refreshShareDetail() {
+        cancelLoadMore?.invoke()
+        cancelLoadMore = null
         state.pageNum = 1
         val pageNum = state.pageNum
         // this.pageNum is the time type, while the local pageNum is the record page, which is
@@ -252,6 +256,7 @@ class SaleViewModel(application: Application) : CBaseViewModel(application) {
                 toastThrowable(it)
             }
         addDisposable(disposable)
+        cancelLoadMore = { disposable.dispose() }
     }
 
     /**

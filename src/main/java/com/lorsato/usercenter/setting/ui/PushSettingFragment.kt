@@ -128,6 +128,8 @@ class PushSettingFragment : CBaseFragment() {
     }
 
     override fun onDestroyView() {
+        popupWindow?.dismiss()
+        popupWindow = null
         binding.unbind()
         super.onDestroyView()
     }

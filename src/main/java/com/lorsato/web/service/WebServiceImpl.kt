@@ -85,10 +85,13 @@ class WebServiceImpl : IWebService {
             it.name = name
             if (video) {
                 val retriever = MediaMetadataRetriever()
-                retriever.setDataSource(file.path)
-                it.duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-                    ?.let { ms -> (ms.toLong() / 1000).toString() } ?: ""
-                retriever.release()
+                try {
+                    retriever.setDataSource(file.path)
+                    it.duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+                        ?.let { ms -> (ms.toLong() / 1000).toString() } ?: ""
+                } finally {
+                    retriever.release()
+                }
             }
         }
     }

@@ -188,6 +188,10 @@ class MaterialCircleFragment : BbxBaseFragment() {
     // 上次 AppBarLayout 的折叠状态
     private var appBarState : CollapsingState? = null
 
+    private var appBarOffsetListener: AppBarLayout.OnOffsetChangedListener? = null
+
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
+
     private fun setAppBarLayoutScrollListener() {
         // AppBarLayout 透明度改变将 titleBar 背景由透明变不透明
         val totalScrollRange = requireContext().resources.getDimension(R.dimen.pt_150).toInt()
@@ -197,6 +201,7 @@ class MaterialCircleFragment : BbxBaseFragment() {
         val scrollHeight = totalScrollRange - statusBarHeight
 
 
+        appBarOffsetListener?.let { binding.appBarLayout.removeOnOffsetChangedListener(it) }
         binding.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
             if (!isAdded) return@OnOffsetChangedListener
             // The offset is 0 when fully expanded and grows negative while collapsing, so its
@@ -252,7 +257,7 @@ class MaterialCircleFragment : BbxBaseFragment() {
                     binding.titleBar.setBackgroundColor(Color.argb(argb, 255, 255, 255))
                 }
             }
-        })
+        }.also { appBarOffsetListener = it })
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -350,12 +355,14 @@ class MaterialCircleFragment : BbxBaseFragment() {
         binding.rvFilter.adapter = filterAdapter
 
         // 滑动停止时进行埋点
+        binding.rvFilter.removeOnScrollListener(filterScrollListener)
         binding.rvFilter.addOnScrollListener(filterScrollListener)
 
         // 放大预加载数量
         binding.viewPager.offscreenPageLimit = 10
         // Keeps up to 10 pages on each side of the current one alive, so switching between nearby
         // tabs does not recreate their fragments.
+        pageChangeListener?.let { binding.viewPager.removeOnPageChangeListener(it) }
         binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
@@ -379,7 +386,7 @@ class MaterialCircleFragment : BbxBaseFragment() {
             override fun onPageScrollStateChanged(state: Int) {
 
             }
-        })
+        }.also { pageChangeListener = it })
 
         // 初始化 tab
         viewLifecycleOwner.lifecycleScope.launch {

@@ -14,6 +14,8 @@ class CommissionDetailFragment : DialogFragment() {
 
     private var list: List<ICommissionDetailVhModel> = emptyList()
 
+    private var shownTexts: ArrayList<CharSequence?>? = null
+
     fun setData(list: List<ICommissionDetailVhModel>) {
         this.list = list
     }
@@ -21,10 +23,20 @@ class CommissionDetailFragment : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         LinearLayout(inflater.context).apply {
             orientation = LinearLayout.VERTICAL
-            list.forEach { addView(TextView(context).apply { text = it.text }) }
+            val texts: ArrayList<CharSequence?> = savedInstanceState?.getCharSequenceArrayList(KEY_TEXTS)
+                ?: ArrayList<CharSequence?>(list.map { it.text })
+            shownTexts = texts
+            texts.forEach { addView(TextView(context).apply { text = it }) }
         }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        shownTexts?.let { outState.putCharSequenceArrayList(KEY_TEXTS, it) }
+    }
+
     companion object {
+        private const val KEY_TEXTS = "commission_texts"
+
         fun newInstance() = CommissionDetailFragment()
     }
 }

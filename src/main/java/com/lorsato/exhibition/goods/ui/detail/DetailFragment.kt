@@ -181,7 +181,7 @@ class DetailFragment : CBaseFragment() {
 
     private val eventListener = object : EventListener {
 
-        private var popupWindow: PopupWindow? = null
+        var popupWindow: PopupWindow? = null
 
         override fun onBackHomeClick() {
             TrackHelper.track(
@@ -1222,6 +1222,7 @@ class DetailFragment : CBaseFragment() {
     override fun onDestroyView() {
         // Hides a skeleton still showing when the view goes away before loading finished.
         hideSkeletonScreen?.hide()
+        eventListener.popupWindow?.dismiss()
         super.onDestroyView()
     }
 

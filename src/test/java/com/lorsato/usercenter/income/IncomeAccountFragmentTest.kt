@@ -86,6 +86,20 @@ class IncomeAccountFragmentTest {
     }
 
     @Test
+    fun tappingTheTipShowsTheIncomeTipSheet() {
+        val b = show()
+        val found = ArrayList<View>()
+        b.root.findViewsWithText(found, b.root.context.getString(R.string.usercenter_income_tip_link), View.FIND_VIEWS_WITH_TEXT)
+        found.single { it.isClickable }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val tip = androidx.fragment.app.FragmentManager.findFragment<IncomeAccountFragment>(b.root).childFragmentManager.fragments
+            .filterIsInstance<com.lorsato.common.widget.CommonBottomTipDialog>().single()
+        val texts = ArrayList<View>()
+        tip.requireView().findViewsWithText(texts, tip.getString(R.string.usercenter_income_tip), View.FIND_VIEWS_WITH_TEXT)
+        assertTrue(tip.dialog!!.isShowing && texts.isNotEmpty())
+    }
+
+    @Test
     fun aFailedLoadLeavesNoAmountsNoRecordsAndNoListTitle() {
         server.stop()
         val b = show()
@@ -141,6 +155,8 @@ class IncomeAccountFragmentTest {
 
         val detail = open("action" to "gotoIncomeDetail", "params" to """{"incomeType":"1","year":"2026","month":"12"}""")
         assertTrue(detail.supportFragmentManager.findFragmentById(R.id.fragment_container) is com.lorsato.usercenter.income.ui.IncomeDetailFragment)
+        val mine = open("action" to "gotoIncomeMine")
+        assertTrue(mine.supportFragmentManager.findFragmentById(R.id.fragment_container) is com.lorsato.usercenter.mine.ui.MineFragment)
         // No action: nothing is shown.
         assertEquals(null, open().supportFragmentManager.findFragmentById(R.id.fragment_container))
     }

@@ -160,4 +160,12 @@ class RnModuleTest {
         val browser = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW to "https://cdn.example/a.html", browser.action to browser.dataString)
     }
+
+    @Test
+    fun openUrlWithOnlyAUrlOpensTheWebPageInTheApp() {
+        openShop().catalyst().invokeFromJs("RNBridgeModule", "openUrl", mapOf("url" to "https://cdn.example/a.html"))
+        val page = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(com.lorsato.login.ui.PrivacyWebViewActivity::class.java.name to "https://cdn.example/a.html",
+            page.component?.className to page.getStringExtra("url"))
+    }
 }

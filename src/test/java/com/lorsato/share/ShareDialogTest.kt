@@ -138,4 +138,25 @@ class ShareDialogTest {
             backend.stop(0)
         }
     }
+
+    @Test
+    fun posterAnswerWithNoImageFieldShowsTheEmptyPosterMessageToo() {
+        val backend = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/") { ex ->
+                val body = """{"status":true,"entry":{"route":"goods/detail?id=1"}}""".toByteArray()
+                ex.sendResponseHeaders(200, body.size.toLong())
+                ex.responseBody.use { it.write(body) }
+            }
+            start()
+        }
+        try {
+            EnvConfig.apiHost = "http://127.0.0.1:${backend.address.port}"
+            val vm = ShareViewModel(app).apply { setShareParams(arrayListOf(hashMapOf("type" to 90001001)), arrayListOf()) }
+            vm.requestSharePoster()
+            waitFor { vm.toastMessage.value != null }
+            assertEquals(app.getString(R.string.share_poster_url_empty), vm.toastMessage.value)
+        } finally {
+            backend.stop(0)
+        }
+    }
 }

@@ -1,10 +1,12 @@
 package com.lorsato.common.helper
 
 import android.os.SystemClock
+import androidx.appcompat.app.AppCompatActivity
 import com.google.gson.JsonParser
 import com.lorsato.common.net.RetrofitHelper
 import com.lorsato.common.app.LorsatoApp
 import com.lorsato.common.utils.UmengUtil
+import com.lorsato.utils.data.SharedPreferencesUtil
 import com.umeng.message.PushAgent
 import com.umeng.message.entity.UMessage
 import com.sun.net.httpserver.HttpServer
@@ -19,6 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.backend.BackendServer
@@ -129,5 +132,17 @@ class SharedHelpersTest {
         } finally {
             recorder.stop(0)
         }
+    }
+
+    @Test
+    fun pagesAreStillFetchedAfterAScreenThatAskedForAPageIsGone() {
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        RouterPageHelper.getPageUrl(1, screen.get()) {}
+        screen.destroy()
+        val app = LorsatoApp.getInstance()
+        SharedPreferencesUtil.putString(app, "RouterPage_1", null) // the stored page of any earlier fetch
+        RouterPageHelper.fetchPages()
+        waitFor(5000) { SharedPreferencesUtil.getString(app, "RouterPage_1", null) != null }
+        assertEquals(server.url() + "/h5/protocol-app-privacy.html", SharedPreferencesUtil.getString(app, "RouterPage_1", null))
     }
 }

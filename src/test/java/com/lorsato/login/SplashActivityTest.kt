@@ -1,6 +1,7 @@
 package com.lorsato.login
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.DialogFragment
@@ -15,6 +16,7 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import okhttp3.mockwebserver.SocketPolicy
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,6 +33,7 @@ import stubs.backend.BackendServer
 import java.time.Duration
 import testsupport.routeMainTo
 import testsupport.startBackend
+import testsupport.waitFor
 
 /** The start: the privacy gate, the guide route's answer, the opening ad and the jump to /main/module. */
 @RunWith(RobolectricTestRunner::class)
@@ -108,6 +111,44 @@ class SplashActivityTest {
     }
 
     @Test
+    fun aSlowUpgradeCheckDoesNotOpenTheMainPageAgainAfterTheAdIsSkipped() {
+        val slow = MockWebServer().apply {
+            dispatcher = object : Dispatcher() {
+                override fun dispatch(request: RecordedRequest) = when (request.requestUrl?.encodedPath) {
+                    "/app/version/latest" -> MockResponse().setSocketPolicy(SocketPolicy.NO_RESPONSE)
+                    "/jl-cms/advert/getFxjAppAdvertList" -> MockResponse().setBody("""{"status":true,"entry":{"opening_advert":""" +
+                        """[{"image":"${server.url()}/img/ad.png","duration":3,"startTime":0,"endTime":4102444800000}]}}""")
+                    else -> MockResponse().setBody("""{"status":true,"entry":{"shearFlow":false}}""")
+                }
+            }
+            start()
+        }
+        EnvConfig.apiHost = slow.url("/").toString().trimEnd('/')
+        PrivacyGate.setAgreed(app)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        await { splash.findViewById<android.widget.TextView>(R.id.tv_skip)?.takeIf { it.text.isNotEmpty() } }.performClick()
+        assertEquals(MainPage::class.java.name, awaitStarted().component?.className)
+
+        // The upgrade check's fallback (after the ad's 3 s) finds the page already opened.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertNull(shadowOf(app).nextStartedActivity)
+        slow.shutdown()
+    }
+
+    @Test
+    fun aLauncherStartIntoAnExistingTaskOnlyFinishes() {
+        PrivacyGate.setAgreed(app)
+        val controller = Robolectric.buildActivity(SplashActivity::class.java,
+            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
+        shadowOf(controller.get()).setIsTaskRoot(false)
+        val splash = controller.setup().get()
+
+        assertTrue(splash.isFinishing)
+        waitFor(3000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); shadowOf(app).peekNextStartedActivity() != null }
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
     fun forceUpgradeShowsItsDialogAndStays() {
         val upgrade = MockWebServer().apply {
             dispatcher = object : Dispatcher() {
@@ -140,6 +181,8 @@ class SplashActivityTest {
         assertTrue(style(now - 1000, now + 1000).isValid)
         assertTrue(style(null, now + 1000).isValid)
         assertFalse(style(null, now - 1000).isValid)
+        assertFalse(style(now - 2000, now - 1000).isValid)
+        assertFalse(style(now + 1000, now + 2000).isValid)
         assertFalse(style(null, null).isValid)
         assertFalse(SplashViewModel.StartStyleModel("f", "u", "", 0, now - 1000, now + 1000).isValid)
     }

@@ -60,6 +60,22 @@ class DialogCenterTest {
     }
 
     @Test
+    fun rotatingKeepsTheSecondPosterAfterTheFirstWasClosed() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        ServiceManager.getMainService()!!.showDialog(controller.get(), controller.get().supportFragmentManager, "index_popup") {}
+        waitFor(3000) { controller.get().supportFragmentManager.findFragmentByTag(tag) != null }
+        val fragment = controller.get().supportFragmentManager.findFragmentByTag(tag) as DialogCenterFragment
+        waitFor(3000) { ViewModelProvider(fragment)[DialogCenterViewModel::class.java].currentDialog.value?.popupId == 2L }
+        fragment.requireView().findViewById<View>(R.id.iv_close).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val recreated = controller.get().supportFragmentManager.findFragmentByTag(tag) as DialogCenterFragment
+        assertEquals(5L, ViewModelProvider(recreated)[DialogCenterViewModel::class.java].currentDialog.value?.popupId)
+    }
+
+    @Test
     fun aFailedFetchStillCompletesWithoutADialog() {
         server.stop()
         var completed = false

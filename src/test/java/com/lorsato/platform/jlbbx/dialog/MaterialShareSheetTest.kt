@@ -20,6 +20,11 @@ import com.lorsato.platform.jlbbx.dialog.model.MaterialShareSelectModel
 import com.lorsato.platform.jlbbx.systemservice.JxBbxWxAutoClickService
 import com.lorsato.platform.jlbbx.util.DownloadResourceEvent
 import config.JlBbxConfigure
+import env.config.EnvConfig
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -99,6 +104,33 @@ class MaterialShareSheetTest {
         assertEquals("今日上新", clipboard.primaryClip!!.getItemAt(0).text.toString())
         waitFor { activity.supportFragmentManager.fragments.none { it is MaterialShareSelectBottomDialog } }
         assertNull(activity.supportFragmentManager.fragments.firstOrNull { it is MaterialShareSelectBottomDialog })
+    }
+
+    @Test
+    fun downloadClosesTheSheetAlsoWhenTheBackendRefusesToPublishTheMaterial() {
+        val gateway = MockWebServer().apply {
+            dispatcher = object : Dispatcher() {
+                override fun dispatch(request: RecordedRequest) = when (request.requestUrl?.encodedPath) {
+                    // The user's publish switch is on; publishing (materialEditor/save) is refused.
+                    "/materialplatform/queryUserConfig" -> MockResponse().setBody(
+                        """{"status":true,"entry":{"configList":[{"configType":1,"configValue":"1"}]}}""")
+                    else -> MockResponse().setBody("""{"status":false,"message":"保存失败"}""")
+                }
+            }
+            start()
+        }
+        EnvConfig.apiHostGateway = gateway.url("/").toString().trimEnd('/')
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        ServiceManager.getBbxService()!!.showShareDialog(activity.supportFragmentManager,
+            """{"materialId":5001,"content":{"content":[{"type":2,"info":"${backend.url()}/img/a.png"},{"type":1,"info":"今日上新"}]}}""")
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<MaterialShareSelectBottomDialog>().single()
+        waitFor { sheet.vm.switchEnabled.value == true }
+
+        sheet.requireView().findViewById<View>(R.id.btn_download).performClick()
+        waitFor { activity.supportFragmentManager.fragments.none { it is MaterialShareSelectBottomDialog } }
+        assertNull(activity.supportFragmentManager.fragments.firstOrNull { it is MaterialShareSelectBottomDialog })
+        gateway.shutdown()
     }
 
     @Test

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.generated.BbxFragmentMaterialCircleV2Binding
 import com.lorsato.common.net.RetrofitHelper
 import com.lorsato.common.widget.CommonDialog
+import com.lorsato.platform.jlbbx.bean.MaterialCircleParamBean
 import com.lorsato.platform.jlbbx.model.RecommendPersonModel
 import com.lorsato.platform.jlbbx.ui.dialog.RecommendPersonDialog
 import com.lorsato.platform.jlbbx.ui.fragment.MaterialCircleFragment
@@ -65,8 +66,10 @@ class MaterialCirclePageTest {
         java.io.File(out, "$name.png").outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
     }
 
-    private fun show(): BbxFragmentMaterialCircleV2Binding {
-        val fragment = MaterialCircleFragment()
+    private fun show(param: MaterialCircleParamBean? = null): BbxFragmentMaterialCircleV2Binding {
+        val fragment = MaterialCircleFragment().apply {
+            arguments = android.os.Bundle().apply { putParcelable(MaterialCircleFragment.KEY_MATERIAL_CIRCLE_PARAM, param) }
+        }
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         return DataBindingUtil.getBinding(fragment.requireView())!!
@@ -90,6 +93,18 @@ class MaterialCirclePageTest {
         waitFor { rv.adapter!!.itemCount == 1 }
         assertEquals(1, rv.adapter!!.itemCount)
         screenshot(b.root, "material-circle")
+    }
+
+    @Test
+    fun thePreselectedAccountIsTheOneShownWhenAnEarlierFollowHasNoId() {
+        // Follows: one without an id (skipped), then 602 and 603; the page is opened on 602.
+        backend.setField("materialUsers", "userId", 601, "followLtUserId", "null")
+        for (id in 602L..603L) backend.setField("materialUsers", "userId", id, "specialFollow", "true")
+        val b = show(MaterialCircleParamBean(602L))
+        waitFor { (b.viewPager.adapter?.count ?: 0) > 0 }
+        val pager = b.viewPager.adapter as MaterialPagerAdapter
+        assertEquals(listOf("素材达人2", "素材达人3"), (0 until pager.count).map { pager.getPageTitle(it).toString() })
+        assertEquals(0, b.viewPager.currentItem)
     }
 
     @Test

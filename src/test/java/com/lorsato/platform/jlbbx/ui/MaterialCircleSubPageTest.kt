@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.generated.BbxFragmentMaterialHomeBinding
 import com.lorsato.common.net.RetrofitHelper
 import com.lorsato.common.widget.CommonDialog
+import com.lorsato.platform.jlbbx.bean.MaterialCircleParamBean
 import com.lorsato.platform.jlbbx.ui.fragment.MaterialCircleFragment
 import com.lorsato.platform.jlbbx.ui.fragment.MaterialCircleSubFragment
 import com.lorsato.platform.jlbbx.ui.fragment.MaterialListFragment
@@ -100,6 +101,20 @@ class MaterialCircleSubPageTest {
         val list = ((pager.getCurrentFragment() as MaterialListFragment).requireView() as ViewGroup).getChildAt(0) as RecyclerView
         assertTrue(list.adapter!!.itemCount > 0)
         screenshot(b.root, "material-circle-sub")
+    }
+
+    @Test
+    fun thePreselectedAccountIsTheOneShownWhenAnEarlierFollowHasNoId() {
+        // Follows: one without an id (skipped), then 602 and 603; the page is opened on 602.
+        backend.setField("materialUsers", "ltUserId", 601, "followLtUserId", "null")
+        for (id in 602L..603L) backend.setField("materialUsers", "ltUserId", id, "specialFollow", "true")
+        val fragment = MaterialCircleSubFragment.newInstance(false, 1, MaterialCircleParamBean(602L))
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val b = DataBindingUtil.getBinding<BbxFragmentMaterialHomeBinding>(fragment.requireView())!!
+        waitFor { (b.viewPager.adapter?.count ?: 0) == 2 }
+        val pager = b.viewPager.adapter as MaterialPagerAdapter
+        assertEquals("素材达人2", pager.getPageTitle(b.viewPager.currentItem).toString())
     }
 
     @Test

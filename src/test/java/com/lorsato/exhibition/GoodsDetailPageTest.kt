@@ -28,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
@@ -74,12 +75,14 @@ class GoodsDetailPageTest {
         else -> emptyList()
     }
 
-    private fun openDetail(): GoodsDetailActivity {
+    private fun openDetail(): GoodsDetailActivity = detailController().get()
+
+    private fun detailController(): ActivityController<GoodsDetailActivity> {
         // The goods route that the server's goods record 2001 carries, opened as a home row opens its route.
         IntentParams.navigate(null, "lorsato://exhibition/module/detail?pitemId=2001", "HomeFragment", null)
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(GoodsDetailActivity::class.java.name, intent.component?.className)
-        return Robolectric.buildActivity(GoodsDetailActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(GoodsDetailActivity::class.java, intent).setup()
     }
 
     private fun binding(activity: GoodsDetailActivity): FragmentGoodsDetailBinding {
@@ -142,6 +145,19 @@ class GoodsDetailPageTest {
     }
 
     @Test
+    fun openCommissionAndEnsureDialogsShowTheirLinesAgainAfterRotation() {
+        val controller = detailController()
+        val list = binding(controller.get()).itemRecyclerView
+        waitFor { rows(list).any { it.contains("正品保障") } }
+        tapRow(list, "¥")
+        tapRow(list, "正品保障")
+        dialogTexts(controller.get(), "ensure")
+        controller.recreate()
+        assertEquals(listOf("佣金 ¥210"), dialogTexts(controller.get(), "commission"))
+        assertEquals(listOf("正品保障", "七天无理由退货"), dialogTexts(controller.get(), "ensure"))
+    }
+
+    @Test
     fun viewMoreShowsTheNextPageOfBuyRecords() {
         val list = binding(openDetail()).itemRecyclerView
         waitFor { rows(list).contains("查看更多") }
@@ -176,6 +192,15 @@ class GoodsDetailPageTest {
         repeat(count - 1) { bar.getChildAt(2).performClick() }
         rows.getChildAt(0).performClick()
         return shadowOf(picker).resultIntent
+    }
+
+    @Test
+    fun theSkuPickerShowsTheErrorWhenItsSkusCannotBeLoaded() {
+        server.stop()
+        val intent = Intent(RuntimeEnvironment.getApplication(), SkuSelectActivity::class.java).putExtra(SkuSelectActivity.KEY_PITEM_ID, 2001L)
+        Robolectric.buildActivity(SkuSelectActivity::class.java, intent).setup()
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertTrue(ShadowToast.getTextOfLatestToast().isNotEmpty())
     }
 
     @Test

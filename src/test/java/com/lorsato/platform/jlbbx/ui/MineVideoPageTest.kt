@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.generated.MineVideoItemBinding
 import app.binding.paging.BaseBindingPagingAdapter
 import com.lorsato.common.net.RetrofitHelper
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.lorsato.platform.jlbbx.R
 import com.lorsato.platform.jlbbx.model.BbxNoMoreDataVhModel
 import com.lorsato.platform.jlbbx.model.MineVideoModel
@@ -29,6 +31,7 @@ import repository.MineVideoRepository
 import stubs.backend.BackendServer
 import testsupport.startBackend
 import testsupport.waitFor
+import java.time.Duration
 
 /** The video library opened as the guide's link opens it: two pages of ten, then a delete. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,6 +71,28 @@ class MineVideoPageTest {
         assertEquals(7102L, (adapter.snapshot().items.first() as MineVideoModel).videoId)
         val left = runBlocking { MineVideoRepository(JlBbxConfigure.retrofit.create(MaterialService::class.java)).getVideoList(1) }
         assertEquals(7102L, left.entry!!.videoList!!.first().videoId)
+    }
+
+    @Test
+    fun aPullToRefreshKeepsTheIndicatorUntilTheReloadHasAnswered() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        ToUrgeListRouter.openVideoLibrary(host)
+        val activity = Robolectric.buildActivity(MineVideoActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val adapter = activity.findViewById<RecyclerView>(R.id.recycler_view).adapter as BaseBindingPagingAdapter
+        val refresh = activity.findViewById<SmartRefreshLayout>(R.id.refresh_layout)
+        waitFor { adapter.itemCount == 13 }
+        val route = "/materialplatform/front/autoGenerateVideo/list"
+        val before = backend.calls(route)
+        val looper = shadowOf(Looper.getMainLooper())
+        // The backend holds its answer while the test holds it: the reload is asked, not yet answered.
+        synchronized(backend) {
+            refresh.autoRefresh()
+            waitFor { looper.idleFor(Duration.ofMillis(50)); backend.calls(route) > before }
+            looper.idleFor(Duration.ofSeconds(2))
+            assertEquals(RefreshState.Refreshing, refresh.state)
+        }
+        waitFor { looper.idleFor(Duration.ofMillis(50)); refresh.state == RefreshState.None }
+        assertEquals(RefreshState.None, refresh.state)
     }
 
     private fun screenshot(view: View, name: String) {

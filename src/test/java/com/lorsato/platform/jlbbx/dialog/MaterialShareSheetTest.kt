@@ -15,6 +15,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
 import com.lorsato.common.net.RetrofitHelper
+import com.lorsato.common.widget.LoadingDialog
 import com.lorsato.platform.jlbbx.R
 import com.lorsato.platform.jlbbx.dialog.model.MaterialShareSelectModel
 import com.lorsato.platform.jlbbx.systemservice.JxBbxWxAutoClickService
@@ -37,6 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import service.ServiceManager
 import stubs.backend.BackendServer
@@ -173,6 +175,21 @@ class MaterialShareSheetTest {
         waitFor { shadowOf(app).nextStartedActivity?.also { timeline = it } != null }
         assertEquals("com.tencent.mm.ui.tools.ShareToTimeLineUI", timeline!!.component?.className)
         assertEquals("今日上新", timeline!!.getStringExtra("Kdescription"))
+    }
+
+    @Test
+    fun aSheetRecreatedByRotationStillShowsItsViewModelsLoading() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        ServiceManager.getBbxService()!!.showShareDialog(controller.get().supportFragmentManager,
+            """{"materialId":5001,"content":{"content":[{"type":2,"info":"${backend.url()}/img/a.png"}]}}""")
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = controller.get().supportFragmentManager.fragments.filterIsInstance<MaterialShareSelectBottomDialog>().single()
+        // The switch tip saves the switch: the view model's loading dialog shows while it is saved.
+        sheet.requireView().findViewById<View>(R.id.tv_switch_tip).performClick()
+        waitFor { ShadowDialog.getShownDialogs().any { it is LoadingDialog } }
+        assertTrue(ShadowDialog.getShownDialogs().any { it is LoadingDialog })
     }
 
     /** The accessibility settings list the app's service (declared for the system to bind); the user switches it on. */

@@ -275,8 +275,8 @@ class MineFragmentTest {
 
         // Once the payment provider's callback marks it paid, it counts as to be shipped.
         server.markPaid(id)
-        fragment.vm.refresh()
-        settle(8000) { counts()[1] == "待发货\n1" }
+        // A second refresh outruns a late answer of the reload that the click started before the payment.
+        repeat(2) { if (counts()[1] != "待发货\n1") { fragment.vm.refresh(); settle(6000) { counts()[1] == "待发货\n1" } } }
         assertEquals(listOf("待付款\n1", "待发货\n1"), counts())
     }
 

@@ -108,7 +108,7 @@ import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.QueryMap
 
-import rh.m_2
+import io.reactivex.Observable
 
 /**
  * Retrofit builds the implementation of this interface from the annotations at runtime. Every path
@@ -533,12 +533,12 @@ interface MaterialService {
     suspend fun updateFollowLink(@QueryMap params: HashMap<String, Any>): HttpResponse<Any>
 
     /**
-     * The only method here that is not a suspend function. It returns m_2 directly, so Retrofit
+     * The only method here that is not a suspend function. It returns Observable directly, so Retrofit
      * needs a call adapter for that type, and callers cannot await it the way they await the other
      * methods.
      */
     @GET("/wx-robot/tordaVex/selectSendGrouping")
-    fun selectSendGrouping(): m_2<HttpResponse<TordaVexSelectSendGroupingBean>>
+    fun selectSendGrouping(): Observable<HttpResponse<TordaVexSelectSendGroupingBean>>
 
 
     //==================================================================================================================================

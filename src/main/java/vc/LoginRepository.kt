@@ -5,7 +5,7 @@ import com.lorsato.common.net.HttpResponse
 import com.lorsato.login.bean.DeliveryGuideBean
 import com.lorsato.login.bean.InviterBean
 import com.lorsato.login.bean.LoginBean
-import rh.m_2
+import io.reactivex.Observable
 
 /**
  * The login calls of [LoginApi] with their request bodies: WeChat login by auth code, phone login by
@@ -14,13 +14,13 @@ import rh.m_2
  */
 class LoginRepository(private val api: LoginApi) {
 
-    fun wechatLogin(authCode: String): m_2<HttpResponse<LoginBean>> =
+    fun wechatLogin(authCode: String): Observable<HttpResponse<LoginBean>> =
         api.wxLogin(hashMapOf("code" to authCode))
 
-    fun loginByAuthCode(authCode: String, inviteCode: String): m_2<HttpResponse<LoginBean>> =
+    fun loginByAuthCode(authCode: String, inviteCode: String): Observable<HttpResponse<LoginBean>> =
         api.wxLogin(hashMapOf("code" to authCode, "inviteCode" to inviteCode))
 
-    fun loginByVerifyCode(phone: String, verifyCode: String, inviteCode: String): m_2<HttpResponse<LoginBean>> =
+    fun loginByVerifyCode(phone: String, verifyCode: String, inviteCode: String): Observable<HttpResponse<LoginBean>> =
         api.mobileLogin(hashMapOf("mobile" to phone, "code" to verifyCode, "inviteCode" to inviteCode))
 
     suspend fun sendAuthCode(phone: String): HttpResponse<Any> =
@@ -29,8 +29,8 @@ class LoginRepository(private val api: LoginApi) {
     suspend fun bindMobile(phone: String, verifyCode: String): HttpResponse<Any> =
         api.bindMobile(hashMapOf("mobile" to phone, "code" to verifyCode))
 
-    fun queryInviter(inviteCode: String): m_2<HttpResponse<InviterBean>> =
+    fun queryInviter(inviteCode: String): Observable<HttpResponse<InviterBean>> =
         api.queryInviter(hashMapOf("inviteCode" to inviteCode))
 
-    fun getDeliveryGuide(): m_2<HttpResponse<DeliveryGuideBean>> = api.getDeliveryGuide()
+    fun getDeliveryGuide(): Observable<HttpResponse<DeliveryGuideBean>> = api.getDeliveryGuide()
 }

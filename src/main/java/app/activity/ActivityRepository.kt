@@ -2,7 +2,7 @@ package app.activity
 
 import activity.signup.api.ActivitySignUpService
 import com.lorsato.common.net.HttpResponse
-import rh.m_2
+import io.reactivex.Observable
 
 class ActivityRepository(private val api: ActivitySignUpService) {
 
@@ -10,7 +10,7 @@ class ActivityRepository(private val api: ActivitySignUpService) {
     /**
      * activityId is always sent as an empty string; callers cannot pass one.
      */
-    fun queryActivityInfo():m_2<HttpResponse<Any>> {
+    fun queryActivityInfo():Observable<HttpResponse<Any>> {
         return api.signUpActivity(hashMapOf(
             "activityId" to "",
         ))

@@ -10,7 +10,7 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.QueryMap
-import rh.m_2
+import io.reactivex.Observable
 
 /**
  * Suspend calls here return CoroutineResult-wrapped responses. subscribeActivity sends its map as
@@ -18,10 +18,10 @@ import rh.m_2
  */
 interface ActivityCenterApi {
     /**
-     * The only call here that is not suspend; it returns m_2.
+     * The only call here that is not suspend; it returns Observable.
      */
     @GET("/ark/beehive/getTabInfo")
-    fun queryTabInfo():m_2<HttpResponse<TabInfoBean>>
+    fun queryTabInfo():Observable<HttpResponse<TabInfoBean>>
     /**
      * 获取导师码
      */

@@ -6,18 +6,18 @@ import com.lorsato.usercenter.fans.bean.FansTabListBean
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
-import reactive.ApiCall
+import io.reactivex.Observable
 
 interface FansApi {
 
     @GET("/ark/board/shopkeeper/tab")
-    fun fetchShopkeeperTabs(): ApiCall<HttpResponse<FansTabListBean>>
+    fun fetchShopkeeperTabs(): Observable<HttpResponse<FansTabListBean>>
 
     /**
      * Filters and paging go in a free-form body map whose keys are not typed here.
      */
     @POST("/ark/board/shopkeeper/list")
     fun fetchShopkeeperList(@Body params: HashMap<String, Any>):
-            ApiCall<HttpResponse<FansListBean>>
+            Observable<HttpResponse<FansListBean>>
 
 }

@@ -16,11 +16,11 @@ import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.QueryMap
-import rh.m_2
+import io.reactivex.Observable
 
 /**
  * Paths are relative to the base URL of the Retrofit instance that creates this API. Suspend
- * methods return HttpResponse directly, the others return m_2. The index, marketing, capsule and
+ * methods return HttpResponse directly, the others return Observable. The index, marketing, capsule and
  * category queries all carry the same cache flag and 3000 timeout headers.
  */
 interface HomeApi {
@@ -41,26 +41,26 @@ interface HomeApi {
      *订阅
      */
     @POST("/ark/subscribe/pitem")
-     fun subscribePitem(@Body requestBeanParams: HashMap<String, Any?>): m_2<HttpResponse<Any>>
+     fun subscribePitem(@Body requestBeanParams: HashMap<String, Any?>): Observable<HttpResponse<Any>>
 
 
     /**
      * 首页订阅条
      */
     @POST("/ark/subscribe/exhibition")
-     fun subscribeExhibition(@Body requestBeanParams: HashMap<String, Any?>): m_2<HttpResponse<Any>>
+     fun subscribeExhibition(@Body requestBeanParams: HashMap<String, Any?>): Observable<HttpResponse<Any>>
 
     /**
      *查询品牌列表
      */
     @POST("/ark/home/brandList")
-     fun queryHomeBrandList(@Body requestBeanParams: HashMap<String, Any?>):m_2<HttpResponse<HomeBrandListBean>>
+     fun queryHomeBrandList(@Body requestBeanParams: HashMap<String, Any?>):Observable<HttpResponse<HomeBrandListBean>>
 
     /**
      * 查询展会列表
      */
     @POST("/ark/exhibitionPark/homeListForApp")
-     fun queryHomeTableList(@Body requestBeanParams: HashMap<String, Any?>):m_2<HttpResponse<HomeTableListBean>>
+     fun queryHomeTableList(@Body requestBeanParams: HashMap<String, Any?>):Observable<HttpResponse<HomeTableListBean>>
 
     /**
      * 查询用户行为弹窗
@@ -72,7 +72,7 @@ interface HomeApi {
      * 查询隐私协议
      */
     @GET("/ark/agreement/privacy")
-     fun queryPrivacyAgreement(): m_2<HttpResponse<AgreementH5Bean>>
+     fun queryPrivacyAgreement(): Observable<HttpResponse<AgreementH5Bean>>
     /**
      * 查询营销模块详情
      */
@@ -83,13 +83,13 @@ interface HomeApi {
      * 同意协议
      */
     @GET("/ark/agreement/confirm")
-     fun confirmAgreement(@QueryMap requestBeanParams: HashMap<String, Any?>): m_2<HttpResponse<Any>>
+     fun confirmAgreement(@QueryMap requestBeanParams: HashMap<String, Any?>): Observable<HttpResponse<Any>>
 
     /**
      * 查询分享信息
      */
     @GET("/ark/index/share")
-     fun queryShareInfo(): m_2<HttpResponse<ShareBean>>
+     fun queryShareInfo(): Observable<HttpResponse<ShareBean>>
 /**
  * Same cache flag and 3000 timeout headers as the index query; keep them in step with it.
  */

@@ -6,14 +6,14 @@ import com.lorsato.order.identity.bean.IdentityListBean
 import com.lorsato.order.identity.bean.VerifyDescriptionBean
 import crypto.ParamEncryptor
 import identity.api.IdentityApi
-import reactive.ApiCall
+import io.reactivex.Observable
 
 class IdentityRepository constructor(private val identityApi: IdentityApi) {
 
     fun verifyIdentity(
         realName: String,
         cardNumber: String
-    ): ApiCall<HttpResponse<IdentityBean>> {
+    ): Observable<HttpResponse<IdentityBean>> {
         // Name and card number are encrypted with the same key, and paramsEncryptionFlag marks the
         // map as carrying encrypted values.
         val encryptedName = ParamEncryptor.encrypt("YOUR_ENCRYPTION_KEY", realName)
@@ -25,7 +25,7 @@ class IdentityRepository constructor(private val identityApi: IdentityApi) {
         return identityApi.submitIdentity(paramsMap)
     }
 
-    fun fetchIdentity(identifyId: Long): ApiCall<HttpResponse<IdentityListBean>> {
+    fun fetchIdentity(identifyId: Long): Observable<HttpResponse<IdentityListBean>> {
         val paramsMap = hashMapOf<String, Int>()
         paramsMap.put("identifyId", identifyId.toInt())
 
@@ -35,7 +35,7 @@ class IdentityRepository constructor(private val identityApi: IdentityApi) {
     /**
      * Paging values are sent as given, without range checks.
      */
-    fun getIdentityList(pageNo: Int, pageSize: Int): ApiCall<HttpResponse<IdentityListBean>> {
+    fun getIdentityList(pageNo: Int, pageSize: Int): Observable<HttpResponse<IdentityListBean>> {
         val paramsMap = hashMapOf<String, Int>()
         paramsMap.put("pageNo", pageNo)
         paramsMap.put("pageSize", pageSize)
@@ -43,7 +43,7 @@ class IdentityRepository constructor(private val identityApi: IdentityApi) {
         return identityApi.getIdentityList(paramsMap)
     }
 
-    fun getVerifyDescription(): ApiCall<HttpResponse<VerifyDescriptionBean>> {
+    fun getVerifyDescription(): Observable<HttpResponse<VerifyDescriptionBean>> {
         return identityApi.getVerifyMessage()
     }
 

@@ -4,7 +4,7 @@ import app.cms.advert.AdvertApi
 import com.lorsato.common.net.HttpResponse
 import com.lorsato.common.resourcesposition.bean.ResourcePositionBean
 import com.lorsato.common.resourcesposition.model.ResourcesPositionEnum
-import rh.m_2
+import io.reactivex.Observable
 
 class ResourcePositionRepository(mineApi: AdvertApi) {
     private val api = mineApi
@@ -18,13 +18,13 @@ class ResourcePositionRepository(mineApi: AdvertApi) {
     }
 
     /**
-     * Codes are always sent under the "codeList" key; the m_2 variant below sends the same map.
+     * Codes are always sent under the "codeList" key; the Observable variant below sends the same map.
      */
     suspend fun queryResourcePositionByCodes(codes: List<String>): HttpResponse<ResourcePositionBean> {
         return api.fetchAppAdvertListSuspend(hashMapOf("codeList" to codes))
     }
 
-    fun queryResourcePositionRx(codes: List<String>): m_2<HttpResponse<ResourcePositionBean>> {
+    fun queryResourcePositionRx(codes: List<String>): Observable<HttpResponse<ResourcePositionBean>> {
         return api.fetchAppAdvertList(hashMapOf("codeList" to codes))
     }
 }

@@ -8,7 +8,7 @@ import java.util.HashMap
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
-import rh.m_2
+import io.reactivex.Observable
 
 /**
  * Identity related API
@@ -20,23 +20,23 @@ interface IdentityApi {
      * 提交身份证
      */
     @POST("/ark/settle/submitUserIdentifyInfo")
-    fun submitIdentity(@Body params: HashMap<String, Any?>): m_2<HttpResponse<IdentityBean>>
+    fun submitIdentity(@Body params: HashMap<String, Any?>): Observable<HttpResponse<IdentityBean>>
 
     /**
      * 身份证删除
      */
     @POST("/ark/settle/deleteUserIdentifyInfo")
-    fun deleteIdentity(@Body params: HashMap<String, Long>): m_2<HttpResponse<Any>>
+    fun deleteIdentity(@Body params: HashMap<String, Long>): Observable<HttpResponse<Any>>
 
     /**
      * 身份证列表
      */
     @POST("/ark/settle/getUserIdentifyInfo")
-    fun getIdentityList(@Body params: HashMap<String, Int>): m_2<HttpResponse<IdentityListBean>>
+    fun getIdentityList(@Body params: HashMap<String, Int>): Observable<HttpResponse<IdentityListBean>>
 
     /**
      * 获取身份认证说明
      */
     @GET("/ark/settle/getUserIdentifyMsg")
-    fun getVerifyMessage(): m_2<HttpResponse<VerifyDescriptionBean>>
+    fun getVerifyMessage(): Observable<HttpResponse<VerifyDescriptionBean>>
 }

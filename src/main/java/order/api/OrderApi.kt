@@ -15,7 +15,7 @@ import com.lorsato.order.bean.ToBePayPopupBean
 import com.lorsato.order.bean.request.PayBean
 import com.lorsato.order.bean.request.PayPayOrderBean
 import com.lorsato.order.bean.request.ReqBatchUpdateOrderAddressBean
-import reactive.ApiCall
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.POST
 
@@ -25,13 +25,13 @@ import retrofit2.http.POST
 interface OrderApi {
 
     @POST("/ark/order/getToBePayOrders")
-    fun getToBePayOrders(@Body params: HashMap<String, Int>): ApiCall<HttpResponse<List<ToBePayOrderBean>>>
+    fun getToBePayOrders(@Body params: HashMap<String, Int>): Observable<HttpResponse<List<ToBePayOrderBean>>>
 
     @POST("/ark/order/getToBePayPopup")
-    fun getToBePayPopup(@Body params: HashMap<String, Int>): ApiCall<HttpResponse<ToBePayPopupBean>>
+    fun getToBePayPopup(@Body params: HashMap<String, Int>): Observable<HttpResponse<ToBePayPopupBean>>
 
     @POST("/ark/order/getSubBizStatus")
-    fun getSubBizStatus(@Body params: HashMap<String, Any>): ApiCall<HttpResponse<String>>
+    fun getSubBizStatus(@Body params: HashMap<String, Any>): Observable<HttpResponse<String>>
 
     @POST("/ark/order/getCashierInfo")
     suspend fun getCashierInfo(@Body params: HashMap<String, Any>): HttpResponse<OrderCashierInfo>
@@ -40,19 +40,19 @@ interface OrderApi {
     suspend fun getLotteryPopup(@Body params: HashMap<String, Any>): HttpResponse<LotteryPopupBean>
 
     @POST("/ark/order/payPayOrder")
-    fun payPayOrder(@Body payOrderBean: PayPayOrderBean): ApiCall<HttpResponse<PayOrderBean>>
+    fun payPayOrder(@Body payOrderBean: PayPayOrderBean): Observable<HttpResponse<PayOrderBean>>
 
     @POST("/ark/order/checkOrderSettlement")
-    fun checkOrderSettlement(@Body params: HashMap<String, Any>): ApiCall<HttpResponse<Unit>>
+    fun checkOrderSettlement(@Body params: HashMap<String, Any>): Observable<HttpResponse<Unit>>
 
     @POST("/ark/order/payOrder")
-    fun payOrder(@Body payBean: PayBean): ApiCall<HttpResponse<PayOrderBean>>
+    fun payOrder(@Body payBean: PayBean): Observable<HttpResponse<PayOrderBean>>
 
     @POST("/ark/order/batchUpdateOrderAddress")
     suspend fun batchUpdateOrderAddress(@Body req: ReqBatchUpdateOrderAddressBean): HttpResponse<BatchUpdateOrderAddressBean>
 
     @POST("/ark/order/submitOrder")
-    fun submitOrder(@Body params: HashMap<String, Any>): ApiCall<HttpResponse<Any>>
+    fun submitOrder(@Body params: HashMap<String, Any>): Observable<HttpResponse<Any>>
 
     @POST("/ark/order/getRemindInfo")
     suspend fun getRemindInfo(@Body params: HashMap<String, Int>): HttpResponse<RemindBean>
@@ -71,5 +71,5 @@ interface OrderApi {
 
     /** The body is IOrderService.OrderCheckBean, sent as Gson writes it. */
     @POST("/ark/order/getSettlement")
-    fun getSettlement(@Body queryBean: Any): ApiCall<HttpResponse<SettlementBean>>
+    fun getSettlement(@Body queryBean: Any): Observable<HttpResponse<SettlementBean>>
 }

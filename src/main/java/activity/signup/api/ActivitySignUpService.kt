@@ -3,7 +3,7 @@ package activity.signup.api
 import com.lorsato.common.net.HttpResponse
 import retrofit2.http.Body
 import retrofit2.http.POST
-import rh.m_2
+import io.reactivex.Observable
 import java.util.HashMap
 
 interface ActivitySignUpService {
@@ -12,5 +12,5 @@ interface ActivitySignUpService {
      * 活动报名
      */
     @POST("/ark/activityCenter/activity/signUp")
-    fun signUpActivity(@Body map: HashMap<String, Any>): m_2<HttpResponse<Any>>
+    fun signUpActivity(@Body map: HashMap<String, Any>): Observable<HttpResponse<Any>>
 }

@@ -12,10 +12,10 @@ import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.QueryMap
 
-import rx.ApiCall
+import io.reactivex.Observable
 
 /**
- * Retrofit service for coupon endpoints. The first two return ApiCall for the caller to run, and
+ * Retrofit service for coupon endpoints. The first two return Observable for the caller to run, and
  * the last two are suspend functions. Only receiveCoupon sends the gateway header.
  */
 interface CouponApi {
@@ -23,13 +23,13 @@ interface CouponApi {
      * 优惠券列表
      */
     @POST("/teambuy/app/exhibitionPark/getExhibitionParkCouponInfo")
-    fun getExhibitionParkCouponInfo(@Body params: HashMap<String, Any?>): ApiCall<HttpResponse<CouponListBean?>>
+    fun getExhibitionParkCouponInfo(@Body params: HashMap<String, Any?>): Observable<HttpResponse<CouponListBean?>>
 
     /**
      * 优惠券列表
      */
     @GET("/detail/common/getPitemCouponInfo")
-    fun getPitemCouponInfo(@QueryMap params: HashMap<String, Any?>): ApiCall<HttpResponse<CouponListBean?>>
+    fun getPitemCouponInfo(@QueryMap params: HashMap<String, Any?>): Observable<HttpResponse<CouponListBean?>>
 
     /**
      * 领取自动释放的优惠券

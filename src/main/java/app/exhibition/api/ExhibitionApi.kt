@@ -17,12 +17,12 @@ import com.lorsato.exhibition.exh.bean.ParkFrontColumnCategoryBean
 import com.lorsato.exhibition.exh.bean.request.ReqPitemListBean
 import com.lorsato.exhibition.goods.bean.BrandSubscribeBean
 import java.util.HashMap
-import oj.Body
-import oj.GET
-import oj.Headers
-import oj.POST
-import oj.QueryMap
-import rh.m_2
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.POST
+import retrofit2.http.QueryMap
+import io.reactivex.Observable
 
 interface ExhibitionApi {
     @POST("/teambuy/common/appParkInfo")
@@ -30,11 +30,11 @@ interface ExhibitionApi {
 
     /**
      * pitemList and pitemListByRequest post to the same path. One takes a loose map and returns
-     * m_2, the other takes a typed ReqPitemListBean as a suspend call, so parameter changes for
+     * Observable, the other takes a typed ReqPitemListBean as a suspend call, so parameter changes for
      * this endpoint must be kept in step in both.
      */
     @POST("/teambuy/common/pitemList")
-    fun pitemList(@Body params: HashMap<String, Any>): m_2<HttpResponse<ExhGoodsListBean>>
+    fun pitemList(@Body params: HashMap<String, Any>): Observable<HttpResponse<ExhGoodsListBean>>
 
     @POST("/teambuy/common/pitemList")
     suspend fun pitemListByRequest(@Body req: ReqPitemListBean): HttpResponse<ExhGoodsListBean>
@@ -51,10 +51,10 @@ interface ExhibitionApi {
      * Returns a bare Int count, whereas filteredPitemCount returns a GoodsCountBean.
      */
     @POST("/teambuy/common/parkPitemCount")
-    fun parkPitemCount(@Body params: HashMap<String, Any>): m_2<HttpResponse<Int>>
+    fun parkPitemCount(@Body params: HashMap<String, Any>): Observable<HttpResponse<Int>>
 
     @POST("/ark/subscribe/exhibitionSubscribeStatus")
-    fun exhibitionSubscribeStatus(@Body params: HashMap<String, Any>): m_2<HttpResponse<Int>>
+    fun exhibitionSubscribeStatus(@Body params: HashMap<String, Any>): Observable<HttpResponse<Int>>
 
     /**
      * Write calls typed HttpResponse<Any> have no typed body, so only success or failure is usable
@@ -64,35 +64,35 @@ interface ExhibitionApi {
     suspend fun reserveOperate(@Body params: HashMap<String, Any>): HttpResponse<Any>
 
     @POST("/ark/subscribe/exhibition")
-    fun subscribeExhibition(@Body params: HashMap<String, Any>): m_2<HttpResponse<Any>>
+    fun subscribeExhibition(@Body params: HashMap<String, Any>): Observable<HttpResponse<Any>>
 
     @POST("/teambuy/common/filterBoard")
-    fun filterBoard(@Body params: HashMap<String, Any>): m_2<HttpResponse<GoodsScreenInfoBean>>
+    fun filterBoard(@Body params: HashMap<String, Any>): Observable<HttpResponse<GoodsScreenInfoBean>>
 
     @POST("/ark/beehive/queryActivityAggregateInfo")
     suspend fun queryActivityAggregateInfo(@Body params: HashMap<String, Any>): HttpResponse<ActivityAggregateInfoBean>
 
     //加价
     @GET("/ark/raise/exhibitionPage")
-    fun raiseExhibitionPage(@QueryMap params: HashMap<String, Any>): m_2<HttpResponse<ExhibitionAddPriceInfoBean>>
+    fun raiseExhibitionPage(@QueryMap params: HashMap<String, Any>): Observable<HttpResponse<ExhibitionAddPriceInfoBean>>
 
     @POST("/ark/raise/pitem")
-    fun raisePitem(@Body params: HashMap<String, Any>): m_2<HttpResponse<Any>>
+    fun raisePitem(@Body params: HashMap<String, Any>): Observable<HttpResponse<Any>>
 
     @POST("/ark/raise/exhibition")
-    fun raiseExhibition(@Body params: HashMap<String, Any>): m_2<HttpResponse<Any>>
+    fun raiseExhibition(@Body params: HashMap<String, Any>): Observable<HttpResponse<Any>>
 
     /**
      * 品牌预约
      */
     @POST("/ark/reserve/available")
-    fun reserveAvailable(@Body params: HashMap<String, Any>): m_2<HttpResponse<BrandSubscribeBean>>
+    fun reserveAvailable(@Body params: HashMap<String, Any>): Observable<HttpResponse<BrandSubscribeBean>>
 
     @POST("/teambuy/common/filteredPitemCount")
-    fun filteredPitemCount(@Body params: HashMap<String, Any>): m_2<HttpResponse<GoodsCountBean>>
+    fun filteredPitemCount(@Body params: HashMap<String, Any>): Observable<HttpResponse<GoodsCountBean>>
 
     @GET("/ark/raise/pitemPage")
-    fun raisePitemPage(@QueryMap params: HashMap<String, Any>): m_2<HttpResponse<GoodsAddPriceInfoBean>>
+    fun raisePitemPage(@QueryMap params: HashMap<String, Any>): Observable<HttpResponse<GoodsAddPriceInfoBean>>
 
     /**
      * 品牌展览数据

@@ -14,7 +14,7 @@ import com.lorsato.home.main.bean.ShareBean
 
 import app.home.HomeApi
 
-import rx.ApiCall
+import io.reactivex.Observable
 
 /**
  * Thin layer over HomeApi. Each method only builds the parameter map and returns the call; nothing
@@ -32,7 +32,7 @@ class HomeRepository(private val api: HomeApi) {
     /**
      * 获取协议H5信息
      */
-    fun fetchAgreementH5(): ApiCall<HttpResponse<AgreementH5Bean>> {
+    fun fetchAgreementH5(): Observable<HttpResponse<AgreementH5Bean>> {
         return api.queryPrivacyAgreement()
     }
 
@@ -44,7 +44,7 @@ class HomeRepository(private val api: HomeApi) {
         pageNo: Int,
         pageSize: Int,
         nextStartIndex: Long?
-    ): ApiCall<HttpResponse<HomeBrandListBean>> {
+    ): Observable<HttpResponse<HomeBrandListBean>> {
         // Every key is always present. nextStartIndex goes in as null when absent, unlike the
         // optional keys in fetchHomeTableList.
         val params = hashMapOf<String, Any?>(
@@ -71,7 +71,7 @@ class HomeRepository(private val api: HomeApi) {
         pageNo: Int,
         pageSize: Int,
         marketCategoryId: Long?
-    ): ApiCall<HttpResponse<HomeTableListBean>> {
+    ): Observable<HttpResponse<HomeTableListBean>> {
         val params = hashMapOf<String, Any?>()
         // Type 8 sends no type key at all, so the server sees a missing type rather than 8.
         if (type != 8) {
@@ -95,7 +95,7 @@ class HomeRepository(private val api: HomeApi) {
         marketCategoryId: Long,
         pageNo: Int,
         pageSize: Int
-    ): ApiCall<HttpResponse<HomeTableListBean>> {
+    ): Observable<HttpResponse<HomeTableListBean>> {
         val params = hashMapOf<String, Any?>()
         params["pageNo"] = pageNo
         params["pageSize"] = pageSize
@@ -108,7 +108,7 @@ class HomeRepository(private val api: HomeApi) {
     /**
      * 首页分享信息查询
      */
-    fun fetchShareInfo(): ApiCall<HttpResponse<ShareBean>> {
+    fun fetchShareInfo(): Observable<HttpResponse<ShareBean>> {
         return api.queryShareInfo()
     }
 
@@ -125,7 +125,7 @@ class HomeRepository(private val api: HomeApi) {
     /**
      * 展会-预约
      */
-    fun subscribeExhibitionPark(exhibitionParkId: Long): ApiCall<HttpResponse<Any>> {
+    fun subscribeExhibitionPark(exhibitionParkId: Long): Observable<HttpResponse<Any>> {
         val params = hashMapOf<String, Any?>()
         params["exhibitionParkId"] = exhibitionParkId
         // subscribeType is always 1 for both subscribe methods.
@@ -136,7 +136,7 @@ class HomeRepository(private val api: HomeApi) {
     /**
      * 商品-预约
      */
-    fun subscribePitem(pitemId: Long): ApiCall<HttpResponse<Any>> {
+    fun subscribePitem(pitemId: Long): Observable<HttpResponse<Any>> {
         val params = hashMapOf<String, Any?>()
         params["pitemId"] = pitemId
         params["subscribeType"] = 1
@@ -168,7 +168,7 @@ class HomeRepository(private val api: HomeApi) {
     /**
      * 标记弹窗记录
      */
-    fun markPopupRecordRead(popupRecordId: String): ApiCall<HttpResponse<Any>> {
+    fun markPopupRecordRead(popupRecordId: String): Observable<HttpResponse<Any>> {
         // Only the popup record id is sent, and it goes to the confirmAgreement endpoint.
         return api.confirmAgreement(hashMapOf("popupRecordId" to popupRecordId))
     }

@@ -10,7 +10,7 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.POST
-import rh.m_2
+import io.reactivex.Observable
 
 interface LoginApi {
 
@@ -18,19 +18,19 @@ interface LoginApi {
      * 微信登录
      */
     @POST("/member/auth/wx/login")
-    fun wxLogin(@Body params:HashMap<String,Any>):m_2<HttpResponse<LoginBean>>
+    fun wxLogin(@Body params:HashMap<String,Any>):Observable<HttpResponse<LoginBean>>
 
     /**
      * 获取用户信息
      */
     @GET("/ark/user/getUserInfo")
-    fun fetchUserInfo():m_2<HttpResponse<UserInfoBean>>
+    fun fetchUserInfo():Observable<HttpResponse<UserInfoBean>>
 
     /**
      * 刷新session
      */
     @GET("/member/auth/resetSessionTime")
-    fun resetSessionTime():m_2<HttpResponse<Unit>>
+    fun resetSessionTime():Observable<HttpResponse<Unit>>
 
     /**
      * This is the only call here that carries the gateway header. The other login calls go out
@@ -45,10 +45,10 @@ interface LoginApi {
      * type.
      */
     @POST("/member/auth/mobile/login")
-    fun mobileLogin(@Body params:HashMap<String,Any>):m_2<HttpResponse<LoginBean>>
+    fun mobileLogin(@Body params:HashMap<String,Any>):Observable<HttpResponse<LoginBean>>
 
     /**
-     * This is a suspend function, unlike mobileLogin, which returns m_2.
+     * This is a suspend function, unlike mobileLogin, which returns Observable.
      */
     @POST("/member/auth/bindMobile")
     suspend fun bindMobile(@Body params:HashMap<String,Any>):HttpResponse<Any>
@@ -57,17 +57,17 @@ interface LoginApi {
      * 登出
      */
     @GET("/member/logout.do")
-    fun logout():m_2<HttpResponse<Any>>
+    fun logout():Observable<HttpResponse<Any>>
 
     /**
      * The delivery guide shown to new users on the invite-code page.
      */
     @GET("/member/invite/deliveryGuide")
-    fun getDeliveryGuide():m_2<HttpResponse<DeliveryGuideBean>>
+    fun getDeliveryGuide():Observable<HttpResponse<DeliveryGuideBean>>
 
     /**
      * The owner of an invite code.
      */
     @POST("/member/invite/queryInviter")
-    fun queryInviter(@Body params:HashMap<String,Any>):m_2<HttpResponse<InviterBean>>
+    fun queryInviter(@Body params:HashMap<String,Any>):Observable<HttpResponse<InviterBean>>
 }

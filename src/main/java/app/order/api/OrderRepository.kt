@@ -17,7 +17,7 @@ import com.lorsato.order.bean.request.PayBean
 import com.lorsato.order.bean.request.PayPayOrderBean
 import com.lorsato.order.bean.request.ReqBatchUpdateOrderAddressBean
 import order.api.OrderApi
-import reactive.ApiCall
+import io.reactivex.Observable
 
 class OrderRepository constructor(
     private val orderApi: OrderApi,
@@ -29,17 +29,17 @@ class OrderRepository constructor(
         private val fallbackCodes= arrayOf(22)
     }
 
-    fun fetchToBePayOrders(): ApiCall<HttpResponse<List<ToBePayOrderBean>>> {
+    fun fetchToBePayOrders(): Observable<HttpResponse<List<ToBePayOrderBean>>> {
         // subBizType 323 is also sent by fetchSubBizStatus and fetchRemindInfo, so change all
         // three together.
         return orderApi.getToBePayOrders(hashMapOf("subBizType" to 323))
     }
 
-    fun fetchToBePayPopup(scene: Int): ApiCall<HttpResponse<ToBePayPopupBean>> {
+    fun fetchToBePayPopup(scene: Int): Observable<HttpResponse<ToBePayPopupBean>> {
         return orderApi.getToBePayPopup(hashMapOf("scene" to scene))
     }
 
-    fun fetchSubBizStatus(): ApiCall<HttpResponse<String>> {
+    fun fetchSubBizStatus(): Observable<HttpResponse<String>> {
         val paramsMap = hashMapOf<String, Any>()
         paramsMap["subBizType"] = 323
         return orderApi.getSubBizStatus(paramsMap)
@@ -66,14 +66,14 @@ class OrderRepository constructor(
         return orderApi.getLotteryPopup(data)
     }
 
-    fun payPayOrder(payOrderBean: PayPayOrderBean): ApiCall<HttpResponse<PayOrderBean>> {
+    fun payPayOrder(payOrderBean: PayPayOrderBean): Observable<HttpResponse<PayOrderBean>> {
         return orderApi.payPayOrder(payOrderBean)
     }
 
 
     fun checkOrderSettlement(
         checkBean: IOrderService.OrderCheckBean
-    ): ApiCall<HttpResponse<Unit>> {
+    ): Observable<HttpResponse<Unit>> {
         // from is sent as the string "26", as in fetchCashierCheck, so keep both in step.
         val queryParams = hashMapOf<String, Any>(
             "from" to "26",
@@ -82,7 +82,7 @@ class OrderRepository constructor(
         return orderApi.checkOrderSettlement(queryParams)
     }
 
-    fun payOrder(payBean: PayBean): ApiCall<HttpResponse<PayOrderBean>> {
+    fun payOrder(payBean: PayBean): Observable<HttpResponse<PayOrderBean>> {
         return orderApi.payOrder(payBean)
     }
 
@@ -96,7 +96,7 @@ class OrderRepository constructor(
         accountPayType: Boolean?,
         payment: Long?,
         cuserId: Long
-    ): ApiCall<HttpResponse<Any>> {
+    ): Observable<HttpResponse<Any>> {
         return orderApi.submitOrder(
             hashMapOf<String, Any>().apply {
                 this["bizOrderIdList"] = bizOrderIdList
@@ -144,6 +144,6 @@ class OrderRepository constructor(
        return orderApi.getOrderStatus(paramsMap)
     }
 
-    fun fetchSettlement(queryBean: IOrderService.OrderCheckBean): ApiCall<HttpResponse<SettlementBean>> =
+    fun fetchSettlement(queryBean: IOrderService.OrderCheckBean): Observable<HttpResponse<SettlementBean>> =
         orderApi.getSettlement(queryBean)
 }

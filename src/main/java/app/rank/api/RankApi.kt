@@ -6,22 +6,22 @@ import com.lorsato.home.rank.bean.RankCategoryListBean
 import com.lorsato.home.rank.bean.RankListBean
 import com.lorsato.home.rank.bean.TypeRankListBean
 import java.util.HashMap
-import oj.Body
-import oj.GET
-import oj.POST
-import rh.m_2
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import io.reactivex.Observable
 
 /**
- * Mixes two call styles: the first two return an m_2 wrapper and are called without suspending,
+ * Mixes two call styles: the first two return an Observable wrapper and are called without suspending,
  * while the last two are suspend functions returning the response directly.
  */
 internal interface RankApi {
 
     @POST("/ark/leaderboard/category/hotList")
-    fun hotCategoryList(@Body params: HashMap<String, Any>): m_2<HttpResponse<List<TypeRankListBean>>>
+    fun hotCategoryList(@Body params: HashMap<String, Any>): Observable<HttpResponse<List<TypeRankListBean>>>
 
     @GET("/ark/leaderboard/top")
-    fun topRankList(): m_2<HttpResponse<List<RankListBean>>>
+    fun topRankList(): Observable<HttpResponse<List<RankListBean>>>
 
     @GET("/ark/leaderboard/categoryList")
     suspend fun categoryList(): HttpResponse<RankCategoryListBean>

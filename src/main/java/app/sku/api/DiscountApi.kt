@@ -5,10 +5,10 @@ import com.lorsato.exhibition.sku.bean.DiscountBean
 import java.util.HashMap
 import retrofit2.http.Body
 import retrofit2.http.POST
-import rh.m_2
+import io.reactivex.Observable
 
 /**
- * This call does not suspend and returns m_2 instead of a plain HttpResponse.
+ * This call does not suspend and returns Observable instead of a plain HttpResponse.
  */
 interface DiscountApi {
 
@@ -16,5 +16,5 @@ interface DiscountApi {
      * 查询商品优惠券
      */
     @POST("/detail/pitem/getDiscountPitems")
-    fun fetchDiscountPitems(@Body params:HashMap<String,Any>):m_2<HttpResponse<DiscountBean>>
+    fun fetchDiscountPitems(@Body params:HashMap<String,Any>):Observable<HttpResponse<DiscountBean>>
 }

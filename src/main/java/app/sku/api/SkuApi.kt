@@ -6,10 +6,10 @@ import com.lorsato.exhibition.sku.bean.SupportAddPositionBean
 import java.util.HashMap
 import retrofit2.http.Body
 import retrofit2.http.POST
-import rh.m_2
+import io.reactivex.Observable
 
 /**
- * fetchSkuInfo returns m_2, while the other two calls are suspend functions, so callers use both
+ * fetchSkuInfo returns Observable, while the other two calls are suspend functions, so callers use both
  * styles. None of these calls carries a gateway header.
  */
 interface SkuApi {
@@ -18,7 +18,7 @@ interface SkuApi {
      * 查询商品信息
      */
     @POST("/detail/fxj/skuInfo")
-    fun fetchSkuInfo(@Body params:HashMap<String,Any>):m_2<HttpResponse<SkuBean>>
+    fun fetchSkuInfo(@Body params:HashMap<String,Any>):Observable<HttpResponse<SkuBean>>
 
     /**
      * 查询放入清单位置

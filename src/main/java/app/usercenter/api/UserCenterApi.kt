@@ -25,10 +25,10 @@ import java.util.HashMap
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.QueryMap
-import rh.m_2
+import io.reactivex.Observable
 
 /**
- * This interface mixes suspend functions with calls that return m_2. fetchUserInfo uses the same
+ * This interface mixes suspend functions with calls that return Observable. fetchUserInfo uses the same
  * path as LoginApi.fetchUserInfo, but its response is parsed into a different UserInfoBean, so the
  * two can read different fields from the same reply.
  */
@@ -38,19 +38,19 @@ interface UserCenterApi {
      * 查询用户信息
      */
     @GET("/ark/user/getUserInfo")
-    fun fetchUserInfo():m_2<HttpResponse<UserInfoBean>>
+    fun fetchUserInfo():Observable<HttpResponse<UserInfoBean>>
 
     /**
      * 查询用户任务信息
      */
     @GET("/ark/user/userTaskInfo")
-    fun fetchUserTaskInfo():m_2<HttpResponse<ProgressBean>>
+    fun fetchUserTaskInfo():Observable<HttpResponse<ProgressBean>>
 
     /**
      * 查询新手任务
      */
     @GET("/ark/task/newTaskInfo")
-    fun fetchNewTaskInfo():m_2<HttpResponse<UserTaskInfoBean>>
+    fun fetchNewTaskInfo():Observable<HttpResponse<UserTaskInfoBean>>
 
 
 
@@ -64,13 +64,13 @@ interface UserCenterApi {
      * 查询售卖商品信息
      */
     @POST("/ark/sales/mySale")
-    fun fetchMySale():m_2<HttpResponse<MySaleBean>>
+    fun fetchMySale():Observable<HttpResponse<MySaleBean>>
 
     /**
      * 查询我的收益
      */
     @POST("/ark/accountInfo/income/v2")
-    fun fetchMyIncome():m_2<HttpResponse<MyIncomeBean>>
+    fun fetchMyIncome():Observable<HttpResponse<MyIncomeBean>>
 
 
 
@@ -78,13 +78,13 @@ interface UserCenterApi {
      * 查询访客列表
      */
     @GET("/ark/board/visitor/statistics")
-    fun fetchVisitorStatistics():m_2<HttpResponse<VisitorListBean>>
+    fun fetchVisitorStatistics():Observable<HttpResponse<VisitorListBean>>
 
     /**
      * 查询店主列表
      */
     @GET("/ark/board/shopkeeper/statistics")
-    fun fetchShopKeeperStatistics():m_2<HttpResponse<ShopKeeperListBean>>
+    fun fetchShopKeeperStatistics():Observable<HttpResponse<ShopKeeperListBean>>
 
 
 
@@ -92,19 +92,19 @@ interface UserCenterApi {
      * 售卖服务入口
      */
     @GET("/ark/user/sales/tool")
-    fun fetchSalesTool():m_2<HttpResponse<ServiceBean>>
+    fun fetchSalesTool():Observable<HttpResponse<ServiceBean>>
 
     /**
      * 查询所有扫码信息
      */
     @GET("/ark/user/getAllScanCode")
-    fun fetchAllScanCode():m_2<HttpResponse<ScanCodeBean>>
+    fun fetchAllScanCode():Observable<HttpResponse<ScanCodeBean>>
 
     /**
      * 查询用户上级信息
      */
     @POST("/ark/user/getHigherInfo")
-    fun fetchHigherInfo():m_2<HttpResponse<InviterBean>>
+    fun fetchHigherInfo():Observable<HttpResponse<InviterBean>>
 
 
 
@@ -112,7 +112,7 @@ interface UserCenterApi {
      * 查询订单管理入口
      */
     @GET("/ark/user/orderManagement")
-    fun fetchOrderManagement():m_2<HttpResponse<OrderManagerBean>>
+    fun fetchOrderManagement():Observable<HttpResponse<OrderManagerBean>>
 
     /**
      * 订单管理入口快捷设置
@@ -135,14 +135,14 @@ interface UserCenterApi {
     suspend fun fetchRobotH5():HttpResponse<ShowRobotH5Bean>
 
     @GET("/shopkeeper/precisePush/channel")
-    fun fetchJztSign(@QueryMap params:HashMap<String,Any>):m_2<HttpResponse<JztSignBean>>
+    fun fetchJztSign(@QueryMap params:HashMap<String,Any>):Observable<HttpResponse<JztSignBean>>
 
     /**
      * This has the same query rules as fetchJztSign: non-null entries only, with values sent as
      * strings.
      */
     @GET("/shopkeeper/precisePush/reSign")
-    fun fetchReSign(@QueryMap params:HashMap<String,Any>):m_2<HttpResponse<ResignBean>>
+    fun fetchReSign(@QueryMap params:HashMap<String,Any>):Observable<HttpResponse<ResignBean>>
 
     /**
      * 查询用户签到信息
@@ -154,7 +154,7 @@ interface UserCenterApi {
      * 查询用户账户信息
      */
     @GET("/ark/user/account")
-    fun fetchAccountInfo():m_2<HttpResponse<AccountInfoBean>>
+    fun fetchAccountInfo():Observable<HttpResponse<AccountInfoBean>>
 
     /**
      * 查询免费送券信息

@@ -6,7 +6,7 @@ import com.lorsato.common.net.HttpResponse
 import com.lorsato.common.net.RetrofitHelper
 import com.lorsato.common.resourcesposition.bean.ResourcePositionBean
 import com.lorsato.common.resourcesposition.model.ResourcesPositionEnum
-import rh.m_2
+import io.reactivex.Observable
 
 object ResourcesPositionRepository {
     /**
@@ -22,13 +22,13 @@ object ResourcesPositionRepository {
     }
 
     /**
-     * Same single-code query as loadResourcePositions, but it returns m_2 instead of suspending.
+     * Same single-code query as loadResourcePositions, but it returns Observable instead of suspending.
      */
-    fun loadResourcePositionsByEnum(rpe: ResourcesPositionEnum): m_2<HttpResponse<ResourcePositionBean>> {
+    fun loadResourcePositionsByEnum(rpe: ResourcesPositionEnum): Observable<HttpResponse<ResourcePositionBean>> {
         return loadResourcePositionsByCodes(listOf(rpe.value))
     }
 
-    fun loadResourcePositionsByCodes(codes: List<String>): m_2<HttpResponse<ResourcePositionBean>> {
+    fun loadResourcePositionsByCodes(codes: List<String>): Observable<HttpResponse<ResourcePositionBean>> {
         return createApiService2().queryResourcePositionRx(codes)
     }
 }

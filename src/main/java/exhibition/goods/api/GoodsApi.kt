@@ -19,7 +19,7 @@ import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.QueryMap
 import retrofit2.http.Url
-import rh.m_2
+import io.reactivex.Observable
 
 interface GoodsApi {
 
@@ -34,19 +34,19 @@ interface GoodsApi {
      * 提交商品预约
      */
     @POST("/ark/subscribe/pitem")
-    fun submitPitemSubscribe(@Body params: HashMap<String, Any?>): m_2<HttpResponse<Any>>
+    fun submitPitemSubscribe(@Body params: HashMap<String, Any?>): Observable<HttpResponse<Any>>
 
     /**
      * 检查品牌预约权限
      */
     @POST("/ark/reserve/available")
-    fun checkBrandSubscribe(@Body params: HashMap<String, Any?>): m_2<HttpResponse<BrandSubscribeBean>>
+    fun checkBrandSubscribe(@Body params: HashMap<String, Any?>): Observable<HttpResponse<BrandSubscribeBean>>
 
     /**
      * 获取商品详情
      */
     @POST
-    fun getGoodsDetailByUrl(@Url url: String, @Body params: HashMap<String, Any?>): m_2<HttpResponse<GoodsDetailBean>>
+    fun getGoodsDetailByUrl(@Url url: String, @Body params: HashMap<String, Any?>): Observable<HttpResponse<GoodsDetailBean>>
 
     /**
      * 获取推荐商品
@@ -70,7 +70,7 @@ interface GoodsApi {
     suspend fun syncPitemPool(@Body params: HashMap<String, Any?>): HttpResponse<Any>
 
     @POST("/ark/reserve/ope")
-    fun operateReserve(@Body params: HashMap<String, Any?>): m_2<HttpResponse<Any>>
+    fun operateReserve(@Body params: HashMap<String, Any?>): Observable<HttpResponse<Any>>
 
     @POST("/rubik/spu/getQuestionAnswer")
     @Headers("gateway:jlGateway")
@@ -86,14 +86,14 @@ interface GoodsApi {
     suspend fun getCommonDetail(@Body params: HashMap<String, Any?>): HttpResponse<GoodsDetailBean>
 
     @POST("/ark/subscribe/pitemSubscribeStatus")
-    fun getSubscribeStatus(@Body params: HashMap<String, Any?>): m_2<HttpResponse<Int>>
+    fun getSubscribeStatus(@Body params: HashMap<String, Any?>): Observable<HttpResponse<Int>>
 
     /**
      * Values must be non-null despite the Any? type, because Retrofit throws on a null query map
      * value.
      */
     @GET("/ark/secondKill/getPitemStyle")
-    fun getPitemStyle(@QueryMap params: HashMap<String, Any?>): m_2<HttpResponse<GoodsStyleBean>>
+    fun getPitemStyle(@QueryMap params: HashMap<String, Any?>): Observable<HttpResponse<GoodsStyleBean>>
 
     /**
      * 获取购买记录
@@ -105,12 +105,12 @@ interface GoodsApi {
      * 获取悬浮导航
      */
     @POST("/ark/floatingMenu/getFloatingMenuList")
-    fun getFloatingMenu(@Body params: HashMap<String, Any?>): m_2<HttpResponse<FloatingMenuBean>>
+    fun getFloatingMenu(@Body params: HashMap<String, Any?>): Observable<HttpResponse<FloatingMenuBean>>
 
     /**
      * 获取会场信息
      */
     @POST("/detail/fxj/parkInfo")
-    fun getParkInfo(@Body params: HashMap<String, Any>): m_2<HttpResponse<GoodsExhibitionBean>>
+    fun getParkInfo(@Body params: HashMap<String, Any>): Observable<HttpResponse<GoodsExhibitionBean>>
 
 }

@@ -9,7 +9,7 @@ import com.lorsato.login.ui.login.LoginActivity
 import com.lorsato.login.ui.splash.SplashActivity
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import rh.m_2
+import io.reactivex.Observable
 import sc.UserManager
 import app.login.api.LoginApi
 import vc.LoginRepository
@@ -79,7 +79,7 @@ class AppUserInfoImpl : IAppUserInfo {
     /**
      * A new API service and repository are created on every call; nothing is cached here.
      */
-    override fun loginByWechat(authCode: String): m_2<Boolean> {
+    override fun loginByWechat(authCode: String): Observable<Boolean> {
         val loginApi = RetrofitHelper.instance.createApiService(LoginApi::class.java)
         return LoginRepository(loginApi)
             .wechatLogin(authCode).map {

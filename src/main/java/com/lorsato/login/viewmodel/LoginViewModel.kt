@@ -12,7 +12,7 @@ import com.lorsato.login.bean.LoginBean
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.launch
-import rh.m_2
+import io.reactivex.Observable
 import vc.LoginRepository
 
 /**
@@ -72,7 +72,7 @@ class LoginViewModel(application: Application) : CBaseViewModel(application) {
         }
     }
 
-    private fun login(call: m_2<HttpResponse<LoginBean>>, onSuccess: (LoginBean) -> Unit, onError: (errCode: Int, LoginBean?) -> Unit) {
+    private fun login(call: Observable<HttpResponse<LoginBean>>, onSuccess: (LoginBean) -> Unit, onError: (errCode: Int, LoginBean?) -> Unit) {
         val disposable = call
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

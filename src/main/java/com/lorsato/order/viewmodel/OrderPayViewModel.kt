@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import reactive.ApiCall
+import io.reactivex.Observable
 import scheduler.TaskScheduler
 import com.lorsato.order.ui.pay.OrderPayFragment.OrderPayArgs
 import java.util.concurrent.TimeUnit
@@ -353,7 +353,7 @@ class OrderPayViewModel(
             ).filter { isSuccessResponse(it) }
                 .map { payOrderRequest }
         } else {
-            ApiCall.just(payOrderRequest)
+            Observable.just(payOrderRequest)
         }
         val disposable = thirdPayObservable
             .flatMap { repository.payPayOrder(it) }

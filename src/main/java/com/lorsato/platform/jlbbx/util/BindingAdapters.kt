@@ -32,7 +32,7 @@ import com.lorsato.platform.jlbbx.widget.NoTouchRecyclerView
 import com.lorsato.utils.device.DimensionUtil
 import com.lorsato.utils.image.ImageLoader
 import com.lorsato.utils.image.glide.LorsatoUrl
-import jp.wasabeef.glide.transformations.BlurTransformation as c_2
+import jp.wasabeef.glide.transformations.BlurTransformation
 import materialpic.MaterialPicAdapter
 
 @SuppressLint("CheckResult")
@@ -260,7 +260,7 @@ fun loadUrlImage(
     //高斯
     if (blur && blurRadius != null && blurRadius > 0) {
         // Blur is applied only when it is enabled and the radius is positive.
-        requestBuilder = requestBuilder.transform(c_2(blurRadius))
+        requestBuilder = requestBuilder.transform(BlurTransformation(blurRadius))
     }
 
     // 设置图片的原始尺寸

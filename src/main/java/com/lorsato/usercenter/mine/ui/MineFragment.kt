@@ -71,8 +71,8 @@ import com.lorsato.widget.highlight.JlHighLightLayout
 import com.lorsato.widget.highlight.RoundRectRegion
 import databinding.FragmentMineBinding
 import kotlinx.coroutines.launch
-import listener.RefreshListener
-import refresh.RefreshView
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import router.IntentParams as Router
 import scroll.RecommendScrollListener
 import service.ServiceManager
@@ -87,7 +87,7 @@ class MineFragment : CBaseFragment() {
      * A single object serves both the adapter item callbacks and pull-to-refresh, so the binding
      * and the adapter share one listener.
      */
-    interface Listener : MineAdapter.Listener, RefreshListener
+    interface Listener : MineAdapter.Listener, OnRefreshListener
 
     companion object {
         private const val MAX_SCROLL_Y = 300f
@@ -441,7 +441,7 @@ class MineFragment : CBaseFragment() {
             }
         }
 
-        override fun onRefresh(refreshView: RefreshView) {
+        override fun onRefresh(refreshView: RefreshLayout) {
             vm.refresh()
         }
 

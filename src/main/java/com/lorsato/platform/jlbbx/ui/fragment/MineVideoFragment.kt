@@ -20,7 +20,7 @@ import com.lorsato.platform.jlbbx.viewmodel.MineVideoViewModel
 import com.lorsato.utils.view.ClipboardUtil
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class MineVideoFragment : BbxBaseFragment() {
 

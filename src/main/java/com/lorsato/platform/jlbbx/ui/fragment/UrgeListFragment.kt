@@ -10,7 +10,7 @@ import app.tordavex.BasicItemAdapter
 import com.lorsato.platform.jlbbx.base.BbxBaseFragment
 import com.lorsato.common.utils.JsonUtil
 import com.lorsato.platform.jlbbx.viewmodel.UrgeListViewModel
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class UrgeListFragment : BbxBaseFragment() {
 

@@ -21,7 +21,6 @@ import java.io.File
 /**
  * The app's WeChat side over the WeChat SDK: the login authorisation (asks the WeChat app, whose
  * answer comes back through [onAuthResp]), shares to a WeChat chat WeChat pay (answer through [onPayResp]) and mini-program launches.
- * Imported as share.ShareManager and wechat.ShareManager.
  */
 class ShareManager private constructor() {
 

@@ -17,8 +17,8 @@ import com.lorsato.main.MainActivity
 import com.lorsato.main.dialog.DialogCenterFragment
 import com.lorsato.permission.PermissionActivity
 import common.resourceposition.repository.ResourcesPositionRepository
-import scheduler.TaskScheduler
-import mainthread.MainThreadScheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.Disposables
 import service.ServiceManager
@@ -73,8 +73,8 @@ class MainServiceImpl: IMainService {
         }
         // The fetch runs on the io scheduler, and both callbacks run on the main thread.
         return ResourcesPositionRepository.loadResourcePositionsByEnum(scene)
-            .subscribeOn(TaskScheduler.io())
-            .observeOn(MainThreadScheduler.get())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
 			.subscribe({ response: HttpResponse<ResourcePositionBean> ->
 				onPopupsFetched(scene, onComplete, showAction, response)
 			}, { throwable: Throwable ->

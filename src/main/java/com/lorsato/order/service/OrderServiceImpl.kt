@@ -19,7 +19,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import order.api.OrderApi
 import router.IntentParams
-import scheduler.TaskScheduler
 import share.ShareManager
 import wechat.WechatPayListener
 
@@ -49,7 +48,7 @@ class OrderServiceImpl : IOrderService {
     override fun checkUnpaidOrder(activity: Activity, pageTag: String) {
         val host = activity as? FragmentActivity ?: return
         repository.fetchToBePayPopup(SCENE_PAGE)
-            .subscribeOn(TaskScheduler.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
                 val popup = response.entry
@@ -102,7 +101,7 @@ class OrderServiceImpl : IOrderService {
         if (params.isEnd || activity == null) return onFail()
         val payType = params.thirdPayType ?: PAY_WECHAT
         repository.payOrder(PayBean(ShareManager.APP_ID, params.bizOrderId, payType))
-            .subscribeOn(TaskScheduler.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
                 val order = response.entry

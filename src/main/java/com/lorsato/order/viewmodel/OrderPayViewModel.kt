@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import io.reactivex.Observable
-import scheduler.TaskScheduler
+import io.reactivex.schedulers.Schedulers
 import com.lorsato.order.ui.pay.OrderPayFragment.OrderPayArgs
 import java.util.concurrent.TimeUnit
 import service.ServiceManager
@@ -359,7 +359,7 @@ class OrderPayViewModel(
             .flatMap { repository.payPayOrder(it) }
                 .filter { verifyResponse(it) }
                 .map { response -> response.entry!! }
-            .subscribeOn(TaskScheduler.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe({ payOrder ->
                 val bean = payOrder.wxhcPrepayAPPDTO

@@ -48,7 +48,7 @@ import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import listadapter.ListItem
-import scheduler.TaskScheduler
+import io.reactivex.schedulers.Schedulers
 import java.io.Serializable
 
 /**
@@ -258,7 +258,7 @@ class DetailViewModel(application: Application) : CBaseViewModel(application) {
     /** Subscribes the goods (remind me when it goes on sale). */
     fun remindMe() {
         addDisposable(goodsApi.submitPitemSubscribe(hashMapOf("pitemId" to pitemId, "subscribeType" to 1))
-            .subscribeOn(TaskScheduler.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({ detailModel.bottom.isRemindMe = it.status; bottomModel.value = detailModel.bottom }, LogUtil::handleError))
     }
 
@@ -269,7 +269,7 @@ class DetailViewModel(application: Application) : CBaseViewModel(application) {
     /** Follows ([follow]) or unfollows the goods' brand on the backend, then shows the new state. */
     fun followBrand(follow: Boolean) {
         addDisposable(goodsApi.operateReserve(hashMapOf("brandId" to brandId, "follow" to follow))
-            .subscribeOn(TaskScheduler.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 if (it.status) {
                     detailModel.name.isSubscribedStatus = follow

@@ -17,7 +17,7 @@ import com.lorsato.common.utils.toJson
 import com.lorsato.common_service.service.exhibition.IExhibitionService
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import scheduler.TaskScheduler
+import io.reactivex.schedulers.Schedulers
 
 /**
  * The SKU picker that IExhibitionService.selectSku opens for a result: lists the SKUs of goods
@@ -47,7 +47,7 @@ class SkuSelectActivity : CBaseActivity() {
         val pitemId = intent.getLongExtra(KEY_PITEM_ID, 0L)
         disposable = RetrofitHelper.instance.createApiService(SkuApi::class.java)
             .fetchSkuInfo(hashMapOf("pitemId" to pitemId))
-            .subscribeOn(TaskScheduler.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
                 response.entry?.skuList.orEmpty().forEach { sku ->

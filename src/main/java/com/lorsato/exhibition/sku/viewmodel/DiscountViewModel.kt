@@ -12,7 +12,7 @@ import com.lorsato.exhibition.sku.bean.DiscountBean
 import com.lorsato.exhibition.sku.model.DiscountGoodsVhModel
 import com.lorsato.exhibition.sku.model.IDiscountVhModel
 import repository.DiscountRepository
-import scheduler.TaskScheduler
+import io.reactivex.schedulers.Schedulers
 
 class DiscountViewModel(application: Application) : CBaseViewModel(application) {
 
@@ -67,7 +67,7 @@ class DiscountViewModel(application: Application) : CBaseViewModel(application) 
      */
     fun fetchDiscount() {
         addDisposable(repository.fetchPitems(exhibitionId, pitemId)
-            .subscribeOn(TaskScheduler.io())
+            .subscribeOn(Schedulers.io())
             .filter { checkResponse(it) }
             .map {
                 it.entry!!

@@ -10,7 +10,7 @@ import com.lorsato.common.utils.LogUtil
 import com.lorsato.utils.data.SharedPreferencesUtil
 import io.reactivex.disposables.Disposable
 import app.activity.ActivityRepository
-import scheduler.TaskScheduler
+import io.reactivex.schedulers.Schedulers
 import java.util.WeakHashMap
 
 class ActivityHelper private constructor() : DefaultLifecycleObserver {
@@ -66,7 +66,7 @@ class ActivityHelper private constructor() : DefaultLifecycleObserver {
         disposable?.dispose()
 
         disposable = repository.queryActivityInfo()
-            .subscribeOn(TaskScheduler.background())
+            .subscribeOn(Schedulers.io())
             .filter(ourIsSuccessful)
             .subscribe(ourSaveLastTime, ourLogError)
     }

@@ -16,7 +16,7 @@ import com.lorsato.order.R
 import identity.api.IdentityApi
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import scheduler.TaskScheduler
+import io.reactivex.schedulers.Schedulers
 
 /** The order module's page that adds a buyer identity; the result goes to its target fragment. */
 class OrderAddIdentityFragment : CBaseFragment() {
@@ -38,7 +38,7 @@ class OrderAddIdentityFragment : CBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         disposables.add(repository.getVerifyDescription()
-            .subscribeOn(TaskScheduler.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
                 response.entry?.let { view.findViewById<TextView>(R.id.tv_description).text = "${it.title.orEmpty()}\n${it.content.orEmpty()}" }
@@ -55,7 +55,7 @@ class OrderAddIdentityFragment : CBaseFragment() {
     private fun submit(name: String, card: String) {
         showLoading()
         disposables.add(repository.verifyIdentity(name, card)
-            .subscribeOn(TaskScheduler.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
                 hideLoading()

@@ -19,7 +19,7 @@ import com.lorsato.order.identity.bean.IdentityBean
 import identity.api.IdentityApi
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import scheduler.TaskScheduler
+import io.reactivex.schedulers.Schedulers
 
 /** The order module's list of buyer identities (for customs), to pick one ([isSingleSelected]) or manage them. */
 class OrderIdentityListFragment : CBaseFragment() {
@@ -65,7 +65,7 @@ class OrderIdentityListFragment : CBaseFragment() {
     /** The first page of identities; the current one is marked, and in single select a click returns it to the target fragment. */
     private fun load() {
         disposables.add(repository.getIdentityList(1, PAGE_SIZE)
-            .subscribeOn(TaskScheduler.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
                 if (!response.status) return@subscribe showToast(response.message)

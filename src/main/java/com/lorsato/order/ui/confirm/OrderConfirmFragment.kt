@@ -21,7 +21,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import order.api.OrderApi
 import router.IntentParams
-import scheduler.TaskScheduler
+import io.reactivex.schedulers.Schedulers
 import service.ServiceManager
 import util.ImageUrlUtil2
 
@@ -51,7 +51,7 @@ class OrderConfirmFragment : CBaseFragment() {
         val check = JsonUtil.fromJson(arguments?.getString(KEY_CHECK), IOrderService.OrderCheckBean::class.java) ?: return
         showLoading()
         disposables.add(repository.fetchSettlement(check)
-            .subscribeOn(TaskScheduler.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
                 hideLoading()
@@ -80,7 +80,7 @@ class OrderConfirmFragment : CBaseFragment() {
         val ids = settlement.bizOrderIdList.orEmpty()
         showLoading()
         disposables.add(repository.submitOrder(ids, settlement.totalAmount, null, null, ServiceManager.getAppUserInfo()?.id ?: 0L)
-            .subscribeOn(TaskScheduler.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
                 hideLoading()

@@ -10,7 +10,7 @@ import java.io.File
 import java.util.UUID
 import common.error.ErrorReporter
 import share.ShareManager
-import scheduler.TaskScheduler
+import io.reactivex.schedulers.Schedulers
 
 object SystemShareUtil {
 
@@ -20,7 +20,7 @@ object SystemShareUtil {
      * @param context 上下文
      */
     fun updateShareTimeInBackground(context: Context) {
-        TaskScheduler.io().scheduleDirect {
+        Schedulers.io().scheduleDirect {
             try {
                 val popupMgr = ShareFileManager
                 // Saves only when the stored last share time passes the update check.
@@ -70,7 +70,7 @@ object SystemShareUtil {
      * @param context 上下文
      */
     fun recordShareTimeInBackground(context: Context) {
-        TaskScheduler.io().scheduleDirect {
+        Schedulers.io().scheduleDirect {
             try {
                 ShareFileManager.saveShareTime(context, System.currentTimeMillis())
             } catch (e: Exception) {

@@ -19,7 +19,7 @@ import com.lorsato.usercenter.sale.model.SaleShareEmptyVhModel
 import com.lorsato.usercenter.sale.model.SaleShareTitleVhModel
 import convert.SaleConvert
 import repository.SaleRepository
-import scheduler.TaskScheduler
+import io.reactivex.schedulers.Schedulers
 
 class SaleViewModel(application: Application) : CBaseViewModel(application) {
 
@@ -98,7 +98,7 @@ class SaleViewModel(application: Application) : CBaseViewModel(application) {
      */
     private fun loadSaleData() {
         val disposable = repository.getSaleData(pageNum)
-            .subscribeOn(TaskScheduler.background())
+            .subscribeOn(Schedulers.io())
             .filter { checkResponse(it) }
             .map {
                 convert.convertSaleData(
@@ -156,7 +156,7 @@ class SaleViewModel(application: Application) : CBaseViewModel(application) {
 
     private fun loadRank(saleType: SaleType, onNext: (SaleRankVhModel) -> Unit) {
         val disposable = repository.getRankList(pageNum, saleType.type, 1, 3)
-            .subscribeOn(TaskScheduler.background())
+            .subscribeOn(Schedulers.io())
             .filter {
                 // A response counts only when its status is true and its list is non-empty.
                 // Otherwise the my-sale request falls back to the platform rank from inside the
@@ -201,7 +201,7 @@ class SaleViewModel(application: Application) : CBaseViewModel(application) {
         // this.pageNum is the time type, while the local pageNum is the record page, which is
         // reset to 1 before every refresh.
         val disposable = repository.geShareDetail(this.pageNum, pageNum, 10)
-            .subscribeOn(TaskScheduler.background())
+            .subscribeOn(Schedulers.io())
             .filter { checkResponse(it) }
             .doOnNext { state.hasNext = it.hasNext.toBooleanValue() }
             .doOnNext { state.shareRecords.clear() }
@@ -234,7 +234,7 @@ class SaleViewModel(application: Application) : CBaseViewModel(application) {
         // 3 with 10 rows.
         val nextPage = state.pageNum + 1
         val disposable = repository.geShareDetail(this.pageNum, nextPage, 10)
-            .subscribeOn(TaskScheduler.background())
+            .subscribeOn(Schedulers.io())
             .filter { checkResponse(it) }
             .doOnNext { state.hasNext = it.hasNext.toBooleanValue() }
             .map {

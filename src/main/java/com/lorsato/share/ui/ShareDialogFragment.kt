@@ -14,7 +14,7 @@ import com.lorsato.common.base.CBaseDialogFragment
 import com.lorsato.common.utils.BlurUtils
 import com.lorsato.share.R
 import com.lorsato.share.viewmodel.ShareViewModel
-import env.config.EnvConfig as MiniProgramConfig
+import env.config.EnvConfig
 import miniapp.MiniAppLauncher
 import java.io.File
 
@@ -138,7 +138,7 @@ class ShareDialogFragment : CBaseDialogFragment() {
             alias,
             alias,
             image,
-            LorsatoApp.getApp(), MiniProgramConfig.getMiniProgramType().toInt(), null, null
+            LorsatoApp.getApp(), EnvConfig.getMiniProgramType().toInt(), null, null
         )
         // Closes the dialog once the share is handed off.
         dismissAllowingStateLoss()

@@ -8,7 +8,7 @@ import com.lorsato.common_service.service.shoppingcart.IShoppingCartService
 import com.lorsato.utils.view.ToastUtil
 import com.lorsato.web.R
 import io.reactivex.disposables.CompositeDisposable
-import service.ServiceManager as Router
+import service.ServiceManager
 
 object SkuHelper {
 
@@ -18,7 +18,7 @@ object SkuHelper {
      */
     @get:JvmName("lazyCartService")
     private val cartService by lazy {
-        Router.getShoppingCartService()
+        ServiceManager.getShoppingCartService()
     }
 
     // 添加到购物车

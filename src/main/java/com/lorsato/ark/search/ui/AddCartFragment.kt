@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import com.lorsato.common.R
 import com.lorsato.common.base.CBaseFragment
-import com.lorsato.common.utils.LogUtil as ErrorUtil
+import com.lorsato.common.utils.LogUtil
 import com.lorsato.common_service.service.shoppingcart.IShoppingCartService
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -77,7 +77,7 @@ class AddCartFragment : CBaseFragment() {
         disposable = cartService?.addItemNum(list, { ret ->
             onAddCartCallBack?.onCartItemAdded(itemId)
             showToast(getString(R.string.comm_exh_add_cart_suc))
-        }, { ErrorUtil.handleError(it) })
+        }, { LogUtil.handleError(it) })
         disposable?.let { pendingAdds.add(it) }
 
     }

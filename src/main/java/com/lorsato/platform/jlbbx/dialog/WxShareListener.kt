@@ -1,7 +1,7 @@
 package com.lorsato.platform.jlbbx.dialog
 
 import com.lorsato.utils.view.ToastUtil
-import com.lorsato.common.app.LorsatoApp as AppContextProvider
+import com.lorsato.common.app.LorsatoApp
 import share.ShareListener
 
 /**
@@ -10,7 +10,7 @@ import share.ShareListener
 class WxShareListener : ShareListener {
     override fun onSuccess() {
         ToastUtil.show(
-            AppContextProvider.getContext(),
+            LorsatoApp.getContext(),
             "分享成功，每日转发素材7次以上获客最多哦～"
         )
     }

@@ -20,7 +20,7 @@ import databinding.PushSettingPromptBinding
 import databinding.UsercenterPushSettingFragmentBinding
 import router.IntentParams
 import bindingvars.BindingIds as BR
-import listadapter.BaseItemAdapter as BindingAdapter
+import listadapter.BaseItemAdapter
 import listadapter.ListItem as BindingItem
 import listener.SettingListener
 
@@ -109,7 +109,7 @@ class PushSettingFragment : CBaseFragment() {
         fun navigateToRoute(focusData: FocusData)
     }
 
-    private class PushSettingAdapter(private val listener: PushSettingItemVhModel.PushSettingItemVhModelListener): BindingAdapter() {
+    private class PushSettingAdapter(private val listener: PushSettingItemVhModel.PushSettingItemVhModelListener): BaseItemAdapter() {
 
         override fun bindItem(binding: ViewDataBinding, item: BindingItem) {
             binding.setVariable(BR.listener, listener)

@@ -51,7 +51,7 @@ import com.lorsato.platform.jlbbx.viewmodel.MaterialCircleViewModel
 import com.lorsato.utils.data.SharedPreferencesUtil
 import com.lorsato.utils.device.StatusBarUtil
 import app.databinding.generated.BbxFragmentMaterialCircleV2Binding as MaterialCircleBinding
-import env.config.EnvConfig as AppEnvironment
+import env.config.EnvConfig
 import miniapp.MiniAppLauncher
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -182,7 +182,7 @@ class MaterialCircleFragment : BbxBaseFragment() {
         // Must be set before launching so that the next onResume re-queries user info with the
         // mini-program flag.
         resumeFromWX = true // 跳转到小程序后，回来时需要走授权状态查询
-        MiniAppLauncher.getInstance().launch(vm.appOriginalId, vm.actionRouter, null, Integer.parseInt(AppEnvironment.getMiniProgramType()))
+        MiniAppLauncher.getInstance().launch(vm.appOriginalId, vm.actionRouter, null, Integer.parseInt(EnvConfig.getMiniProgramType()))
     }
 
     // 上次 AppBarLayout 的折叠状态

@@ -20,7 +20,7 @@ object PermissionHelper {
         fun onClose() {}
     }
 
-    /** The listener form SomeModule passes to [requestPermissions]. */
+    /** The listener form RNBridgeModule passes to [requestPermissions]. */
     interface PermissionListener : Callback
 
     private val requestCount = AtomicInteger()

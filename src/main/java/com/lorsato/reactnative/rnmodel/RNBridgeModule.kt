@@ -48,7 +48,7 @@ import kotlin.math.roundToInt
 /**
  *  RN总线
  */
-class SomeModule(private val reactContext: ReactApplicationContext) :
+class RNBridgeModule(private val reactContext: ReactApplicationContext) :
     CommModule(reactContext), DefaultLifecycleObserver, ActivityEventListener {
 
     companion object {

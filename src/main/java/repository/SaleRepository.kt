@@ -16,7 +16,7 @@ class SaleRepository(private val api: SaleService) {
         api.fetchSaleRank(hashMapOf("timeType" to timeType, "saleType" to saleType, "pageNo" to pageNo, "pageSize" to pageSize))
             .observeOn(AndroidSchedulers.mainThread())
 
-    fun geShareDetail(timeType: Int, page: Int, pageSize: Int) =
+    fun getShareDetail(timeType: Int, page: Int, pageSize: Int) =
         api.fetchShareDetailRecordList(hashMapOf("timeType" to timeType, "pageNo" to page, "pageSize" to pageSize))
             .observeOn(AndroidSchedulers.mainThread())
 }

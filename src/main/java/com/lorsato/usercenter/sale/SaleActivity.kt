@@ -50,7 +50,7 @@ class SaleActivity : CBaseActivity() {
     private fun select(timeType: TimeType) {
         findViewById<TextView>(R.id.tv_today).isSelected = timeType == TimeType.TODAY
         findViewById<TextView>(R.id.tv_yesterday).isSelected = timeType == TimeType.YESTERDAY
-        vm.setPageNum(timeType.type)
+        vm.setTimeType(timeType.type)
         vm.reload()
     }
 

@@ -40,7 +40,7 @@ class SaleViewModelTest {
 
     @Test
     fun reloadShowsRankAndFirstPageThenLoadMoreAddsTheNext() {
-        vm.setPageNum(TimeType.TODAY.type)
+        vm.setTimeType(TimeType.TODAY.type)
         vm.reload()
         waitFor(5000) { vm.refreshDone.value == true && vm.saleData.value != null && vm.state.rank.show }
         assertEquals("销售额128元，3单", vm.getSaleDataDesc())
@@ -60,7 +60,7 @@ class SaleViewModelTest {
 
     @Test
     fun yesterdayShowsYesterdaysSales() {
-        vm.setPageNum(TimeType.YESTERDAY.type)
+        vm.setTimeType(TimeType.YESTERDAY.type)
         vm.reload()
         waitFor(5000) { vm.saleData.value != null }
         assertEquals("销售额99元，2单", vm.getSaleDataDesc())

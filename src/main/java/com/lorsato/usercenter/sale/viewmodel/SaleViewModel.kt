@@ -62,7 +62,7 @@ class SaleViewModel(application: Application) : CBaseViewModel(application) {
     /**
      * 时间类型，对应 TimeType
      */
-    private var pageNum: Int = 1
+    private var timeType: Int = 1
 
     private var cancelLoadMore: (() -> Unit)? = null
 
@@ -74,10 +74,10 @@ class SaleViewModel(application: Application) : CBaseViewModel(application) {
         loadAll()
     }
 
-    fun setPageNum(pageNum: Int) {
+    fun setTimeType(timeType: Int) {
         // Only the title changes here. The data is not fetched again until loadAll or reload runs.
-        this.pageNum = pageNum
-        updateShareTitle(pageNum)
+        this.timeType = timeType
+        updateShareTitle(timeType)
     }
 
     fun getSaleDataDesc(): String {
@@ -97,13 +97,13 @@ class SaleViewModel(application: Application) : CBaseViewModel(application) {
      * 营销数据
      */
     private fun loadSaleData() {
-        val disposable = repository.getSaleData(pageNum)
+        val disposable = repository.getSaleData(timeType)
             .subscribeOn(Schedulers.io())
             .filter { checkResponse(it) }
             .map {
                 convert.convertSaleData(
                     state.saleData,
-                    it.entry!! as SaleDataBean
+                    it.entry!!
                 )
             }
             .subscribe({
@@ -119,8 +119,8 @@ class SaleViewModel(application: Application) : CBaseViewModel(application) {
     /**
      * 更新分销记录标题
      */
-    private fun updateShareTitle(pageNum: Int) {
-        state.shareTitle.title = when (pageNum) {
+    private fun updateShareTitle(timeType: Int) {
+        state.shareTitle.title = when (timeType) {
             TimeType.TODAY.type -> getString(R.string.usercenter_sale_share_today_track)
             TimeType.YESTERDAY.type -> getString(R.string.usercenter_sale_share_yesterday_track)
             else -> ""
@@ -155,13 +155,13 @@ class SaleViewModel(application: Application) : CBaseViewModel(application) {
     }
 
     private fun loadRank(saleType: SaleType, onNext: (SaleRankVhModel) -> Unit) {
-        val disposable = repository.getRankList(pageNum, saleType.type, 1, 3)
+        val disposable = repository.getRankList(timeType, saleType.type, 1, 3)
             .subscribeOn(Schedulers.io())
             .filter {
                 // A response counts only when its status is true and its list is non-empty.
                 // Otherwise the my-sale request falls back to the platform rank from inside the
                 // filter. The platform type never falls back again, so this cannot loop.
-                var validate = (it.status && !(it.entry as SaleRankBean?)?.list.isNullOrEmpty())
+                var validate = (it.status && !it.entry?.list.isNullOrEmpty())
                 if (!validate && saleType != SaleType.PLATFORM_SALE) {
                     // 没有我的榜单且不是平台数据时，加载平台数据
                     loadPlatformRank()
@@ -170,10 +170,10 @@ class SaleViewModel(application: Application) : CBaseViewModel(application) {
             }
             .map {
                 convert.convertRank(
-                    pageNum,
+                    timeType,
                     saleType,
                     state.rank,
-                    it.entry!! as SaleRankBean
+                    it.entry!!
                 )
             }
             .subscribe({
@@ -198,9 +198,7 @@ class SaleViewModel(application: Application) : CBaseViewModel(application) {
         cancelLoadMore = null
         state.pageNum = 1
         val pageNum = state.pageNum
-        // this.pageNum is the time type, while the local pageNum is the record page, which is
-        // reset to 1 before every refresh.
-        val disposable = repository.geShareDetail(this.pageNum, pageNum, 10)
+        val disposable = repository.getShareDetail(timeType, pageNum, 10)
             .subscribeOn(Schedulers.io())
             .filter { checkResponse(it) }
             .doOnNext { state.hasNext = it.hasNext.toBooleanValue() }
@@ -208,7 +206,7 @@ class SaleViewModel(application: Application) : CBaseViewModel(application) {
             .map {
                 convert.convertShareRecords(
                     state.shareRecords,
-                    it.entry!! as ShareDetailRecordBean
+                    it.entry!!
                 )
             }
             .doFinally {
@@ -233,14 +231,14 @@ class SaleViewModel(application: Application) : CBaseViewModel(application) {
         // For example, after pages 1 and 2 have loaded, state.pageNum is 2 and this requests page
         // 3 with 10 rows.
         val nextPage = state.pageNum + 1
-        val disposable = repository.geShareDetail(this.pageNum, nextPage, 10)
+        val disposable = repository.getShareDetail(timeType, nextPage, 10)
             .subscribeOn(Schedulers.io())
             .filter { checkResponse(it) }
             .doOnNext { state.hasNext = it.hasNext.toBooleanValue() }
             .map {
                 convert.convertShareRecords(
                     state.shareRecords,
-                    it.entry!! as ShareDetailRecordBean
+                    it.entry!!
                 )
             }
             .doFinally {

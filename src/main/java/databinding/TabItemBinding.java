@@ -68,7 +68,7 @@ public class TabItemBinding {
         tabTitle.setText(item.getTitle());
         tabTitle.setTextColor(item.getSelected()
                 ? ContextCompat.getColor(root.getContext(), R.color.main_tab_selected)
-                : item.getTabIndex());
+                : item.getNormalTitleColor());
         if (!item.getNetImageUrl().isEmpty()) {
             Glide.with(tabIcon).load(item.getNetImageUrl()).into(tabIcon);
         } else {

@@ -799,7 +799,7 @@ class MainActivity : CBaseActivity() {
 
         var tabDrawable: MainManager.TabDrawable,
 
-        val tabIndex: Int = ContextCompat.getColor(
+        val normalTitleColor: Int = ContextCompat.getColor(
             LorsatoApp.appContext(),
             R.color.color_333333
         ),

@@ -31,7 +31,7 @@ import com.lorsato.order.generated.callback.OnClickListener;
 import com.lorsato.order.ui.pay.OrderPayDialogFragment;
 import com.lorsato.order.viewmodel.OrderPayViewModel;
 
-public class OrderPayDialogBinding extends DataBindingBase implements OnClickListener.ClickHandler {
+public class OrderPayDialogBinding extends OrderPayDialogBindingBase implements OnClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -13,12 +13,12 @@ object ResourcesPositionRepository {
      * A new ResourcePositionRepository is built on every call; this object keeps nothing between
      * calls.
      */
-    private fun createApiService2(): ResourcePositionRepository {
+    private fun repository(): ResourcePositionRepository {
         return ResourcePositionRepository(RetrofitHelper.instance.createApiService(AdvertApi::class.java))
     }
 
     suspend fun loadResourcePositions(rpe: ResourcesPositionEnum): HttpResponse<ResourcePositionBean> {
-        return createApiService2().queryResourcePositionByCodes(listOf(rpe.value))
+        return repository().queryResourcePositionByCodes(listOf(rpe.value))
     }
 
     /**
@@ -29,6 +29,6 @@ object ResourcesPositionRepository {
     }
 
     fun loadResourcePositionsByCodes(codes: List<String>): Observable<HttpResponse<ResourcePositionBean>> {
-        return createApiService2().queryResourcePositionRx(codes)
+        return repository().queryResourcePositionRx(codes)
     }
 }

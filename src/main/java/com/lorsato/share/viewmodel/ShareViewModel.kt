@@ -83,7 +83,7 @@ class ShareViewModel(application: Application) : CBaseViewModel(application) {
     private fun requestStoragePermission(action: () -> Unit) {
         // The action runs only from onGranted. On denial nothing happens, so no loading indicator
         // is shown.
-        PermissionHelper.requestPermission(getApplication(), PermissionCallback2(action), Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        PermissionHelper.requestPermission(getApplication(), OnGrantedPermissionCallback(action), Manifest.permission.WRITE_EXTERNAL_STORAGE)
     }
 
     fun setShareParams(postParamsList: java.util.ArrayList<HashMap<String, Any>>, cardParamsList: java.util.ArrayList<HashMap<String, Any>>) {

@@ -13,7 +13,7 @@ import com.lorsato.order.viewmodel.OrderPayViewModel
 import env.config.EnvConfig
 import alipay.AlipayHelper
 import payresult.PayResultNavigator
-import orderpay.databinding.DataBindingBase
+import orderpay.databinding.OrderPayDialogBindingBase
 import share.ShareManager
 
 class OrderPayDialogFragment : com.lorsato.common.base.CBaseDialogFragment() {
@@ -38,7 +38,7 @@ class OrderPayDialogFragment : com.lorsato.common.base.CBaseDialogFragment() {
 
     private var onCb: ((Boolean) -> Unit)? = null
 
-    private lateinit var binding: DataBindingBase
+    private lateinit var binding: OrderPayDialogBindingBase
     private var orderPayArgs: OrderPayFragment.OrderPayArgs? = null
     private val vm by viewModels<OrderPayViewModel>()
 
@@ -204,7 +204,7 @@ class OrderPayDialogFragment : com.lorsato.common.base.CBaseDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DataBindingBase.inflate(inflater, container, false)
+        binding = OrderPayDialogBindingBase.inflate(inflater, container, false)
         return binding.root
     }
 

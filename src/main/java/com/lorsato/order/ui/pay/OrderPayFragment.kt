@@ -120,7 +120,7 @@ class OrderPayFragment : CBaseFragment() {
             goPayResultView(bean, true)
         }, { bean: PayOrderBean, payBean: WechatPayBean ->
             if (ShareManager.getInstance().isAppInstalled("YOUR_WECHAT_APP_ID")) {
-                val callback = PayOrder2Callback(this, bean, payBean)
+                val callback = CashierWxPayCallback(this, bean, payBean)
                 // A false return is only logged. No result page is shown, so the user stays on
                 // this screen.
                 if (!ShareManager.getInstance().pay(payBean, null, callback)) {
@@ -137,7 +137,7 @@ class OrderPayFragment : CBaseFragment() {
             val param = bean.alipayAppParam ?: ""
             // A missing alipayAppParam is passed on as an empty string rather than skipping the
             // call.
-            AlipayHelper.pay(param, requireActivity(), PayOrder3Callback(this, bean))
+            AlipayHelper.pay(param, requireActivity(), CashierAlipayCallback(this, bean))
         }, { bean: PayOrderBean, lianLianPrepayData: LianLianPrepayData ->
             if (ShareManager.getInstance().isAppInstalled("YOUR_WECHAT_APP_ID")) {
                 // The result page is opened as a success before the mini program is launched. The

@@ -4,7 +4,7 @@ import alipay.AlipayListener
 import com.lorsato.order.bean.PayOrderBean
 
 /** Alipay's answer on the cashier page: the result page with its outcome. */
-class PayOrder3Callback(
+class CashierAlipayCallback(
     private val fragment: OrderPayFragment,
     private val bean: PayOrderBean
 ) : AlipayListener {

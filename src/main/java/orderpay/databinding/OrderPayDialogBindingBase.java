@@ -22,7 +22,7 @@ import com.lorsato.order.viewmodel.OrderPayViewModel;
  * Base of the binding of layout order_pay_dialog (the cashier bottom sheet): its views with ids
  * and the variables viewModel and listener; {@link OrderPayDialogBinding} binds them.
  */
-public abstract class DataBindingBase extends ViewDataBinding {
+public abstract class OrderPayDialogBindingBase extends ViewDataBinding {
     @NonNull
     public final ImageView ivIcon1;
     @NonNull
@@ -49,7 +49,7 @@ public abstract class DataBindingBase extends ViewDataBinding {
     @Nullable
     protected OrderPayViewModel mViewModel;
 
-    protected DataBindingBase(DataBindingComponent bindingComponent, View root, int localFieldCount,
+    protected OrderPayDialogBindingBase(DataBindingComponent bindingComponent, View root, int localFieldCount,
             ImageView ivIcon1, ImageView ivIcon2, LinearLayout llBalanceInfo, LinearLayout llPayType,
             TextView tvPay, TextView tvAmount, AppCompatTextView tvTitle, TextView tvWechatTitle,
             TextView tvAlipayTitle, View vDivider) {
@@ -81,7 +81,7 @@ public abstract class DataBindingBase extends ViewDataBinding {
     }
 
     @NonNull
-    public static DataBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static OrderPayDialogBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.order_pay_dialog, root, attachToRoot);
     }
 }

@@ -6,7 +6,7 @@ import com.lorsato.wechat.bean.WechatPayBean
 import wechat.WechatPayListener
 
 /** WeChat's pay answer on the cashier page: the result page with its outcome. */
-class PayOrder2Callback(
+class CashierWxPayCallback(
     private val fragment: OrderPayFragment,
     private val bean: PayOrderBean,
     private val payBean: WechatPayBean

@@ -57,13 +57,13 @@ class IImgShowDialog : CBaseDialogFragment() {
 
     override fun onResume() {
         super.onResume()
-        // Posted so the window sizing runs after the current layout pass. -1 is MATCH_PARENT, so
-        // the window fills the screen both ways.
+        // Posted so the window sizing runs after the current layout pass; the window fills the
+        // screen both ways.
         binding.root.post {
             dialog?.window?.apply {
                 attributes = attributes.apply {
-                    width = -1
-                    height = -1
+                    width = ViewGroup.LayoutParams.MATCH_PARENT
+                    height = ViewGroup.LayoutParams.MATCH_PARENT
                 }
             }
         }

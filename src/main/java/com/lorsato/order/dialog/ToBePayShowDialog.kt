@@ -92,14 +92,13 @@ class ToBePayShowDialog : CBaseDialogFragment() {
 
     override fun onResume() {
         super.onResume()
-        // Posting waits until the window exists; -1 is MATCH_PARENT, so the dialog fills the
-        // screen.
+        // Posting waits until the window exists; the dialog fills the screen.
         binding.root.post {
             val dialog = this.dialog
             val window = dialog?.window
             val attributes = window?.attributes
-            attributes?.width = -1
-            attributes?.height = -1
+            attributes?.width = ViewGroup.LayoutParams.MATCH_PARENT
+            attributes?.height = ViewGroup.LayoutParams.MATCH_PARENT
             window?.attributes = attributes
         }
     }

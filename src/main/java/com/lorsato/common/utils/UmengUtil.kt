@@ -35,26 +35,27 @@ object UmengUtil {
 
     fun doBindUmengPush(context: Context, userId: String, mobile: String, dvcToken: String, callback: MessageCallback?) {
         val map = HashMap<String, Any>()
-        val type3 = 3
+        val bizType = 3
 
         val subBizType = 323
-        val type1 = 1
+        val bindType = 1
+        val androidOsType = 1
 
-        map["bizType"] = type3
+        map["bizType"] = bizType
         map["subBizType"] = subBizType //Int サブ業務
-        map["bindType"] = type1//Int バインドタイプ
+        map["bindType"] = bindType//Int バインドタイプ
         map["dvcToken"] = dvcToken //デバイストークン
         map["wxhcBizUserId"] = userId// ユーザアカウント
         map["wxhcBizUserMobile"] = mobile//String Yes ユーザ電話番号
         map["dvcAlias"] = mobile//デバイスの別名
         map["dvcDesc"] = Build.MODEL //デバイスの説明
-        map["dvcOsType"] = type1//デバイスタイプ 1アンドロイド
+        map["dvcOsType"] = androidOsType//デバイスタイプ 1アンドロイド
         map["exeVersion"] = PackageUtil.getVersionName(context) ?: ""//アプリのバージョン情報
         map["dvcOsInfo"] = Build.VERSION.RELEASE//スマートフォンのオペレーティングシステムのバージョン
         map["channelDesc"] = "UMENG"// 通道管理者
 
         val mapV2: HashMap<String, Any> =
-            hashMapOf("userId" to userId, "appId" to 20, "dvcOsType" to type1, "dvcToken" to dvcToken)
+            hashMapOf("userId" to userId, "appId" to 20, "dvcOsType" to androidOsType, "dvcToken" to dvcToken)
 
 
         val pushApi =

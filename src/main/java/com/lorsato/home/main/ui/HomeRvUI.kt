@@ -129,10 +129,10 @@ class HomeRvUI private constructor() : DefaultLifecycleObserver {
         })
 
         // tab列表滚动时同步滚动内部列表
-        val c1 = ScrollForwarder(rvAdapter)
+        val scrollForwarder = ScrollForwarder(rvAdapter)
         // The tag holds this forwarder; ScrollForwarder reads the same tag on the inner list.
-        binding.include.rvTab.tag = c1
-        binding.include.rvTab.addOnScrollListener(c1)
+        binding.include.rvTab.tag = scrollForwarder
+        binding.include.rvTab.addOnScrollListener(scrollForwarder)
     }
 
     /**
@@ -206,9 +206,9 @@ class HomeRvUI private constructor() : DefaultLifecycleObserver {
             // is true if any visible row is one. For example, with rows 3..6 and a hot cake at 5,
             // the posts are false, false, true.
             for (i in begin..end) {
-                val b = isHotCakeVm(data.getOrNull(i))
-                vm.updateHotCakeShow(b)
-                if (b) break
+                val isHotCake = isHotCakeVm(data.getOrNull(i))
+                vm.updateHotCakeShow(isHotCake)
+                if (isHotCake) break
             }
         }
     }

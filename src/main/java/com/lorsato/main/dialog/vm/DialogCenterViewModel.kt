@@ -37,10 +37,10 @@ class DialogCenterViewModel(app: Application) : CBaseViewModel(app) {
             var imageW = item.width?.toFloat() ?: 0f
             var imageH = item.height?.toFloat() ?: 0f
             // Limit the width to 80% of a 750-wide layout, keeping the aspect ratio
-            val dW = 750 * 0.8f
-            if (imageW > dW) {
-                imageH *= (dW / imageW)
-                imageW = dW
+            val maxImageWidth = 750 * 0.8f
+            if (imageW > maxImageWidth) {
+                imageH *= (maxImageWidth / imageW)
+                imageW = maxImageWidth
             }
             // Sizes are halved after capping. For example, 1000x500 becomes 600x300 and is stored
             // as 300x150. A missing width or height gives 0.

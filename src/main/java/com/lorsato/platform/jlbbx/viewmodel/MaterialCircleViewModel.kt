@@ -486,10 +486,10 @@ class MaterialCircleViewModel(application: Application) : BbxBaseViewModel(appli
             try {
                 // Both requests finish before either is checked. The follow list is processed even
                 // when the user info response fails.
-                val resp1 = repository.queryUserInfo()
-                val resp2 = repository.queryFollowList()
-                if (resp1.checkResponse()) {
-                    resp1.entry?.apply {
+                val userInfoResp = repository.queryUserInfo()
+                val followListResp = repository.queryFollowList()
+                if (userInfoResp.checkResponse()) {
+                    userInfoResp.entry?.apply {
                         JlBbxConfigure.newUserRouter = newUserRouter
                         if (!pageActions.isNullOrEmpty()) {
                             this@MaterialCircleViewModel.appOriginalId = pageActions[0].appOriginalId ?: ""
@@ -543,8 +543,8 @@ class MaterialCircleViewModel(application: Application) : BbxBaseViewModel(appli
 
                     loadingState.postValue(true)
                 }
-                if (resp2.checkResponse()) {
-                    val list = resp2.entry?.specialFollowList ?: arrayListOf()
+                if (followListResp.checkResponse()) {
+                    val list = followListResp.entry?.specialFollowList ?: arrayListOf()
                     if (list.isEmpty()) {
                         noAuthPlaceholderState.postValue(true)
                         // An empty follow list clears the tabs. No tab flow is emitted on this

@@ -202,8 +202,8 @@ public class BbxFragmentMaterialHomeBinding extends androidx.databinding.ViewDat
             return;
         }
         updateLiveDataRegistration(0, vm.getRecommendVisibleLiveData());
-        updateLiveDataRegistration(1, vm.getNicknameLiveData2());
-        updateLiveDataRegistration(2, vm.getRouteLiveData());
+        updateLiveDataRegistration(1, vm.getFirstNicknameLiveData());
+        updateLiveDataRegistration(2, vm.getFirstCountDescLiveData());
         updateLiveDataRegistration(3, vm.getSecondFlagLiveData());
         updateLiveDataRegistration(4, vm.getSecondNicknameLiveData());
         updateLiveDataRegistration(5, vm.getSecondCountDescLiveData());
@@ -213,8 +213,7 @@ public class BbxFragmentMaterialHomeBinding extends androidx.databinding.ViewDat
         updateLiveDataRegistration(9, vm.getTitleLiveData());
         updateLiveDataRegistration(10, vm.getVisibleLiveData());
         recommendLayout.setVisibility(isTrue(vm.getRecommendVisibleLiveData()) ? View.VISIBLE : View.GONE);
-        // routeLiveData holds the first person's count text (see the view model).
-        firstPerson.setText(text(vm.getNicknameLiveData2()) + "  " + text(vm.getRouteLiveData()));
+        firstPerson.setText(text(vm.getFirstNicknameLiveData()) + "  " + text(vm.getFirstCountDescLiveData()));
         secondPerson.setVisibility(isTrue(vm.getSecondFlagLiveData()) ? View.VISIBLE : View.GONE);
         secondPerson.setText(text(vm.getSecondNicknameLiveData()) + "  " + text(vm.getSecondCountDescLiveData()));
         addSpecialFollow.setVisibility(isTrue(vm.getLoadingLiveData()) ? View.VISIBLE : View.GONE);

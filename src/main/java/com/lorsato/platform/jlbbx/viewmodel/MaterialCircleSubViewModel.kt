@@ -116,13 +116,13 @@ class MaterialCircleSubViewModel(application: Application) : BbxBaseViewModel(ap
     private val avatarUrlData: MutableLiveData<String> = MutableLiveData("")
     val avatarUrlLiveData: MutableLiveData<String>
         get() = avatarUrlData
-    private val nicknameSource: MutableLiveData<String> = MutableLiveData("")
-    val nicknameLiveData2: LiveData<String>
-        get() = nicknameSource
+    private val firstNicknameData: MutableLiveData<String> = MutableLiveData("")
+    val firstNicknameLiveData: LiveData<String>
+        get() = firstNicknameData
 
-    private val routeData: MutableLiveData<String> = MutableLiveData("")
-    val routeLiveData: LiveData<String>
-        get() = routeData
+    private val firstCountDescData: MutableLiveData<String> = MutableLiveData("")
+    val firstCountDescLiveData: LiveData<String>
+        get() = firstCountDescData
     private var routeValue: String = ""
 
     private val secondFlagData: MutableLiveData<Boolean> = MutableLiveData(false)
@@ -407,15 +407,15 @@ class MaterialCircleSubViewModel(application: Application) : BbxBaseViewModel(ap
                 var person = list[0]
                 selectedFlagData.value = true
                 avatarUrlData.value = person.avatar
-                nicknameSource.value = person.nickname
-                routeData.value = person.countDesc
+                firstNicknameData.value = person.nickname
+                firstCountDescData.value = person.countDesc
                 routeValue = person.route
             } else {
                 var person = list[0]
                 selectedFlagData.value = true
                 avatarUrlData.value = person.avatar
-                nicknameSource.value = person.nickname
-                routeData.value = person.countDesc
+                firstNicknameData.value = person.nickname
+                firstCountDescData.value = person.countDesc
                 routeValue = person.route
 
                 person = list[1]

@@ -159,23 +159,22 @@ class PushViewModel(application: Application) : CBaseViewModel(application) {
     }
 
     private fun loadIncomeUp() {
-        val vm = this@PushViewModel
         // entry!! throws NullPointerException when a response passes the check but has no entry.
-        val todayIncome = repository.getTodayIncomeUp().filter { vm.checkResponse(it) }
+        val todayIncome = repository.getTodayIncomeUp().filter { checkResponse(it) }
             .map { it.entry!! }.defaultIfEmpty(PushTodayIncomeUpBean())
-        val profit = repository.getProfit(startTime, pageIndex).filter { vm.checkResponseStatus(it) }.map { it.entry!! }.defaultIfEmpty(PushProfitBean())
+        val profit = repository.getProfit(startTime, pageIndex).filter { checkResponseStatus(it) }.map { it.entry!! }.defaultIfEmpty(PushProfitBean())
 
         // The lambda writes both results into incomeModel and returns that same instance.
-        addDisposable(Observable.zip(todayIncome, profit) { t1, t2 -> vm.bindIncomeUp(t1, t2); vm.incomeModel }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .doOnNext { vm.hasError.set(false) }
+        addDisposable(Observable.zip(todayIncome, profit) { t1, t2 -> bindIncomeUp(t1, t2); incomeModel }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .doOnNext { hasError.set(false) }
             .subscribe({
-                    vm.incomeUp.set(it)
+                    incomeUp.set(it)
                     // incomeUp already holds this instance, and ObservableField.set does not
                     // notify when the value is unchanged, so the change is signalled explicitly.
-                    vm.incomeUp.notifyChange()
+                    incomeUp.notifyChange()
                 }, {
-                    vm.handleError(it)
-                    vm.hasError.set(true)
+                    handleError(it)
+                    hasError.set(true)
                 }))
     }
 
@@ -193,23 +192,21 @@ class PushViewModel(application: Application) : CBaseViewModel(application) {
 
     // 加载粉丝增长数据
     private fun loadFansUp() {
-        val vm = this@PushViewModel
-
-        val todayFans = repository.getTodayFansUp().filter { vm.checkResponse(it) }.map { it.entry!! }
+        val todayFans = repository.getTodayFansUp().filter { checkResponse(it) }.map { it.entry!! }
         // A missing new-fans entry is replaced by an empty bean. A missing today-fans entry
         // throws.
-        val newFans = repository.getNewFans(startTime).filter { vm.checkResponseCode(it) }.map { it.entry ?: PushNewFansBean() }
+        val newFans = repository.getNewFans(startTime).filter { checkResponseCode(it) }.map { it.entry ?: PushNewFansBean() }
 
-        addDisposable(Observable.zip(todayFans, newFans) { t1, t2 -> vm.bindFansUp(t1, t2); vm.fansModel}.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .doOnNext { vm.hasError.set(false) }
+        addDisposable(Observable.zip(todayFans, newFans) { t1, t2 -> bindFansUp(t1, t2); fansModel}.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .doOnNext { hasError.set(false) }
             .subscribe({
-                    vm.fansUp.set(it)
+                    fansUp.set(it)
                     // This is the same instance that is already stored, so the change must be
                     // signalled explicitly.
-                    vm.fansUp.notifyChange()
+                    fansUp.notifyChange()
                 }, {
-                    vm.handleError(it)
-                    vm.hasError.set(true)
+                    handleError(it)
+                    hasError.set(true)
                 }))
     }
 
@@ -263,7 +260,6 @@ class PushViewModel(application: Application) : CBaseViewModel(application) {
 
     // 加载排行榜
     private fun loadRankList1() {
-        val vm = this@PushViewModel
         val assembly = rankAssembly1
         // Always requests page 1 with the holder's page size of 10, so each load replaces the
         // whole list.
@@ -271,26 +267,26 @@ class PushViewModel(application: Application) : CBaseViewModel(application) {
 
         addDisposable(rankList.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
-                    vm.loading.set(false)
+                    loading.set(false)
                 }
                 .doOnError {
-                    vm.handleError(it)
+                    handleError(it)
                 }
                 .doFinally {
-                    vm.loading.set(false)
-                    vm.hideLoading()
+                    loading.set(false)
+                    hideLoading()
                 }
-                .filter { vm.checkResponse(it).also { r -> if (!r) vm.listLiveData1.setValue(assembly.errorItems()) } }
+                .filter { checkResponse(it).also { r -> if (!r) listLiveData1.setValue(assembly.errorItems()) } }
                 .map {
                     // Clearing first makes a reload replace the items instead of appending to
                     // them.
                     assembly.rankList.clear()
-                    vm.addRankItems1(it.entry!!)
+                    addRankItems1(it.entry!!)
                     assembly
                 }.subscribe({
-                    vm.listLiveData1.setValue(it.buildItems())
+                    listLiveData1.setValue(it.buildItems())
                 }, {
-                    vm.listLiveData1.setValue(assembly.errorItems())
+                    listLiveData1.setValue(assembly.errorItems())
                 }))
     }
 
@@ -303,33 +299,32 @@ class PushViewModel(application: Application) : CBaseViewModel(application) {
 
     // 加载排行榜
     private fun loadRankList2() {
-        val vm = this@PushViewModel
         val assembly = rankAssembly2
         val rankList = repository.getRankList2(1, rankAssembly2.pageSize)
 
         addDisposable(rankList.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError {
-                    vm.handleError(it)
-                    vm.hasError.set(true)
+                    handleError(it)
+                    hasError.set(true)
                 }
                 .doOnNext {
-                    vm.loading.set(false)
-                    vm.hasError.set(false)
+                    loading.set(false)
+                    hasError.set(false)
                 }
                 .doFinally {
-                    vm.loading.set(false)
-                    vm.hideLoading()
+                    loading.set(false)
+                    hideLoading()
                 }
-                .filter { vm.checkResponse(it).also { b -> if (!b) vm.listLiveData2.setValue(assembly.errorItems()) }  }
+                .filter { checkResponse(it).also { b -> if (!b) listLiveData2.setValue(assembly.errorItems()) }  }
                 .map {
             rankAssembly2.rankList.clear()
-            vm.addRankItems2(it.entry!!)
+            addRankItems2(it.entry!!)
             assembly }
                 .subscribe({
-                    vm.listLiveData2.setValue(it.buildItems())
+                    listLiveData2.setValue(it.buildItems())
                 }, {
-                    vm.listLiveData2.setValue(assembly.errorItems())
+                    listLiveData2.setValue(assembly.errorItems())
                 }))
     }
 

@@ -37,6 +37,8 @@ import stubs.backend.BackendServer
 import java.io.File
 import java.time.Duration
 import testsupport.startBackend
+import androidx.lifecycle.ViewModelProvider
+import com.lorsato.exhibition.goods.viewmodel.DetailViewModel
 
 /**
  * The goods detail page opened by a goods route from the server's data, as a home feed row opens
@@ -178,8 +180,11 @@ class GoodsDetailPageTest {
         val request = shadowOf(activity).nextStartedActivityForResult
         assertEquals(SkuSelectActivity::class.java.name, request.intent.component?.className)
         assertEquals(2001L, request.intent.getLongExtra(SkuSelectActivity.KEY_PITEM_ID, 0))
+        val vm = ViewModelProvider(activity.supportFragmentManager.fragments.filterIsInstance<DetailFragment>().single())[DetailViewModel::class.java]
+        val shown = vm.itemList.value
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, pick(request.intent))
-        waitFor { server.calls("/detail/common/detail") == 2 }
+        // The reload has ended once its list is published, so no answer of it reaches the next test.
+        waitFor { server.calls("/detail/common/detail") == 2 && vm.itemList.value !== shown }
     }
 
     /** Opens the SKU picker of [intent], raises its count to [count] with its "+" and taps its first SKU: the picker's result. */

@@ -1,8 +1,10 @@
 package com.lorsato.utils.image
 
+import android.content.ContentResolver
 import android.content.ContentValues
 import android.content.Context
 import android.graphics.BitmapFactory
+import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
@@ -22,6 +24,11 @@ object ImageUtil {
         }
         val resolver = context.contentResolver
         val uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values) ?: return false
+        return writeToStore(resolver, uri, file)
+    }
+
+    /** Writes [file] into the media store row [uri]; the row is removed when the file can't be written. */
+    fun writeToStore(resolver: ContentResolver, uri: Uri, file: File): Boolean {
         val copied = try {
             resolver.openOutputStream(uri)?.use { out -> file.inputStream().use { it.copyTo(out) } }
         } catch (e: Exception) {

@@ -39,16 +39,6 @@ object MaterialPublishHelper {
         }
         val resolver = context.contentResolver
         val uri = resolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values) ?: return false
-        val copied = try {
-            resolver.openOutputStream(uri)?.use { out -> file.inputStream().use { it.copyTo(out) } }
-        } catch (e: Exception) {
-            resolver.delete(uri, null, null)
-            throw e
-        }
-        if (copied == null) {
-            resolver.delete(uri, null, null)
-            return false
-        }
-        return true
+        return ImageUtil.writeToStore(resolver, uri, file)
     }
 }

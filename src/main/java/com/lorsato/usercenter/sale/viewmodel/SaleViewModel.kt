@@ -19,6 +19,7 @@ import com.lorsato.usercenter.sale.model.SaleShareEmptyVhModel
 import com.lorsato.usercenter.sale.model.SaleShareTitleVhModel
 import convert.SaleConvert
 import repository.SaleRepository
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 class SaleViewModel(application: Application) : CBaseViewModel(application) {
@@ -64,7 +65,7 @@ class SaleViewModel(application: Application) : CBaseViewModel(application) {
      */
     private var timeType: Int = 1
 
-    private var cancelLoadMore: (() -> Unit)? = null
+    private var loadMoreDisposable: Disposable? = null
 
     /**
      * 重新加载数据
@@ -194,8 +195,7 @@ class SaleViewModel(application: Application) : CBaseViewModel(application) {
      * 刷新分销列表
      */
     fun refreshShareDetail() {
-        cancelLoadMore?.invoke()
-        cancelLoadMore = null
+        loadMoreDisposable?.dispose()
         state.pageNum = 1
         val pageNum = state.pageNum
         val disposable = repository.getShareDetail(timeType, pageNum, 10)
@@ -254,7 +254,7 @@ class SaleViewModel(application: Application) : CBaseViewModel(application) {
                 toastThrowable(it)
             }
         addDisposable(disposable)
-        cancelLoadMore = { disposable.dispose() }
+        loadMoreDisposable = disposable
     }
 
     /**

@@ -562,6 +562,7 @@ public final class BackendServer {
         entry.addProperty("totalAmount", total);
         entry.addProperty("thirdPayPrice", total - balanceUsed);
         entry.addProperty("haveUsedAccountBalance", balanceUsed);
+        if (orders.get(0).has("prePayFlag")) entry.add("prePayFlag", orders.get(0).get("prePayFlag"));
         entry.add("payTypeList", data.get("payTypeList"));
         entry.add("accountBalance", data.getAsJsonObject("account").get("balance"));
         return ok(entry);

@@ -7,8 +7,8 @@ import com.donkingliang.consecutivescroller.ConsecutiveScrollerLayout
 
 /**
  * Vertical-scroll listener of a page with a recommendation feed at its end: it passes each scroll
- * on to the listener it replaced ([previous]) and, once the feed's list shows its end, lets the
- * feed's adapter load further.
+ * on to the listener it replaced ([previous]) and, once the feed's list shows its end, peeks at
+ * the feed's last item.
  */
 class RecommendScrollListener(
     private val recyclerView: RecyclerView,
@@ -19,7 +19,7 @@ class RecommendScrollListener(
 
     override fun onScrollChange(v: View, scrollY: Int, oldScrollY: Int, scrollState: Int) {
         previous?.onScrollChange(v, scrollY, oldScrollY, scrollState)
-        // Reading the last item is what makes a PagingDataAdapter fetch the next page.
+        // peek reads the last item without a load hint; the next page is fetched as the list binds its last rows.
         if (scrollY > oldScrollY && adapter.itemCount > 0 && !recyclerView.canScrollVertically(1)) {
             adapter.peek(adapter.itemCount - 1)
         }

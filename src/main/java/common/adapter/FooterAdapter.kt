@@ -41,9 +41,11 @@ abstract class FooterAdapter : DataBindingAdapter() {
     fun setHeaderItem(headerItem: HeaderItem?) {
         // Null is ignored, so the header cannot be cleared here.
         if (headerItem != null) {
+            val added = this.headerItem == null
             this.headerItem = headerItem
             if (getItems().size > 0) {
-                notifyItemChanged(itemCount - 1)
+                // A first header adds its row; a later one replaces it.
+                if (added) notifyItemInserted(itemCount - 1) else notifyItemChanged(itemCount - 1)
             }
         }
     }

@@ -65,6 +65,14 @@ class OrderPayDialogTest {
     }
 
     @Test
+    fun anOrderWithoutPrepayShowsItsAmount() {
+        server.setField("orders", "bizOrderId", 880001, "prePayFlag", "false")
+        val binding = DataBindingUtil.getBinding<OrderPayDialogBinding>(showDialog(mutableListOf()).requireView())!!
+        waitUntil { binding.tvPay.text.contains("¥") }
+        assertEquals("¥2090", binding.tvAmount.text.toString())
+    }
+
+    @Test
     fun alipayPaymentEndsUnpaidThroughTheStandIn() {
         AlipayStandIn.install()
         val results = mutableListOf<Boolean>()

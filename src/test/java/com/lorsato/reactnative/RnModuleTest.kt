@@ -168,4 +168,14 @@ class RnModuleTest {
         assertEquals(com.lorsato.login.ui.PrivacyWebViewActivity::class.java.name to "https://cdn.example/a.html",
             page.component?.className to page.getStringExtra("url"))
     }
+
+    @Test
+    fun aDevLinkSkipsTheConfigOnlyOutsideARelease() {
+        val service = ARouter.getInstance().build("/rn/service").navigation() as IRnService
+        val link = Uri.parse("ark://rn?params=" + Uri.encode("""{"moduleName":"Shop","env":"dev","bundleUrl":"http://localhost:1/x.bundle"}"""))
+        EnvConfig.env = "daily"
+        assertTrue(service.parseRnParam(link).notRequestFlag)
+        EnvConfig.env = "release"
+        assertFalse(service.parseRnParam(link).notRequestFlag)
+    }
 }

@@ -271,8 +271,8 @@ class OrderPayViewModel(
             state.enabled = state.showCheckBox && state.total > 0 && state.canUse > 0
             state.checked = state.enabled
             _balanceInfo.value = state
-            refreshAmountText()
         }
+        refreshAmountText()
         refreshPayAmount()
     }
 

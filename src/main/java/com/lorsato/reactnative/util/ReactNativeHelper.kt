@@ -15,6 +15,7 @@ import com.lorsato.reactnative.model.RnAppInfoModel
 import com.lorsato.trace.TraceManager
 import com.lorsato.upgrade.utils.HashUtil
 import com.lorsato.utils.download.DownloadManager
+import env.config.EnvConfig
 import io.reactivex.disposables.Disposable
 import java.io.File
 import listener.JlRnExceptionListener
@@ -141,8 +142,8 @@ object ReactNativeHelper {
                 }
                 "env" -> {
                     rnModel.evn = key
-                    // 给RN路由 dev环境 配置的参数
-                    rnModel.notSubpackage = "dev" == rnModel.evn
+                    // 给RN路由 dev环境 配置的参数; a release app ignores it and takes the bundle from the config
+                    rnModel.notSubpackage = "dev" == rnModel.evn && EnvConfig.getEnv() != "release"
                     rnModel.notRequestFlag = rnModel.notSubpackage
                 }
                 else -> {

@@ -186,8 +186,9 @@ class MaterialShareSheetTest {
         controller.recreate()
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = controller.get().supportFragmentManager.fragments.filterIsInstance<MaterialShareSelectBottomDialog>().single()
-        // The switch tip saves the switch: the view model's loading dialog shows while it is saved.
-        sheet.requireView().findViewById<View>(R.id.tv_switch_tip).performClick()
+        // The switch tip saves the switch: the view model's loading dialog shows while it is saved. The backend
+        // answers once the click is over (it answers under its lock), so no answer ends the save within the click.
+        synchronized(backend) { sheet.requireView().findViewById<View>(R.id.tv_switch_tip).performClick() }
         waitFor { ShadowDialog.getShownDialogs().any { it is LoadingDialog } }
         assertTrue(ShadowDialog.getShownDialogs().any { it is LoadingDialog })
     }
